@@ -1,0 +1,8 @@
+package app.function;
+
+/**
+ * Yields a boolean on demand, taking no arguments.
+ */
+public interface BooleanProvider {
+  boolean getAsBoolean();
+}

@@ -1,0 +1,9 @@
+package com.talnorix.app.cart.ui.dialogs.cartoffer;
+
+import com.talnorix.app.core.mvp.view.MvpView;
+
+/**
+ * Adds nothing to MvpView; the dialog needs no extra callbacks.
+ */
+public interface CartOfferDialogView extends MvpView {
+}

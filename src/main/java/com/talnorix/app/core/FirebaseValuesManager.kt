@@ -1,0 +1,24 @@
+package com.talnorix.app.core
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+object FirebaseValuesManager {
+    private var loadingAnimationUrl: String =
+        "https://images.example/customer-app/loader_animation.gif"
+
+    fun getInstance(): FirebaseValuesManager {
+        return this
+    }
+
+    fun getLoadingAnimationUrl() = loadingAnimationUrl
+
+    // A non-empty remote config value replaces the default URL
+    init {
+        // Runs once, on first access, so values activated later never update the URL.
+        FirebaseRemoteConfig.getInstance().getString("loading_animation_url").let {
+            if (it.isNotEmpty())
+                loadingAnimationUrl = it
+        }
+    }
+
+}

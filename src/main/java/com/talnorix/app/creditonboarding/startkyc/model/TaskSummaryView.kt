@@ -1,0 +1,29 @@
+package com.talnorix.app.creditonboarding.startkyc.model
+
+import com.google.gson.annotations.SerializedName
+
+data class TaskSummaryView(
+    @SerializedName("kycStepDetails") private var kycStepDetails: List<KycStepDetailsItem?>? = null,
+    @SerializedName("title") val title: String? = null
+){
+    // Lazily replaces a missing list with an empty one
+    fun getKycStepDetails(): List<KycStepDetailsItem> {
+        if (kycStepDetails == null) {
+            kycStepDetails = mutableListOf()
+        }
+        return kycStepDetails as List<KycStepDetailsItem>
+    }
+
+    fun allStepsDone() : Boolean {
+        // A missing or empty list counts as not done.
+        if(kycStepDetails == null || kycStepDetails!!.isEmpty()) return false
+            kycStepDetails!!.forEach {
+                // A present but empty status fails; a null status alone does not.
+                it?.status?.let { status -> if(status.isEmpty()) return false  }
+                // Exact, case-sensitive match, so a null item or status passes this check.
+                if(it?.status.equals("INCOMPLETE")) { return false}
+            }
+
+        return true
+    }
+}

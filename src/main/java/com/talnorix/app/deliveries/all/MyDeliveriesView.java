@@ -1,0 +1,28 @@
+package com.talnorix.app.deliveries.all;
+
+import com.talnorix.app.deliveries.model.Delivery;
+import com.talnorix.app.voice.VoiceMvpView;
+import com.talnorix.surveylib.model.SurveyWrapper;
+
+import java.util.List;
+
+import permission.PermissionCallback;
+
+interface MyDeliveriesView extends VoiceMvpView {
+
+  /**
+   * Receives null before any delivery response. The flag is true once two delivery fetches have
+   * succeeded.
+   */
+  void updateList(List<Delivery> newList, boolean isRecallRequired);
+
+  void openHomePage();
+
+  void openDeliveryDetailsPage(Delivery delivery);
+
+  void showSurvey(SurveyWrapper surveyWrapper);
+
+  void requestForWriteExternalStoragePermission(PermissionCallback callback);
+
+  boolean isWriteExternalStoragePermissionRequired();
+}

@@ -1,0 +1,48 @@
+package com.talnorix.app.help
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import butterknife.BindView
+import com.talnorix.app.R
+import com.talnorix.app.browse.ui.fragments.SimpleBrowsePageFragment
+import com.talnorix.app.core.mvp.view.fragment.MvpFragment
+import com.talnorix.app.messages.MessagesManager
+import com.talnorix.app.toolbar.ToolbarWrapper
+
+class HelpWrapFragment : MvpFragment<HelpWrapPresenter>(), HelpWrapView {
+  override val layoutRes: Int
+    get() = R.layout.fragment_help_wrap
+  public override fun createPresenter(): HelpWrapPresenter {
+    return HelpWrapPresenter()
+  }
+
+  @BindView(R.id.toolbar)
+  lateinit var toolbar: Toolbar
+
+  public override fun bindViews(view: View) {
+    toolbarWrapper = ToolbarWrapper(
+      toolbar,
+      this,
+      3,
+      getViewLifecycleOwner()
+    )
+    toolbarWrapper!!.setTitle(MessagesManager.getString(R.string._help_videos))
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    val browsePageFragment =
+      SimpleBrowsePageFragment.newInstance("help_videos")
+    getParentFragmentManager().beginTransaction().add(R.id.fragment, browsePageFragment).commit()
+  }
+
+  override val screenId: String?
+    get() = "HelpWrapFragment"
+
+  companion object {
+    fun newInstance(): HelpWrapFragment {
+      return HelpWrapFragment()
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package com.talnorix.app.notifs.moengagecore;
+
+import android.os.AsyncTask;
+
+import com.talnorix.app.core.Callback;
+import com.talnorix.app.core.MainApplication;
+import com.talnorix.app.utils.Logger;
+import com.talnorix.app.utils.TimeConverter;
+import com.talnorix.app.utils.TimeKeeper;
+import com.moengage.inbox.core.MoEInboxHelper;
+
+import f8.a_2;
+import f8.b_2;
+
+import java.text.ParseException;
+
+/**
+ * Checks the inbox off the main thread and reports a Boolean on the main thread. A null result
+ * from the helper is reported as FALSE.
+ */
+public class CheckUnreadNotificationAsyncTask extends AsyncTask<Void, Void, Boolean> {
+
+  private static final String TAG = "CheckUnreadNotificationAsyncTask";
+
+  private static final String[] PROJECTION = new String[]{
+      "_id",
+      "gtime",
+      "msg"
+  };
+
+  private static final String mSelectionClause = "msgclicked = ?";
+  private static final String[] mSelectionArgs = {"0"};
+
+  private Callback<Boolean> callback;
+
+  public CheckUnreadNotificationAsyncTask(Callback<Boolean> callback) {
+    this.callback = callback;
+
+  }
+
+  @Override
+  public Boolean doInBackground(Void... params) {
+    a_2 result = MoEInboxHelper.g().e(MainApplication.getContext());
+
+    if (result == null) {
+      return Boolean.FALSE;
+    }
+
+    // A message whose time fails to parse is logged and skipped, so one bad entry does not abort
+    // the scan.
+    for (b_2 message : result.b()) {
+      try {
+        long receivedTime = TimeConverter.INSTANCE.fromIso8601toLong(message.b());
+        if (receivedTime > TimeKeeper.currentTimeMillis() && !message.f()) {
+          // The scan stops at the first matching message.
+          return Boolean.TRUE;
+        }
+      } catch (ParseException e) {
+        Logger.e(TAG, e.getMessage(), e);
+      }
+    }
+
+    return Boolean.FALSE;
+  }
+
+  @Override
+  public void onPostExecute(Boolean result) {
+    // onPostExecute runs on the main thread, so the callback may touch views.
+    callback.onSuccess(result);
+  }
+
+}

@@ -1,0 +1,68 @@
+package com.talnorix.app.orders.dialogs.error;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.talnorix.app.utils.Utils;
+
+import com.talnorix.app.R;
+
+/**
+ * Wires the error dialog's views and okay-button click, and undoes both on unbind.
+ */
+public class ErrorDialog_ViewBinding implements Unbinder {
+  private ErrorDialog target;
+
+  private View primaryButtonView;
+
+  @UiThread
+  public ErrorDialog_ViewBinding(ErrorDialog target) {
+    // Binds against the window's decor view, so the window must exist and its content must be set
+    // first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ErrorDialog_ViewBinding(final ErrorDialog target, View source) {
+    this.target = target;
+
+    target.illustrationImageView = Utils.findRequiredViewAsType(source, R.id.iv_illustration, "field 'illustrationImageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'descriptionTextView'", TextView.class);
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.primary_button, "method 'onOkayButtonClicked'");
+    primaryButtonView = view;
+    // The debouncing listener drops rapid repeat taps, so a quick burst calls the okay handler
+    // once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onOkayButtonClicked();
+      }
+    });
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    ErrorDialog target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.illustrationImageView = null;
+    target.titleTextView = null;
+    target.descriptionTextView = null;
+
+    // The listener is removed so the button no longer holds a reference to the dialog.
+    primaryButtonView.setOnClickListener(null);
+    primaryButtonView = null;
+  }
+}

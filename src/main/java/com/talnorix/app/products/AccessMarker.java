@@ -1,0 +1,7 @@
+package com.talnorix.app.products;
+
+/**
+ * Empty marker class.
+ */
+public abstract class AccessMarker {
+}

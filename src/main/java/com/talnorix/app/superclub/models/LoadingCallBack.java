@@ -1,0 +1,8 @@
+package com.talnorix.app.superclub.models;
+
+public interface LoadingCallBack {
+
+    String getHelplineNumber();
+
+    void onLoadingFinished();
+}

@@ -1,0 +1,40 @@
+package com.talnorix.app.target;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.talnorix.app.R;
+
+public class TargetSchemeFragment_ViewBinding implements Unbinder {
+  private TargetSchemeFragment target;
+
+  @UiThread
+  public TargetSchemeFragment_ViewBinding(TargetSchemeFragment target, View source) {
+    this.target = target;
+
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TargetSchemeFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.mWebView = null;
+    target.toolbar = null;
+    target.progressBar = null;
+  }
+}

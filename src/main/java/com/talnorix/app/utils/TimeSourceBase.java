@@ -1,0 +1,6 @@
+package com.talnorix.app.utils;
+
+/**
+ * Declares no members; subclasses inherit only the type.
+ */
+public abstract class TimeSourceBase {}

@@ -1,0 +1,50 @@
+package survey.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.ChipGroup;
+import com.talnorix.surveylib.model.Question;
+
+import survey.res.R;
+
+/**
+ * Base binding for the single-choice question row. It has the same shape as the multi-choice row,
+ * but the chip group field is named optionsGroup.
+ */
+public abstract class RowQuestionSingleChoiceBinding extends ViewDataBinding {
+  public final ChipGroup optionsGroup;
+
+  public final TextView questionTitle;
+
+  public Question mQuestion;
+
+  public RowQuestionSingleChoiceBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ChipGroup optionsGroup, TextView questionTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.optionsGroup = optionsGroup;
+    this.questionTitle = questionTitle;
+  }
+
+  public abstract void setQuestion(Question question);
+
+  public static RowQuestionSingleChoiceBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component, so adapters set through DataBindingUtil still apply.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The binding component is passed as a plain Object.
+   */
+  public static RowQuestionSingleChoiceBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+    // The cast only succeeds if row_question_single_choice maps to a subclass of this type.
+    return (RowQuestionSingleChoiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_question_single_choice, root, attachToRoot, bindingComponent);
+  }
+}
