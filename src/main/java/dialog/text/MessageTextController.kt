@@ -34,10 +34,10 @@ class MessageTextController(@JvmField val dialog: MaterialDialog, @JvmField val 
     fun setMessage(res: Int?, message: CharSequence?) {
         // Default comes from md_line_spacing_body, or 1.1 if the attribute is unset.
         if (!spacingSet) {
-            setLineSpacing(MDUtil.resolveFloat(dialog.f(), R.attr.md_line_spacing_body, 1.1f))
+            setLineSpacing(MDUtil.resolveFloat(dialog.windowContext, R.attr.md_line_spacing_body, 1.1f))
         }
         // A null message falls back to the resource, rendered with the same HTML setting.
-        messageView.text = applyHtml(message,useHtml) ?: MDUtil.t(dialog, res, null, this.useHtml)
+        messageView.text = applyHtml(message,useHtml) ?: MDUtil.resolveString(dialog, res, null, this.useHtml)
     }
 
 }

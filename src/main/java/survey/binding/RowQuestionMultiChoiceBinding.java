@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.ChipGroup;
 import com.talnorix.surveylib.model.Question;
 
-import survey.res.R;
+import com.talnorix.app.R;
 
 /**
  * Base binding for the multi-choice question row. It exposes the chip group and the title view,
@@ -32,6 +32,10 @@ public abstract class RowQuestionMultiChoiceBinding extends ViewDataBinding {
   }
 
   public abstract void setQuestion(Question question);
+
+  public Question getQuestion() {
+    return mQuestion;
+  }
 
   public static RowQuestionMultiChoiceBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import survey.res.R;
+import com.talnorix.app.R;
 
 /**
  * Base binding for the rating row. It declares no variables, so callers fill the rating layout and
@@ -18,13 +18,13 @@ import survey.res.R;
 public abstract class RowQuestionRatingBinding extends ViewDataBinding {
   public final LinearLayout layoutRating;
 
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   public RowQuestionRatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layoutRating, TextView titleText) {
+      LinearLayout layoutRating, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutRating = layoutRating;
-    this.titleText = titleText;
+    this.tvTitle = tvTitle;
   }
 
   public static RowQuestionRatingBinding inflate(LayoutInflater inflater,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import survey.res.R;
+import com.talnorix.app.R;
 
 public class RowQuestionRatingBindingImpl extends RowQuestionRatingBinding  {
 

@@ -11,27 +11,30 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.ChipGroup;
 import com.talnorix.surveylib.model.Question;
 
-import survey.res.R;
+import com.talnorix.app.R;
 
 /**
- * Base binding for the single-choice question row. It has the same shape as the multi-choice row,
- * but the chip group field is named optionsGroup.
+ * Base binding for the single-choice question row. It has the same shape as the multi-choice row.
  */
 public abstract class RowQuestionSingleChoiceBinding extends ViewDataBinding {
-  public final ChipGroup optionsGroup;
+  public final ChipGroup groupOptions;
 
   public final TextView questionTitle;
 
   public Question mQuestion;
 
   public RowQuestionSingleChoiceBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ChipGroup optionsGroup, TextView questionTitle) {
+      int _localFieldCount, ChipGroup groupOptions, TextView questionTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.optionsGroup = optionsGroup;
+    this.groupOptions = groupOptions;
     this.questionTitle = questionTitle;
   }
 
   public abstract void setQuestion(Question question);
+
+  public Question getQuestion() {
+    return mQuestion;
+  }
 
   public static RowQuestionSingleChoiceBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talnorix.surveylib.model.Question;
 
-import survey.res.BR;
-import survey.res.R;
+import com.talnorix.app.BR;
+import com.talnorix.app.R;
 
 public class RowQuestionSingleChoiceBindingImpl extends RowQuestionSingleChoiceBinding  {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talnorix.surveylib.model.Survey;
 
-import survey.res.R;
+import com.talnorix.app.R;
 
 /**
  * Base binding for the survey footer. It declares no view fields; the subclass owns the
@@ -23,6 +23,10 @@ public abstract class RowSurveyFooterBinding extends ViewDataBinding {
   }
 
   public abstract void setSurvey(Survey survey);
+
+  public Survey getSurvey() {
+    return mSurvey;
+  }
 
   public static RowSurveyFooterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

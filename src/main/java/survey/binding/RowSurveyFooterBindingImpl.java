@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talnorix.surveylib.model.Survey;
 
-import survey.res.BR;
+import com.talnorix.app.BR;
 
 public class RowSurveyFooterBindingImpl extends RowSurveyFooterBinding  {
 

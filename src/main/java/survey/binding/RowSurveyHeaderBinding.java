@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talnorix.surveylib.model.SurveyEntityData;
 
-import survey.res.R;
+import com.talnorix.app.R;
 
 /**
  * Base binding for the survey header row, rendered from a SurveyEntityData. It shows title,
- * subtitle, amount with its label, date, time and a background image. imagesLayout and
+ * subtitle, amount with its label, date, time and a background image. layoutImages and
  * horizontalBarrier are exposed but not bound to data.
  */
 public abstract class RowSurveyHeaderBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class RowSurveyHeaderBinding extends ViewDataBinding {
 
   public final ImageView backgroundImage;
 
-  public final LinearLayout imagesLayout;
+  public final LinearLayout layoutImages;
 
   public final TextView amount;
 
@@ -46,13 +46,13 @@ public abstract class RowSurveyHeaderBinding extends ViewDataBinding {
    * bindings index.
    */
   public RowSurveyHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier horizontalBarrier, ImageView backgroundImage, LinearLayout imagesLayout,
+      Barrier horizontalBarrier, ImageView backgroundImage, LinearLayout layoutImages,
       TextView amount, TextView amountLabel, TextView date, TextView subtitle, TextView time,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.horizontalBarrier = horizontalBarrier;
     this.backgroundImage = backgroundImage;
-    this.imagesLayout = imagesLayout;
+    this.layoutImages = layoutImages;
     this.amount = amount;
     this.amountLabel = amountLabel;
     this.date = date;
@@ -62,6 +62,10 @@ public abstract class RowSurveyHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setEntityData(SurveyEntityData entityData);
+
+  public SurveyEntityData getEntityData() {
+    return mEntityData;
+  }
 
   public static RowSurveyHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

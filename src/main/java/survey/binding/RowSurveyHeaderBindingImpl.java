@@ -11,8 +11,8 @@ import com.talnorix.surveylib.model.SurveyEntityData;
 
 import java.math.BigDecimal;
 
-import survey.res.BR;
-import survey.res.R;
+import com.talnorix.app.BR;
+import com.talnorix.app.R;
 import survey.view.ViewBindings2;
 
 public class RowSurveyHeaderBindingImpl extends RowSurveyHeaderBinding  {

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings2")
+
 package survey.view
 
 import android.graphics.drawable.Drawable

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.talnorix.surveylib.model.Question
 import survey.binding.RowQuestionFreeTextBinding
-import survey.listener.AnswerListener
+import listener.AnswerListener
 import survey.view.InputTypeMapper
 
 internal class FreeTextViewHolder private constructor(
@@ -45,10 +45,10 @@ internal class FreeTextViewHolder private constructor(
         }
 
         // apply input type
-        InputTypeMapper.applyInputType(binding.etText, option?.dataType)
+        InputTypeMapper.setInputType(binding.etText, option?.dataType)
 
         // This restores the stored answer into the field.
-        val existingOption = listener.findOption(question)
+        val existingOption = listener.getFirstAnswer(question)
         binding.etText.setText(existingOption?.value)
 
         binding.etText.addTextChangedListener(object : TextWatcher {
@@ -72,7 +72,7 @@ internal class FreeTextViewHolder private constructor(
 
                         // The option's value is updated in place before it is passed on. The third
                         // argument is true when the text is null or empty.
-                        listener.onAnswer(
+                        listener.onAnswerChanged(
                             question,
                             binding.option!!.apply { value = s?.toString() },
                             s.isNullOrEmpty(),

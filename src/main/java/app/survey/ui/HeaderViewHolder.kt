@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.talnorix.surveylib.R
+import com.talnorix.app.R
 import com.talnorix.surveylib.model.SurveyMetadata
 import kotlin.math.min
 import survey.binding.RowSurveyHeaderBinding

@@ -18,11 +18,11 @@ class MultiChoiceCheckedListener(
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if(isChecked) {
 
-            holder.listener.onOptionChecked(question, buttonView.tag as Option)
+            holder.listener.onAnswerSelected(question, buttonView.tag as Option)
 
         }
         else{
-            holder.listener.onOptionUnchecked(question, buttonView.tag as Option)
+            holder.listener.onAnswerRemoved(question, buttonView.tag as Option)
 
         }
     }

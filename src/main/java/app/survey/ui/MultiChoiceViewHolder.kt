@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.chip.Chip
 import com.talnorix.surveylib.model.Question
-import survey.R
-import survey.listener.AnswerListener
+import com.talnorix.app.R
+import listener.AnswerListener
 import survey.binding.RowQuestionMultiChoiceBinding
 
 class MultiChoiceViewHolder private constructor(
@@ -32,7 +32,7 @@ class MultiChoiceViewHolder private constructor(
         // The holder is reused across questions, so chips from the previous bind are removed
         // before new ones are added.
         binding.groupOptions.removeAllViews()
-        val selectedOptions = listener.getSelectedOptions(question)
+        val selectedOptions = listener.getAnswers(question)
         question?.options?.forEach { option ->
             val chip= Chip(binding.groupOptions.context).apply {
                 //create the chip

@@ -3,9 +3,9 @@ package app.survey.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.talnorix.surveylib.model.Question
-import survey.listener.AnswerListener
+import listener.AnswerListener
 
-internal abstract class QuestionViewHolder(itemView: View, val listener: AnswerListener) :
+abstract class QuestionViewHolder(itemView: View, val listener: AnswerListener) :
     RecyclerView.ViewHolder(itemView) {
 
     /**

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.talnorix.surveylib.model.Question
-import survey.R
-import survey.listener.AnswerListener
+import com.talnorix.app.R
+import listener.AnswerListener
 import survey.binding.RowQuestionRatingBinding
 
 class RatingViewHolder private constructor(
@@ -26,7 +26,7 @@ class RatingViewHolder private constructor(
         binding.layoutRating.removeAllViews()
         question?.options?.let { options ->
 
-            val currentStar = listener.getSelectedOption(question)
+            val currentStar = listener.getFirstAnswer(question)
             // -1 means nothing is selected: every index is then greater, so all stars show the
             // unrated image.
             var currentIndex = -1

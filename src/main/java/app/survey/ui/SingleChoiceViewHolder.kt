@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.google.android.material.chip.Chip
 import com.talnorix.surveylib.model.Option
 import com.talnorix.surveylib.model.Question
-import survey.R
-import survey.listener.AnswerListener
+import com.talnorix.app.R
+import listener.AnswerListener
 import survey.binding.RowQuestionSingleChoiceBinding
 
 class SingleChoiceViewHolder private constructor(
@@ -32,7 +32,7 @@ class SingleChoiceViewHolder private constructor(
         // Set on every bind, so the callback uses the question currently bound and not one from an
         // earlier bind.
         binding.groupOptions.setOnCheckedChangeListener { group, checkedId ->
-            val chip = group.findViewById<Chip>(checkedId)
+            val chip = group.findViewById<Chip>(checkedId) ?: return@setOnCheckedChangeListener
             // Checked and unchecked chips report the same option, differing only in the third
             // argument.
             if (chip.isChecked) {
@@ -42,7 +42,7 @@ class SingleChoiceViewHolder private constructor(
             }
 
         }
-        val selectedOption = listener.getSelectedOption(question)
+        val selectedOption = listener.getFirstAnswer(question)
         question?.options?.forEach { option ->
             val chip = Chip(binding.groupOptions.context).apply {
                //create the chip

@@ -9,27 +9,27 @@ public final class CdcConstants {
      */
     public static final CdcConstants INSTANCE = new CdcConstants();
 
-    private static final String QUIZ_ENABLED = "QUIZ_ENABLED";
+    public static final String QUIZ_ENABLED = "QUIZ_ENABLED";
 
     /**
      * The stored value is spelled QUIZ_RESUMEABLE, unlike the field name, so comparisons must go
      * through this getter rather than retyping the name.
      */
-    private static final String QUIZ_RESUMABLE = "QUIZ_RESUMEABLE";
+    public static final String QUIZ_RESUMABLE = "QUIZ_RESUMEABLE";
 
-    private static final String QUIZ_FINISHED = "QUIZ_FINISHED";
+    public static final String QUIZ_FINISHED = "QUIZ_FINISHED";
 
-    private static final String QUIZ_AUTO_POPUP = "auto_popup";
+    public static final String QUIZ_AUTO_POPUP = "auto_popup";
 
-    private static final String DEFAULT_HEADING = "not_enabled_quiz_heading";
+    public static final String DEFAULT_HEADING = "not_enabled_quiz_heading";
 
-    private static final String DEFAULT_TITLE = "not_enabled_quiz_title";
+    public static final String DEFAULT_TITLE = "not_enabled_quiz_title";
 
-    private static final String DEFAULT_SUBHEADING = "not_enabled_quiz_sub_heading";
+    public static final String DEFAULT_SUBHEADING = "not_enabled_quiz_sub_heading";
 
-    private static final String DEFAULT_REWARD_VALUE = "not_enabled_reward_value";
+    public static final String DEFAULT_REWARD_VALUE = "not_enabled_reward_value";
 
-    private static final String QUIZ_DISABLED = "QUIZ_DISABLED";
+    public static final String QUIZ_DISABLED = "QUIZ_DISABLED";
 
     /**
      * Each getter returns its private constant unchanged, so callers compare against exactly these

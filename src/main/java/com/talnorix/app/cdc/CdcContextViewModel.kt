@@ -78,7 +78,7 @@ class CdcContextViewModel : ViewModel() {
 
     fun handleVideoItems(videoItems: List<VideoItem?>) {
         videoItems.forEach {
-            updateFollowStatus(it!!.channelId, it.userActivity?.isFollowing ?: false)
+            updateFollowStatus(it!!.getChannelId(), it.userActivity?.isFollowing ?: false)
         }
     }
 

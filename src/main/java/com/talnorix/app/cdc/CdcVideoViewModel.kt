@@ -447,7 +447,7 @@ class CdcVideoViewModel(private val cdcContextViewModel: CdcContextViewModel) : 
     }
 
     fun onChannelNameClicked(videoItem: VideoItem, position: Int, watchedTillPercentage: Int) {
-        openChannelLandingPage(videoItem.channelId)
+        openChannelLandingPage(videoItem.getChannelId())
         AnalyticsEvent.create(Event.ON_CLICK_CDC_CHANNEL_NAME)
                 .put("watch_percentage", watchedTillPercentage)
                 .addBundle(Utils.getContentCommerceProperties(videoItem, position))

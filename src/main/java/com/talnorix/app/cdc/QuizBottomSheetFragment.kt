@@ -77,7 +77,7 @@ class QuizBottomSheetFragment : BottomSheetDialogFragment() {
         val screenHeight = getScreenMetrics()
         val bottomSheet = view.parent as View
         // Passes the full screen height in pixels.
-        BottomSheetBehavior.from(bottomSheet).Y(screenHeight)
+        BottomSheetBehavior.from(bottomSheet).setPeekHeight(screenHeight)
         // The IDs must be read before the observers are registered, because every observer and
         // click handler uses quizID.
         retrieveVideoIdFromArgs()
@@ -201,9 +201,9 @@ class QuizBottomSheetFragment : BottomSheetDialogFragment() {
     private fun handleViewsWhenQuizMarkedDone(response: QuizItemResponse?, totalJumboCoins: Int) {
         binding.completeQuizLayout.visibility = View.GONE
         binding.completedQuizLayout.visibility = View.VISIBLE
-        binding.completedquizTitle.text = response?.quizTitle
+        binding.completedquizTitle.text = response?.getQuizTitle()
         binding.rewardEarnedNumber.text = totalJumboCoins.toString()
-        binding.completedJumboCoinsOwnedNumber.text = response?.initialRewardOwned.toString()
+        binding.completedJumboCoinsOwnedNumber.text = response?.getInitialRewardOwned().toString()
         questionNavigationAdapter = QuizQuestionNavigationAdapter(viewModel, false, quizID)
         safelyUseQuestionNavigationAdapter {
             addQuestionsValue(response?.questionList)

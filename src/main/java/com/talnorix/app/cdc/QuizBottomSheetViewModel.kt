@@ -133,7 +133,7 @@ class QuizBottomSheetViewModel : ViewModel() {
             build().dispatch()
     }
 
-    fun changeAmountOwned(quizId: String, question: Question) {
+    fun changeAmountOwned(quizId: String?, question: Question) {
         onCdcQuestionRewarded(quizId, question)
     }
 

@@ -167,8 +167,8 @@ class ChannelLandingFragment : BaseBrowseFragment<ChannelLandingPresenter>(), Ch
     private fun isValidScrollState(scrolledBy:Int, nestedRecyclerViewContentHeight: Int): Boolean = scrolledBy >= nestedRecyclerViewContentHeight
     override fun setBrowseMerch(
         browseNodeModel: BrowseNodeModel,
-        cardAdapterHashMap: HashMap<BrowseNodeModel, CardRecyclerViewAdapter>,
-        cardViewPagerAdapterMap: HashMap<BrowseNodeModel, CardViewPagerAdapter>,
+        cardAdapterHashMap: HashMap<BrowseNodeModel?, CardRecyclerViewAdapter>,
+        cardViewPagerAdapterMap: HashMap<BrowseNodeModel?, CardViewPagerAdapter>,
         onBrowseCardClickListener: OnBrowseCardClickListener,
     ) {
         channelLandingPageAdapter.setBrowseMerch(

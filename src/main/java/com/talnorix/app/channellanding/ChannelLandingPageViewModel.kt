@@ -70,7 +70,7 @@ class ChannelLandingPageViewModel(
                     onLoadCdcChannelPage("")
                     // A null response skips the follow update and the details state but still ends
                     // in success.
-                    response?.let { cdcContextViewModel.updateFollowStatus(channelId, it.isFollowing) }
+                    response?.let { cdcContextViewModel.updateFollowStatus(channelId, it.isFollowingOrFalse()) }
                     response?.let { updateChannelItemsState(it) }
                     _currentViewState.value = ApiViewState.success()
                 }

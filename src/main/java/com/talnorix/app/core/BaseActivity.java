@@ -62,7 +62,7 @@ import com.talnorix.app.utils.SharedPrefsManager;
 import com.talnorix.app.utils.Utils;
 import com.moengage.inapp.MoEInAppHelper;
 
-import i5.a_2;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
      * Kept in a field so the lambda can hand this same instance back to the update manager from
      * inside itself.
      */
-    private a_2 listener;
+    private InstallStateUpdatedListener listener;
     /**
      * Read by UpdateDialogCallback through getUpdateDialog and dismissed in onDestroy.
      */
@@ -202,12 +202,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
      */
     private void openInAppDialog(int updateType, final int requestCode) {
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(MainApplication.getContext());
-        Task<AppUpdateInfo> task = appUpdateManager.b();
-        appUpdateManager.d(listener = state -> {
+        Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
+        appUpdateManager.registerListener(listener = state -> {
             // 11: update downloaded
-            if (((InstallState) state).c() == 11) {
+            if (((InstallState) state).installStatus() == 11) {
                 popupSnackBarForCompleteUpdate(appUpdateManager);
-                appUpdateManager.c(listener);
+                appUpdateManager.unregisterListener(listener);
                 AnalyticsEvent
                         .create(Event.ON_LISTENER_STATE_DOWNLOADED)
                         .build()
@@ -217,13 +217,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         task.addOnSuccessListener(appUpdateInfo -> {
             // This is the same value 11 as in the listener: the download already finished, so the
             // install prompt is shown and no flow is started.
-            if (appUpdateInfo.a() == 11) {
+            if (appUpdateInfo.installStatus() == 11) {
                 popupSnackBarForCompleteUpdate(appUpdateManager);
                 AnalyticsEvent
                         .create(Event.ON_UPDATE_INFO_DOWNLOADED)
                         .build()
                         .dispatch();
-            } else if (appUpdateInfo.c() == 2 || appUpdateInfo.c() == 3) {
+            } else if (appUpdateInfo.updateAvailability() == 2 || appUpdateInfo.updateAvailability() == 3) {
                 try {
                     appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, BaseActivity.this, requestCode);
                     AnalyticsEvent
@@ -247,15 +247,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         snackbar.setAction(MessagesManager.getString(R.string._install), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                appUpdateManager.a();
+                appUpdateManager.completeUpdate();
                 AnalyticsEvent
                         .create(Event.ON_SUBMIT_SNACK_BAR_INSTALL)
                         .build()
                         .dispatch();
             }
         });
-        snackbar.g0(getResources().getColor(R.color.white));
-        snackbar.Q();
+        snackbar.setActionTextColor(getResources().getColor(R.color.white));
+        snackbar.show();
         AnalyticsEvent
                 .create(Event.ON_LOAD_INSTALL_SNACK_BAR)
                 .build()
@@ -680,8 +680,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             }
         });
         if (snackbar != null) {
-            if (snackbar.D()) {
-                snackbar.q();
+            if (snackbar.isShown()) {
+                snackbar.dismiss();
             }
         }
     }
@@ -713,8 +713,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             }
         });
         if (snackbar != null) {
-            if (snackbar.D()) {
-                snackbar.q();
+            if (snackbar.isShown()) {
+                snackbar.dismiss();
             }
         }
     }

@@ -28,8 +28,8 @@ public class ErrorScreen_ViewBinding implements Unbinder {
     public ErrorScreen_ViewBinding(final ErrorScreen target, View source) {
         this.target = target;
         // These two views are required in every error layout, unlike the buttons below.
-        target.illustrationView = Utils.d(source, R.id.iv_illustration, "field 'illustrationView'", ImageView.class);
-        target.problemDescriptionView = Utils.d(source, R.id.tv_problem_description, "field 'problemDescriptionView'", TextView.class);
+        target.illustrationView = Utils.findRequiredViewAsType(source, R.id.iv_illustration, "field 'illustrationView'", ImageView.class);
+        target.problemDescriptionView = Utils.findRequiredViewAsType(source, R.id.tv_problem_description, "field 'problemDescriptionView'", TextView.class);
         // Each clickable view is looked up by id and may be absent from the chosen layout. When it
         // is absent, no listener is set and its field stays null.
         View view = source.findViewById(R.id.bt_retry);

@@ -43,7 +43,7 @@ object FeatureController {
         // A missing targetId query parameter becomes an empty id.
         val targetId = queryMap["targetId"]?: ""
         return if (shouldShowNativeTargetScheme()) {
-            TargetSchemeDetailFragment.newInstance(targetId = targetId)
+            TargetSchemeDetailFragment.newInstance(targetSchemeId = targetId)
         } else {
             // The legacy fragment gets the full URI text instead of an offer id.
             TargetSchemeFragment.newInstance(uri.toString(), null)

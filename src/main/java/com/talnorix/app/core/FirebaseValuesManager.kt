@@ -3,14 +3,13 @@ package com.talnorix.app.core
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 object FirebaseValuesManager {
-    private var loadingAnimationUrl: String =
+    var loadingAnimationUrl: String =
         "https://images.example/customer-app/loader_animation.gif"
+        private set
 
     fun getInstance(): FirebaseValuesManager {
         return this
     }
-
-    fun getLoadingAnimationUrl() = loadingAnimationUrl
 
     // A non-empty remote config value replaces the default URL
     init {

@@ -28,34 +28,34 @@ import com.talnorix.app.utils.Utils
 import com.talnorix.app.views.ImpressionRecyclerView
 
 class CreditLineDetailsFragment : MvpFragment<CreditLineDetailsFragmentPresenter>(), CreditLineDetailsFragmentView {
-    @BindView
+    @BindView(R.id.main_content_cl)
     lateinit var mainContentConstraintLayout : ConstraintLayout
 
-    @BindView
+    @BindView(R.id.toolbar)
     lateinit var toolbar : Toolbar
 
-    @BindView
+    @BindView(R.id.header_detail_label_tv)
     lateinit var headerDetailLabelTextView : TextView
 
-    @BindView
+    @BindView(R.id.header_detail_tv)
     lateinit var headerDetailTextView : TextView
 
-    @BindView
+    @BindView(R.id.credit_details_divider_view)
     lateinit var creditDetailsDividerView : View
 
-    @BindView
+    @BindView(R.id.credit_line_details_rv)
     lateinit var creditLineDetailsRecyclerView : RecyclerView
 
-    @BindView
+    @BindView(R.id.info_iv)
     lateinit var infoImageView : ImageView
 
-    @BindView
+    @BindView(R.id.understand_credit_label_tv)
     lateinit var understandCreditLabelTextView : TextView
 
-    @BindView
+    @BindView(R.id.policies_rv)
     lateinit var policiesRecyclerView : ImpressionRecyclerView
 
-    @BindView
+    @BindView(R.id.progress_bar)
     lateinit var progressBar : ProgressBar
 
     private val userCreditLineDetails : MutableList<UserCreditLineDetail> = ArrayList()

@@ -57,6 +57,7 @@ object FileDownloader {
                 is GetByteStreamResult.Error -> {
                     send(Result.Failed(byteStreamResult.errorMessage))
                 }
+                else -> {}
             }
             // Only a Success carries a stream; an Error has already sent Failed and falls to the
             // else branch.
@@ -82,7 +83,7 @@ object FileDownloader {
                                     ?: ""
                             )
                         )
-                        break
+                        -1
                     }.also { length = it } >= 0
                 ) {
                     fileStream.write(data, 0, length)

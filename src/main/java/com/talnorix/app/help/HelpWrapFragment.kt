@@ -11,8 +11,8 @@ import com.talnorix.app.messages.MessagesManager
 import com.talnorix.app.toolbar.ToolbarWrapper
 
 class HelpWrapFragment : MvpFragment<HelpWrapPresenter>(), HelpWrapView {
-  override val layoutRes: Int
-    get() = R.layout.fragment_help_wrap
+  override fun getLayoutRes(): Int =
+    R.layout.fragment_help_wrap
   public override fun createPresenter(): HelpWrapPresenter {
     return HelpWrapPresenter()
   }
@@ -37,8 +37,8 @@ class HelpWrapFragment : MvpFragment<HelpWrapPresenter>(), HelpWrapView {
     getParentFragmentManager().beginTransaction().add(R.id.fragment, browsePageFragment).commit()
   }
 
-  override val screenId: String?
-    get() = "HelpWrapFragment"
+  override fun getScreenId(): String? =
+    "HelpWrapFragment"
 
   companion object {
     fun newInstance(): HelpWrapFragment {

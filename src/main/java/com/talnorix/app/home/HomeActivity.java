@@ -110,7 +110,7 @@ import org.json.JSONObject;
 
 import u8.h_2;
 
-import v3.d_2;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 @Keep
 public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
@@ -122,53 +122,53 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
 
     private static final String TAG = "HomeActivity";
 
-    @BindView
+    @BindView(R.id.credit_amount)
     RobotoRegularTextView creditAmount;
-    @BindView
+    @BindView(R.id.credit_warning)
     AppCompatImageView creditWarning;
-    @BindView
+    @BindView(R.id.distributor_item)
     RelativeLayout distributorItem;
-    @BindView
+    @BindView(R.id.myPayments)
     RelativeLayout payments;
-    @BindView
+    @BindView(R.id.app_version)
     RobotoRegularTextView appVersion;
-    @BindView
+    @BindView(R.id.drawerLayout)
     DrawerLayout drawerLayout;
-    @BindView
+    @BindView(R.id.my_profile_label)
     TextView myProfileLabel;
-    @BindView
+    @BindView(R.id.credit_item)
     RelativeLayout creditItem;
-    @BindView
+    @BindView(R.id.credit_label)
     RobotoRegularTextView creditLabel;
-    @BindView
+    @BindView(R.id.my_orders_item)
     View myOrdersNavDrawer;
-    @BindView
+    @BindView(R.id.language_item)
     View languageNavDrawer;
-    @BindView
+    @BindView(R.id.my_deliveries)
     View myDeliveriesNavDrawer;
-    @BindView
+    @BindView(R.id.call_support)
     TextView customerSupport;
-    @BindView
+    @BindView(R.id.help_videos)
     TextView helpVideos;
-    @BindView
+    @BindView(R.id.selected_language)
     TextView selectedLanguage;
-    @BindView
+    @BindView(R.id.target_scheme_item)
     View targetSchemeItem;
-    @BindView
+    @BindView(R.id.my_rewards_item)
     View myRewardsMenuItem;
-    @BindView
+    @BindView(R.id.super_club_item)
     View superClubNavDrawerItem;
-    @BindView
+    @BindView(R.id.puzzle_item)
     RelativeLayout puzzleItem;
-    @BindView
+    @BindView(R.id.jumboCashLedger)
     RelativeLayout jumboCashLedger;
-    @BindView
+    @BindView(R.id.credit_drawer_icon)
     ImageView credit_drawer_icon;
-    @BindView
+    @BindView(R.id.privacy_policy_item)
     RelativeLayout privacyPolicyItem;
-    @BindView
+    @BindView(R.id.progress_bar)
     AppCompatImageView progressBar;
-    @BindView
+    @BindView(R.id.sv_default_Hamburger_menu)
     ScrollView defaultHamburgerMenu;
 
     /**
@@ -794,9 +794,9 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
     @Override
     public void showCaseMyDeliveriesNow() {
         new TapTargetGenerator(this, findViewById(R.id.my_deliveries_text), TapTargetTypes.MyDeliveriesNow.INSTANCE)
-                .setListener(new d_2.m_2() {
+                .setListener(new TapTargetView.Listener() {
                     @Override
-                    public void onTargetClick(d_2 target) {
+                    public void onTargetClick(TapTargetView target) {
                         super.onTargetClick(target);
                         // Tapping the highlighted item opens the same screen as the drawer entry.
                         replaceFragment(MyDeliveriesFragment.newInstance());
@@ -807,9 +807,9 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
 
     @Override
     public void showCaseMyOrdersNow() {
-        new TapTargetGenerator(this, findViewById(R.id.my_orders_text), TapTargetTypes.MyOrdersNow.INSTANCE).setListener(new d_2.m_2() {
+        new TapTargetGenerator(this, findViewById(R.id.my_orders_text), TapTargetTypes.MyOrdersNow.INSTANCE).setListener(new TapTargetView.Listener() {
             @Override
-            public void onTargetClick(d_2 tapTarget) {
+            public void onTargetClick(TapTargetView tapTarget) {
                 super.onTargetClick(tapTarget);
                 replaceFragment(MyOrderFragment.newInstance());
             }
@@ -826,9 +826,9 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
         TapTargetTypes.MyProfile type = TapTargetTypes.MyProfile.INSTANCE;
         new TapTargetGenerator(this, findViewById(R.id.my_profile_text), type)
                 .setCancelable(false)
-                .setListener(new d_2.m_2() {
+                .setListener(new TapTargetView.Listener() {
                     @Override
-                    public void onTargetClick(d_2 target) {
+                    public void onTargetClick(TapTargetView target) {
                         super.onTargetClick(target);
                         presenter.onMyProfileClicked();
                     }

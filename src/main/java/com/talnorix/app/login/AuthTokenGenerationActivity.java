@@ -33,10 +33,10 @@ import u8.h_2;
  */
 public class AuthTokenGenerationActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.error)
     View errorView;
 
-    @BindView
+    @BindView(R.id.loading)
     View loadingView;
 
     private DataCall dataCall;

@@ -161,6 +161,7 @@ public class CustomerProfileManager {
 			SharedPrefsManager.getInstance().setBoolean("is_user_logged_in", true);
 			SharedPrefsManager.getInstance()
 				.setObject("customer_details_key", customerDetails);
+			SharedPrefsManager.getInstance().setString("bzid", customerDetails.getBusinessId());
       updateFirebaseCrashlyticsAnalytics();
       // Posted only after the flag and profile are stored, so listeners that read them see the new
       // customer.
@@ -173,6 +174,7 @@ public class CustomerProfileManager {
 
 	private static void persist() {
 			SharedPrefsManager.getInstance().setObject("customer_details_key", customerDetails);
+			SharedPrefsManager.getInstance().setString("bzid", customerDetails.getBusinessId());
 	}
 
   public static void setBusinessActivationRequested(boolean requested) {

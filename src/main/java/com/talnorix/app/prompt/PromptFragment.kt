@@ -226,7 +226,7 @@ class PromptFragment :
 
                 override fun onChanged(cartBarViewVisibilityUpdate: CartBarViewVisibilityUpdate?) {
 
-                    if (cartBarViewVisibilityUpdate != null && cartBarViewVisibilityUpdate.isVisible()) {
+                    if (cartBarViewVisibilityUpdate != null && cartBarViewVisibilityUpdate.isVisible) {
                         binding?.cartBottomBarLayout?.cartBottomBarLayout?.visibility =
                             View.INVISIBLE
 

@@ -70,7 +70,7 @@ class PromptViewModel : ViewModel() {
                                 entityId,
                                 source,
                                 promptCartRequestObject,
-                                response.browseNode
+                                response.browseNode!!
                             )
                         } else sendOnEmptyPromptResponse(
                             entityId,

@@ -68,7 +68,7 @@ class PuzzleFragment : BaseBaseFragment() {
             ViewModelProvider(this,
                 viewModelFactory)[PuzzleViewModel::class.java]
 
-        puzzleViewModel.getPuzzleList_2()
+        puzzleViewModel.loadPuzzleList()
         setObservers()
     }
 
@@ -86,7 +86,7 @@ class PuzzleFragment : BaseBaseFragment() {
     private fun setObservers() {
 
         puzzleViewModel.puzzleList.observe(viewLifecycleOwner, Observer { puzzleList ->
-            val currentPuzzleInstanceIndex = puzzleViewModel.get_currentIndex().value ?: 0
+            val currentPuzzleInstanceIndex = puzzleViewModel._currentIndex.value ?: 0
             val puzzleInstance = getPuzzleInstance(puzzleList, currentPuzzleInstanceIndex)
             remakePuzzle(puzzleInstance)
             handleResume()
@@ -95,8 +95,8 @@ class PuzzleFragment : BaseBaseFragment() {
         puzzleViewModel.currentIndex.observe(viewLifecycleOwner, Observer {
             // A null index is ignored, so the board is not rebuilt.
             if(it == null) return@Observer
-            val puzzleList = puzzleViewModel.get_puzzleList().value
-            val currentPuzzleInstanceIndex = puzzleViewModel.get_currentIndex().value ?: 0
+            val puzzleList = puzzleViewModel._puzzleList.value
+            val currentPuzzleInstanceIndex = puzzleViewModel._currentIndex.value ?: 0
 
             val puzzleInstance = getPuzzleInstance(puzzleList, currentPuzzleInstanceIndex)
 
@@ -111,7 +111,7 @@ class PuzzleFragment : BaseBaseFragment() {
             updateTimerView(it)
         })
 
-        puzzleViewModel.isSolved().observe(viewLifecycleOwner, Observer { isSolved : Boolean ->
+        puzzleViewModel.isSolved.observe(viewLifecycleOwner, Observer { isSolved : Boolean ->
             if(isSolved) {
                 solvedStateUIChanges()
             }
@@ -143,7 +143,7 @@ class PuzzleFragment : BaseBaseFragment() {
     private fun setTextVales(gameStatus: Int) {
         val headerText = puzzleViewModel.getHeaderTextAsPerStatus(gameStatus)
         val subHeaderText =  puzzleViewModel.getSubHeaderTextAsPerStatus(gameStatus)
-        mBinding.gameText.text = puzzleViewModel.gameTitle
+        mBinding.gameText.text = puzzleViewModel.getGameTitle()
 
         val go = GlideImageGetter(context)
         Utils.setHtmlTextView(mBinding.secondaryLayoutHeader, headerText, CopyDuckTextView.getTypeFace(context), go, 55)

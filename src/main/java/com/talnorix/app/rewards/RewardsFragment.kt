@@ -77,12 +77,12 @@ class RewardsFragment : BaseBaseFragment(), RewardListener, ScratchCardBottomShe
 
 
     private fun isPaginationLastPage(): Boolean {
-        return viewModel.isLastPage()
+        return viewModel.isLastPage
     }
 
     private fun isPaginationLoading(): Boolean {
         // A null LiveData value counts as not loading. Either flag blocks another page request.
-        return viewModel.isLoadingMoreRewards().value == true || viewModel.isLoading().value == true
+        return viewModel.isLoadingMoreRewards.value == true || viewModel.isLoading.value == true
     }
 
     private fun openScratchCardDetailsScreen(scratchCardUiInfo: ScratchCardUiInfo) {
@@ -93,7 +93,7 @@ class RewardsFragment : BaseBaseFragment(), RewardListener, ScratchCardBottomShe
 
     private fun setObservers() {
         // Observe paginated rewards from ViewModel
-        viewModel.getPaginatedRewards().observe(viewLifecycleOwner, Observer { rewards ->
+        viewModel.paginatedRewards.observe(viewLifecycleOwner, Observer { rewards ->
             rewardsPagingAdapter.submitList(rewards)
             // The footer is part of the list, so an empty list hides the footer too.
             binding.scratchCardRv.visibility = if (rewards.isEmpty()) View.GONE else View.VISIBLE
@@ -101,13 +101,13 @@ class RewardsFragment : BaseBaseFragment(), RewardListener, ScratchCardBottomShe
         })
 
         // Observe loading state for pagination
-        viewModel.isLoadingMoreRewards().observe(viewLifecycleOwner, Observer { isLoadingMore ->
+        viewModel.isLoadingMoreRewards.observe(viewLifecycleOwner, Observer { isLoadingMore ->
             rewardsPagingAdapter.setLoading(isLoadingMore)
         })
 
         // Only DATA_INCONSISTENT failures whose text mentions "scratch card" show a dialog. All
         // other failures are ignored here.
-        viewModel.getRestFailureObject().observe(viewLifecycleOwner, Observer { it ->
+        viewModel.restFailureObject.observe(viewLifecycleOwner, Observer { it ->
             if (it != null && it.type == RestFailureType.DATA_INCONSISTENT && it.failureResponse?.contains(
                     "scratch card"
                 ) == true
@@ -116,7 +116,7 @@ class RewardsFragment : BaseBaseFragment(), RewardListener, ScratchCardBottomShe
             }
         })
 
-        viewModel.getOpenScratchCardDetailsEvent().observe(viewLifecycleOwner, Observer {
+        viewModel.openScratchCardDetailsEvent.observe(viewLifecycleOwner, Observer {
             // Returns null once the event is handled, so re-observing after a view recreation does
             // not open the screen again.
             val content = it.contentIfNotHandled ?: return@Observer

@@ -50,9 +50,9 @@ public class ScannerActivity extends AppCompatActivity implements SurfaceHolder.
     private static final int CAMERA_PERMISSION_REQUEST_CODE = 23;
     public static final String RESULT_EAN_KEY = "ean";
 
-    @BindView
+    @BindView(R.id.camera_view)
     SurfaceView cameraView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private BarcodeDetector barcodeDetector;

@@ -48,13 +48,13 @@ import java.util.HashMap;
  */
 public class SearchFragment extends MvpFragment<SearchPresenter> implements JtSearchView, SearchListener {
 
-    @BindView
+    @BindView(R.id.edit_text)
     EditText            editText;
-    @BindView
+    @BindView(R.id.recycler_view)
     ImpressionRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.scan_clear_button)
     ImageView           scanClearButton;
-    @BindView
+    @BindView(R.id.voice_search_button)
     AppCompatImageView  voiceSearchButton;
 
     private SearchAdapter             searchAdapter;

@@ -93,7 +93,7 @@ class GoldMembershipMenuItemWrapper(
                     goldAnimationView.setAnimation("get_gold_animation.json")
                 }
             }
-            goldAnimationView.u()
+            goldAnimationView.playAnimation()
             onAnimationUpdateCallback()
         } catch (e: Exception) {
             Logger.e(TAG, "Error updating animation for subscription type: $subscriptionType", e)

@@ -19,7 +19,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.Unit;
 
-import callback.PermissionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Inflates a menu for the chosen toolbar type and routes clicks from menu items and action views
@@ -51,14 +51,14 @@ public class ToolbarWrapper implements Toolbar.OnMenuItemClickListener, View.OnC
     private final SubscriptionStateHolder subscriptionStateHolder;
     private final LifecycleOwner lifecycleOwner;
     private GoldMembershipMenuItemWrapper goldMembershipMenuItemWrapper;
-    private final PermissionCallback onGoldAnimationUpdateCallback;
+    private final Function0<Unit> onGoldAnimationUpdateCallback;
 
     public ToolbarWrapper(Toolbar toolbar, ToolbarListener toolbarListener, @Type int toolbarType, LifecycleOwner lifecycleOwner) {
         // The default gold callback does nothing.
         this(toolbar, toolbarListener, toolbarType, lifecycleOwner, () -> Unit.INSTANCE);
     }
 
-    public ToolbarWrapper(Toolbar toolbar, ToolbarListener toolbarListener, @Type int toolbarType, LifecycleOwner lifecycleOwner, PermissionCallback onGoldAnimationUpdateCallback) {
+    public ToolbarWrapper(Toolbar toolbar, ToolbarListener toolbarListener, @Type int toolbarType, LifecycleOwner lifecycleOwner, Function0<Unit> onGoldAnimationUpdateCallback) {
         this.toolbar = toolbar;
         this.toolbarListener = toolbarListener;
         subscriptionStateHolder = AppLaunchHelper.getSubscriptionStateHolder();

@@ -24,7 +24,7 @@ import com.talnorix.app.searchv2.models.SearchProductRequest;
 
 public abstract class VoiceMvpFragment<T extends VoiceMvpPresenter> extends MvpFragment<T>
         implements VoiceMvpView {
-  @BindView FloatingActionButton voiceBtn;
+  @BindView(R.id.ic_voice_btn) FloatingActionButton voiceBtn;
 
   private final ActivityResultLauncher<String> voiceRequestPermissionLauncher;
 

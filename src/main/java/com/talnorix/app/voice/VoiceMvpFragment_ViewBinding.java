@@ -23,7 +23,7 @@ public class VoiceMvpFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.ic_voice_btn, "field 'voiceBtn'");
-    target.voiceBtn = Utils.a(view, R.id.ic_voice_btn, "field 'voiceBtn'", FloatingActionButton.class);
+    target.voiceBtn = Utils.castView(view, R.id.ic_voice_btn, "field 'voiceBtn'", FloatingActionButton.class);
     voiceBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,11 +30,11 @@ public class JtWebViewFragment extends MvpFragment<JtWebViewPresenter>
     private static final String URL = "url";
     private static final int REQUEST_CODE_OPEN_FILE_CHOOSER = 323;
     private ValueCallback<Uri[]> mFilePathCallback = null;
-    @BindView
+    @BindView(R.id.web_view)
     WebView mWebView;
-    @BindView
+    @BindView(R.id.progress_bar)
     View progressBar;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     public static void setFilePathCallback(JtWebViewFragment fragment, ValueCallback valueCallback) {

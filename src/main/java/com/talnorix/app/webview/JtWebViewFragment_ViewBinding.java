@@ -19,8 +19,8 @@ public class JtWebViewFragment_ViewBinding implements Unbinder {
   public JtWebViewFragment_ViewBinding(JtWebViewFragment target, View source) {
     this.target = target;
 
-    target.mWebView = Utils.d(source, R.id.web_view, "field 'mWebView'", WebView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.progressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
   }
 

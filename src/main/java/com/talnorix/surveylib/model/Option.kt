@@ -21,11 +21,11 @@ data class Option(
     /**
      * Returns an empty string when there is no hint.
      */
-    fun getOptionHint(): String {
+    val optionHint: String get() {
         return hint?.getLocalizedString() ?: ""
     }
 
-    fun getOptionTitle(): String {
+    val optionTitle: String get() {
         return title?.getLocalizedString() ?: ""
     }
 

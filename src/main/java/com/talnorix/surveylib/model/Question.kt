@@ -47,9 +47,9 @@ data class Question(
      * Falls back to an empty string when there is no title.
      */
     val questionTitle: String
-        get() = title?.localizedString ?: ""
+        get() = title?.getLocalizedString() ?: ""
 
-    fun getCommonProperties(): Bundle {
+    val commonProperties: Bundle get() {
         val properties = Bundle()
         properties.putString("srv_que_id", id)
         properties.putString("srv_que_title", questionTitle)

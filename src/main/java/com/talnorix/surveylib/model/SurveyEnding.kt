@@ -49,7 +49,7 @@ data class SurveyEnding(
     /**
      * The title value is "" when absent, while the expression value may be null.
      */
-    fun getCommonProperties(): Bundle = Bundle().apply {
+    val commonProperties: Bundle get() = Bundle().apply {
         putString("srv_end_title", endingTitle)
         putString("srv_end_mvel", mvelConditionExpression)
     }

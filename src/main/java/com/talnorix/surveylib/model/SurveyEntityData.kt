@@ -17,13 +17,13 @@ data class SurveyEntityData(
 ): Parcelable {
 
     @Suppress("UNUSED") val title: String?
-        get() = displayTitle?.localizedString
+        get() = displayTitle?.getLocalizedString()
 
     @Suppress("UNUSED") val subtitle: String?
-        get() = displaySubtext?.localizedString
+        get() = displaySubtext?.getLocalizedString()
 
     @Suppress("UNUSED") val amountLabel: String?
-        get() = displayAmountLabel?.localizedString
+        get() = displayAmountLabel?.getLocalizedString()
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Each int before a

@@ -9,7 +9,7 @@ sealed class ActionCommandType {
          * Only three ActionType/CommandType pairs are valid; any other pairing, such as
          * STATE_CHANGE with REFRESH_PAGE, returns Result.Error instead of throwing.
          */
-        fun from(type: ActionType, type1: CommandType): Result {
+        fun from(type: ActionType?, type1: CommandType?): Result {
             return when {
                 type == ActionType.STATE_CHANGE && type1 == CommandType.ADD_PRODUCT_TO_CART ->
                     Result.Success(AddToCart)

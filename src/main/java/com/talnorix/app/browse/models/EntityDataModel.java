@@ -386,6 +386,10 @@ public class EntityDataModel implements Parcelable {
     return title == null ? "" : title.getLocalizedText();
   }
 
+  public String getLocalizedSubText() {
+    return subtext == null ? "" : subtext.getLocalizedText();
+  }
+
   public String getEnglishTitle() {
     return title == null ? "" : title.getEnglishText();
   }

@@ -422,8 +422,8 @@ public class OrderConfirmationFragment extends BaseBrowseFragment<OrderConfirmat
 
     @Override
     public int getEffectiveGroupPosition(int flatPosition) {
-        long expandablePosition = expMgr.e(flatPosition);
-        int effectiveGroupPosition = RecyclerViewExpandableItemManager.i(expandablePosition);
+        long expandablePosition = expMgr.getExpandablePosition(flatPosition);
+        int effectiveGroupPosition = RecyclerViewExpandableItemManager.getPackedPositionGroup(expandablePosition);
         return effectiveGroupPosition;
     }
 
@@ -479,14 +479,14 @@ public class OrderConfirmationFragment extends BaseBrowseFragment<OrderConfirmat
 
     @Override
     public void notifyGroupPositionChange(int groupPosition) {
-        expMgr.m(groupPosition);
+        expMgr.notifyGroupItemChanged(groupPosition);
     }
 
     @Override
     public void onBrowseNodeClicked(int flatPosition) {
-        long packedPosition = expMgr.e(flatPosition);
-        int groupPosition = RecyclerViewExpandableItemManager.i(packedPosition);
-        int childPosition = RecyclerViewExpandableItemManager.g(packedPosition);
+        long packedPosition = expMgr.getExpandablePosition(flatPosition);
+        int groupPosition = RecyclerViewExpandableItemManager.getPackedPositionGroup(packedPosition);
+        int childPosition = RecyclerViewExpandableItemManager.getPackedPositionChild(packedPosition);
         presenter.onChildNodeClicked(groupPosition, childPosition);
     }
 
@@ -698,14 +698,14 @@ public class OrderConfirmationFragment extends BaseBrowseFragment<OrderConfirmat
         // A fresh expandable manager is created on every call. The adapter is wrapped by the
         // manager before it is set on the RecyclerView.
         expMgr = new RecyclerViewExpandableItemManager(null);
-        expMgr.o(true);
+        expMgr.setDefaultGroupsExpandedState(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is off because the list sits inside the NestedScrollView, which does
         // the scrolling.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(expMgr.b(postOrderRecyclerAdapter));
+        recyclerView.setAdapter(expMgr.createWrappedAdapter(postOrderRecyclerAdapter));
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        expMgr.a(recyclerView);
+        expMgr.attachRecyclerView(recyclerView);
     }
 
     @Override
@@ -885,8 +885,8 @@ public class OrderConfirmationFragment extends BaseBrowseFragment<OrderConfirmat
         if (effectiveGroupPosition == RecyclerView.NO_POSITION) {
             return;
         }
-        long expandablePosition = RecyclerViewExpandableItemManager.h(effectiveGroupPosition);
-        expMgr.f(expandablePosition);
+        long expandablePosition = RecyclerViewExpandableItemManager.getPackedPositionForGroup(effectiveGroupPosition);
+        expMgr.getFlatPosition(expandablePosition);
         if (recyclerView != null) {
             ScrollHelper.scrollToView(nestedScrollView, recyclerView);
             // The app bar is collapsed after scrolling so it does not cover the target section.

@@ -37,16 +37,16 @@ public abstract class BaseCartStatusBar extends BaseMvpView<CartStatusBarPresent
     public static final int ON_BUTTON_CLICK = 1;
     private static final String TAG = "CartStatusBarImpl";
 
-    @BindView
+    @BindView(R.id.tv_cart_status_items_added)
     TextView activeItemCount;
 
-    @BindView
+    @BindView(R.id.tv_cart_status_order_amount)
     TextView orderAmount;
 
-    @BindView
+    @BindView(R.id.tv_cart_status_plus_delivery_charges)
     TextView plusDeliveryCharges;
 
-    @BindView
+    @BindView(R.id.iv_cart_status_sync_loader)
     ImageView cartSyncLoaderView;
 
     private CartStatusBarView statusBarView;

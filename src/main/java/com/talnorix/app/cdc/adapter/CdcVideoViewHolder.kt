@@ -72,7 +72,7 @@ class CdcVideoViewHolder(
     private fun bindVideoDetails(item: VideoItem, position: Int) {
         binding.videoTitle.text = item.videoTitle
         binding.channelName.paintFlags = binding.channelName.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.channelName.text = item.channelName
+        binding.channelName.text = item.getChannelName()
         binding.videoDescription.text = getVideoDescTruncatedText(item)
         binding.llMetadata.setOnClickListener {
             // The flag flips on every tap and picks the full or truncated text.
@@ -90,7 +90,7 @@ class CdcVideoViewHolder(
                 viewModel.onChannelNameClicked(item, position, progress)
             }
         }
-        Glide.with(binding.logo.context).load(item.channelLogo).apply(RequestOptions.circleCropTransform())
+        Glide.with(binding.logo.context).load(item.getChannelLogo()).apply(RequestOptions.circleCropTransform())
             .into(binding.logo)
     }
 
@@ -180,7 +180,7 @@ class CdcVideoViewHolder(
      *  which triggers the follow for the channel and notifies the ViewModel.
      */
     private fun displayFollowStatus(item: VideoItem, position: Int) {
-        val followStatus = cdcContextViewModel.getFollowStatus(item.channelId)
+        val followStatus = cdcContextViewModel.getFollowStatus(item.getChannelId())
 
         // Observe the follow status
         val lifeCycleOwner = itemView.context as LifecycleOwner
@@ -209,7 +209,7 @@ class CdcVideoViewHolder(
 
             // The new state is the inverse of the stored one. A missing userActivity counts as not
             // liked, so the first tap likes.
-            val isVideoLiked = !(item.userActivity?.isVideoLiked ?: false)
+            val isVideoLiked = !(item.userActivity?.isVideoLiked() ?: false)
 
             model.likeFeedVideo(
                 item,
@@ -251,10 +251,10 @@ class CdcVideoViewHolder(
         val quizStatus = item.quizBasicDetails?.quizStatus
         // The icon follows the current status. Any other status gets no icon URL from the details.
         val videoQuizIconURL = when (quizStatus) {
-            QUIZ_DISABLED -> item.quizBasicDetails?.notEnabledURL
-            QUIZ_ENABLED -> item.quizBasicDetails?.enabledUrl
-            QUIZ_RESUMABLE -> item.quizBasicDetails?.resumedURL
-            QUIZ_FINISHED -> item.quizBasicDetails?.completedURL
+            QUIZ_DISABLED -> item.quizBasicDetails?.getNotEnabledURL()
+            QUIZ_ENABLED -> item.quizBasicDetails?.getEnabledUrl()
+            QUIZ_RESUMABLE -> item.quizBasicDetails?.getResumedURL()
+            QUIZ_FINISHED -> item.quizBasicDetails?.getCompletedURL()
             else -> ""
         }
         Glide.with(binding.icQuiz.context)
@@ -374,7 +374,7 @@ class CdcVideoViewHolder(
     }
 
     private fun toggleLocalLikeStatus(item: VideoItem, isLiked: Boolean) {
-        item.userActivity?.setLiked(isLiked)
+        item.userActivity?.isLiked = isLiked
         if (isLiked) {
             showLikeAnimation()
         }
@@ -382,8 +382,8 @@ class CdcVideoViewHolder(
     }
 
     private fun clearAnimationListeners(likeAnimation: LottieAnimationView) {
-        likeAnimation.v()
-        likeAnimation.w()
+        likeAnimation.removeAllAnimatorListeners()
+        likeAnimation.removeAllUpdateListeners()
     }
 
     private fun updateLikeCount(item: VideoItem) {
@@ -399,7 +399,7 @@ class CdcVideoViewHolder(
         binding.tvLike.text = count
     }
     private fun updateLikeIcon(item: VideoItem) {
-        val isLiked = item.userActivity?.isVideoLiked ?: false
+        val isLiked = item.userActivity?.isVideoLiked() ?: false
         binding.icLike.setImageResource(if (isLiked) R.drawable.ic_liked_new else R.drawable.ic_like_new)
     }
 
@@ -409,10 +409,10 @@ class CdcVideoViewHolder(
     private fun showLikeAnimation() {
         val likeAnimation = binding.likeAnimation
         likeAnimation.visibility = VISIBLE
-        likeAnimation.u()
+        likeAnimation.playAnimation()
         clearAnimationListeners(likeAnimation)
         // The view hides on end, cancel or repeat, so it is seen for at most one pass.
-        likeAnimation.g(object : Animator.AnimatorListener {
+        likeAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // This method is required by the Animator.AnimatorListener interface,
                 // but we do not need to do anything here.
@@ -448,7 +448,7 @@ class CdcVideoViewHolder(
      * If follow is enabled for the item, it displays the follow status, otherwise it hides it.
      */
     private fun updateFollowStatusUI(item: VideoItem, position: Int) {
-        if (item.isFollowEnabled) {
+        if (item.isFollowEnabledOrFalse()) {
             displayFollowStatus(item, position)
         } else {
             hideFollowStatus()
@@ -469,11 +469,11 @@ class CdcVideoViewHolder(
     }
 
     private fun handleFollowApiCall(item: VideoItem, shouldFollow: Boolean) {
-        cdcContextViewModel.followChannel(item.channelId, shouldFollow)
+        cdcContextViewModel.followChannel(item.getChannelId(), shouldFollow)
     }
 
     private fun updateLikeStatusUI(item: VideoItem, model: CdcVideoViewModel, position: Int) {
-        if (item.isLikesEnabled) {
+        if (item.isLikesEnabled()) {
             binding.likeLayout.visibility = VISIBLE
             displayLikes(item, model, position)
 
@@ -552,7 +552,7 @@ class CdcVideoViewHolder(
                 // the enabled branch. Finished and enabled items are never downgraded here.
                 videoItem?.quizBasicDetails?.quizStatus = QUIZ_ENABLED
                 Glide.with(binding.icQuiz.context)
-                    .load(videoItem?.quizBasicDetails?.enabledUrl)
+                    .load(videoItem?.quizBasicDetails?.getEnabledUrl())
                     .into(binding.icQuiz)
             }
         }
@@ -574,7 +574,7 @@ class CdcVideoViewHolder(
     }
 
     private fun bindShareDetails(item: VideoItem) {
-        if (item.isShareEnabled) {
+        if (item.isShareEnabledOrFalse()) {
             binding.shareLayout.visibility = VISIBLE
             handleShareClick(item)
         } else {
@@ -721,7 +721,7 @@ class CdcVideoViewHolder(
     fun changeVideoIcon() {
         videoItem?.quizBasicDetails?.quizStatus = QUIZ_FINISHED
         Glide.with(binding.icQuiz.context)
-            .load(videoItem?.quizBasicDetails?.completedURL)
+            .load(videoItem?.quizBasicDetails?.getCompletedURL())
             .into(binding.icQuiz)
     }
 

@@ -75,10 +75,10 @@ class QuizOptionViewHolder(
     private fun handleOptionMarking(question: Question?, optionId: String?, quizId: String?) {
         question?.markedQuestionId = optionId
         viewModel.submitQuestionResponse(
-            quizId,
+            quizId ?: "",
             viewModel.videoId.value ?: "",
             question?.questionID ?: "",
-            optionId,
+            optionId ?: "",
         )
     }
 

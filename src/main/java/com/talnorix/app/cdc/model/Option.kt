@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName
 
 data class Option(
     @SerializedName("optionID")
-    private val optionId: String? = null,
-    @SerializedName("optionText") private val optionText: String? = null
+    private val optionIdValue: String? = null,
+    @SerializedName("optionText") private val optionTextValue: String? = null
 ) {
     /**
      * A null id or text from JSON reads back as an empty string.
      */
-    fun getOptionId(): String = optionId ?: ""
+    val optionId: String get() = optionIdValue ?: ""
 
-    fun getOptionText(): String = optionText ?: ""
+    val optionText: String get() = optionTextValue ?: ""
 
 }

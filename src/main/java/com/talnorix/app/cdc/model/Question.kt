@@ -6,13 +6,13 @@ data class Question(
     @SerializedName("rewardValue")
     private val reward: Int? = null,
     @SerializedName("questionText")
-    private val questionText: String? = null,
+    private val questionTextValue: String? = null,
     @SerializedName("questionID")
-    private val questionID: String? = null,
+    private val questionIdValue: String? = null,
     @SerializedName("correctOptionID")
-    private val correctOptionID: String? = null,
+    private val correctOptionIdValue: String? = null,
     @SerializedName("markedOptionID")
-    private var markedOptionId: String? = null,
+    private var markedOptionIdValue: String? = null,
 
     @SerializedName("options")
     private val options: List<Option>? = null
@@ -21,20 +21,20 @@ data class Question(
      * Missing strings come back empty and a missing reward as 0, so these getters never return
      * null.
      */
-    fun getQuestionText(): String = questionText.orEmpty()
+    val questionText: String get() = questionTextValue.orEmpty()
 
-    fun getQuestionID(): String = questionID.orEmpty()
+    val questionID: String get() = questionIdValue.orEmpty()
 
-    fun getCorrectOptionID(): String = correctOptionID.orEmpty()
+    val correctOptionID: String get() = correctOptionIdValue.orEmpty()
 
-    fun setMarkedQuestionId(markedId: String) { markedOptionId = markedId }
+    var markedQuestionId: String? get() = markedOptionIdValue; set(markedId) { markedOptionIdValue = markedId }
 
-    fun getMarkedOptionId(): String = markedOptionId.orEmpty()
+    val markedOptionId: String get() = markedOptionIdValue.orEmpty()
 
-    fun getRewardValue(): Int = reward ?: 0
+    val rewardValue: Int get() = reward ?: 0
 
     /**
      * Unlike the other getters, this one returns null when no options were sent.
      */
-    fun getOptionsValue(): List<Option>? = options
+    val optionsValue: List<Option>? get() = options
 }

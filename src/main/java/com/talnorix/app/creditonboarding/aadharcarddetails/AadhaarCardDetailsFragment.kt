@@ -308,7 +308,7 @@ class AadhaarCardDetailsFragment : BaseBaseFragment() {
                     R.drawable.circular_play_button
                 )
             )
-            binding.audioLayout.seekbar.t()
+            binding.audioLayout.seekbar.pauseAnimation()
             mediaPlayer.stop()
         } else {
             binding.audioLayout.playPauseButton.setImageDrawable(
@@ -337,7 +337,7 @@ class AadhaarCardDetailsFragment : BaseBaseFragment() {
             // delivered later on the thread that created the player.
             mediaPlayer.setOnPreparedListener {
                 mediaPlayer.start()
-                binding.audioLayout.seekbar.u()
+                binding.audioLayout.seekbar.playAnimation()
             }
             mediaPlayer.setOnBufferingUpdateListener { _, _ -> }
         }

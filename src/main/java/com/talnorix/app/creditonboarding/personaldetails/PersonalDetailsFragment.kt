@@ -275,7 +275,7 @@ class PersonalDetailsFragment : BaseBaseFragment() {
                     R.drawable.circular_play_button
                 )
             )
-            binding.personalDetailsAudioLayout.seekbar.t()
+            binding.personalDetailsAudioLayout.seekbar.pauseAnimation()
 
             mediaPlayer.stop()
         } else {
@@ -308,10 +308,10 @@ class PersonalDetailsFragment : BaseBaseFragment() {
             mediaPlayer.setOnPreparedListener { mp ->
                 if (mp != null && mp.isPlaying) {
                     mp.stop()
-                    binding.personalDetailsAudioLayout.seekbar.t()
+                    binding.personalDetailsAudioLayout.seekbar.pauseAnimation()
                     clearMediaPlayer()
                 } else {
-                    binding.personalDetailsAudioLayout.seekbar.u()
+                    binding.personalDetailsAudioLayout.seekbar.playAnimation()
                     mediaPlayer.start()
                 }
             }

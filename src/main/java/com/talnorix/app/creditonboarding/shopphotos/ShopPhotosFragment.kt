@@ -506,7 +506,7 @@ class ShopPhotosFragment : BaseBaseFragment() {
         // again.
         if (mediaPlayer.isPlaying) {
             binding.audioLayout.playPauseButton.setImageDrawable(ContextCompat.getDrawable(binding.audioLayout.playPauseButton.context,R.drawable.circular_play_button))
-            binding.audioLayout.seekbar.t()
+            binding.audioLayout.seekbar.pauseAnimation()
             mediaPlayer.stop()
         } else {
             binding.audioLayout.playPauseButton.setImageDrawable(ContextCompat.getDrawable(binding.audioLayout.playPauseButton.context,R.drawable.circular_pause_button))
@@ -531,7 +531,7 @@ class ShopPhotosFragment : BaseBaseFragment() {
             }
             mediaPlayer.setOnPreparedListener { mp ->
                 mediaPlayer.start()
-                binding.audioLayout.seekbar.u()
+                binding.audioLayout.seekbar.playAnimation()
             }
             mediaPlayer.setOnBufferingUpdateListener { mp, percent ->
             }

@@ -35,7 +35,7 @@ import com.talnorix.surveylib.model.SurveyWrapper;
 
 import java.util.List;
 
-import permissions.PermissionCallback;
+import permission.PermissionCallback;
 
 import u8.h_2;
 
@@ -45,15 +45,15 @@ import u8.h_2;
  */
 public class MyDeliveriesFragment extends VoiceMvpFragment<MyDeliveriesPresenter> implements MyDeliveriesView, DeliveryDetailsListener {
 
-    @BindView
+    @BindView(R.id.deliveries_list_rv)
     ImpressionRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progress_bar)
     View progressBar;
-    @BindView
+    @BindView(R.id.bt_order_browse_all_button)
     View browseAllButton;
-    @BindView
+    @BindView(R.id.empty_placeholder)
     ViewGroup emptyPlaceholder;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private final DeliveryDetailsListAdapter deliveryDetailsListAdapter = new DeliveryDetailsListAdapter(this);

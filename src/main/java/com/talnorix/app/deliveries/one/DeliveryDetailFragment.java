@@ -54,48 +54,48 @@ public class DeliveryDetailFragment
     private static String TRIP_NODE_ID = "TRIP_NODE_ID";
     private static String STATUS_KEY = "STATUS_KEY";
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.delivery_title)
     TextView deliveryTitle;
-    @BindView
+    @BindView(R.id.delivery_date)
     TextView deliveryDate;
-    @BindView
+    @BindView(R.id.delivery_time)
     TextView deliveryTime;
-    @BindView
+    @BindView(R.id.total_products)
     TextView totalProducts;
-    @BindView
+    @BindView(R.id.title_total_products)
     TextView titleTotalProducts;
-    @BindView
+    @BindView(R.id.amount)
     TextView amount;
-    @BindView
+    @BindView(R.id.how_to_pay)
     View howToPay;
-    @BindView
+    @BindView(R.id.how_to_pay_text)
     TextView howToPayText;
-    @BindView
+    @BindView(R.id.fe_title)
     TextView feTitle;
-    @BindView
+    @BindView(R.id.fe_name)
     TextView feName;
-    @BindView
+    @BindView(R.id.delivery_items_rv)
     ImpressionRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.amount_title)
     TextView amountTitle;
-    @BindView
+    @BindView(R.id.otp)
     TextView tvOtp;
-    @BindView
+    @BindView(R.id.msg_order_again)
     TextView msgOrderAgain;
-    @BindView
+    @BindView(R.id.truck_icon)
     ImageView truckIcon;
-    @BindView
+    @BindView(R.id.tv_rating_title)
     TextView tvRatingTitle;
-    @BindView
+    @BindView(R.id.btn_feedback)
     Button btnFeedback;
-    @BindView
+    @BindView(R.id.rating_bar)
     RatingBar ratingBar;
 
-    @BindColor
+    @BindColor(R.color.pale_red)
     int colorRed;
-    @BindColor
+    @BindColor(R.color.black_50pc)
     int colorBlack50pc;
 
     private PaymentInfoDialog paymentInfoDialog;

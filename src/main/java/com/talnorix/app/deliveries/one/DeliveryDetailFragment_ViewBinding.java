@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import butterknife.internal.DebouncingOnClickListener;
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.views.ImpressionRecyclerView;
@@ -41,13 +41,13 @@ public class DeliveryDetailFragment_ViewBinding extends VoiceMvpFragment_ViewBin
     this.target = target;
 
     View view;
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.deliveryTitle = Utils.d(source, R.id.delivery_title, "field 'deliveryTitle'", TextView.class);
-    target.deliveryDate = Utils.d(source, R.id.delivery_date, "field 'deliveryDate'", TextView.class);
-    target.deliveryTime = Utils.d(source, R.id.delivery_time, "field 'deliveryTime'", TextView.class);
-    target.totalProducts = Utils.d(source, R.id.total_products, "field 'totalProducts'", TextView.class);
-    target.titleTotalProducts = Utils.d(source, R.id.title_total_products, "field 'titleTotalProducts'", TextView.class);
-    target.amount = Utils.d(source, R.id.amount, "field 'amount'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.deliveryTitle = Utils.findRequiredViewAsType(source, R.id.delivery_title, "field 'deliveryTitle'", TextView.class);
+    target.deliveryDate = Utils.findRequiredViewAsType(source, R.id.delivery_date, "field 'deliveryDate'", TextView.class);
+    target.deliveryTime = Utils.findRequiredViewAsType(source, R.id.delivery_time, "field 'deliveryTime'", TextView.class);
+    target.totalProducts = Utils.findRequiredViewAsType(source, R.id.total_products, "field 'totalProducts'", TextView.class);
+    target.titleTotalProducts = Utils.findRequiredViewAsType(source, R.id.title_total_products, "field 'titleTotalProducts'", TextView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
     // how_to_pay is both a field and a click target, so it is looked up once and used for both.
     view = Utils.findRequiredView(source, R.id.how_to_pay, "field 'howToPay' and method 'onHowToPayClick'");
     target.howToPay = view;
@@ -60,19 +60,19 @@ public class DeliveryDetailFragment_ViewBinding extends VoiceMvpFragment_ViewBin
         target.onHowToPayClick();
       }
     });
-    target.howToPayText = Utils.d(source, R.id.how_to_pay_text, "field 'howToPayText'", TextView.class);
-    target.feTitle = Utils.d(source, R.id.fe_title, "field 'feTitle'", TextView.class);
-    target.feName = Utils.d(source, R.id.fe_name, "field 'feName'", TextView.class);
-    target.recyclerView = Utils.d(source, R.id.delivery_items_rv, "field 'recyclerView'", ImpressionRecyclerView.class);
-    target.amountTitle = Utils.d(source, R.id.amount_title, "field 'amountTitle'", TextView.class);
-    target.tvOtp = Utils.d(source, R.id.otp, "field 'tvOtp'", TextView.class);
-    target.msgOrderAgain = Utils.d(source, R.id.msg_order_again, "field 'msgOrderAgain'", TextView.class);
-    target.truckIcon = Utils.d(source, R.id.truck_icon, "field 'truckIcon'", ImageView.class);
-    target.tvRatingTitle = Utils.d(source, R.id.tv_rating_title, "field 'tvRatingTitle'", TextView.class);
+    target.howToPayText = Utils.findRequiredViewAsType(source, R.id.how_to_pay_text, "field 'howToPayText'", TextView.class);
+    target.feTitle = Utils.findRequiredViewAsType(source, R.id.fe_title, "field 'feTitle'", TextView.class);
+    target.feName = Utils.findRequiredViewAsType(source, R.id.fe_name, "field 'feName'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.delivery_items_rv, "field 'recyclerView'", ImpressionRecyclerView.class);
+    target.amountTitle = Utils.findRequiredViewAsType(source, R.id.amount_title, "field 'amountTitle'", TextView.class);
+    target.tvOtp = Utils.findRequiredViewAsType(source, R.id.otp, "field 'tvOtp'", TextView.class);
+    target.msgOrderAgain = Utils.findRequiredViewAsType(source, R.id.msg_order_again, "field 'msgOrderAgain'", TextView.class);
+    target.truckIcon = Utils.findRequiredViewAsType(source, R.id.truck_icon, "field 'truckIcon'", ImageView.class);
+    target.tvRatingTitle = Utils.findRequiredViewAsType(source, R.id.tv_rating_title, "field 'tvRatingTitle'", TextView.class);
     // The feedback view is found once. The same view is stored both as a Button and as the
     // listener holder.
     view = Utils.findRequiredView(source, R.id.btn_feedback, "field 'btnFeedback' and method 'onFeedbackClicked'");
-    target.btnFeedback = Utils.a(view, R.id.btn_feedback, "field 'btnFeedback'", Button.class);
+    target.btnFeedback = Utils.castView(view, R.id.btn_feedback, "field 'btnFeedback'", Button.class);
     feedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class DeliveryDetailFragment_ViewBinding extends VoiceMvpFragment_ViewBin
         target.onFeedbackClicked(clicked);
       }
     });
-    target.ratingBar = Utils.d(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
     // Bound only for its click handler, with no matching field on the fragment.
     view = Utils.findRequiredView(source, R.id.br_assistance_call, "method 'onAssistanceCallbarClick'");
     assistanceCallView = view;

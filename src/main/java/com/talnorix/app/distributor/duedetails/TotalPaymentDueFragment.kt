@@ -67,7 +67,7 @@ class TotalPaymentDueFragment : BaseBaseFragment() {
             animator.supportsChangeAnimations = true
         }
         expMgr.attachRecyclerView(binding.items)
-        expMgr.c()
+        expMgr.expandAll()
     }
 
     private fun updateViewState(viewState: ApiViewState) {

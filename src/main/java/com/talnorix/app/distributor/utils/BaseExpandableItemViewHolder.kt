@@ -4,11 +4,11 @@ import android.view.View
 
 import com.talnorix.app.distributor.index.DistributorIndexViewModel
 
-import s5.b_2
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder
 
 abstract class BaseExpandableItemViewHolder(
     val itemView: View
-) : b_2(itemView) {
+) : AbstractExpandableItemViewHolder(itemView) {
     /**
      * Subclasses fill their views for this position from the index view model.
      */

@@ -19,7 +19,7 @@ import com.amazonaws.services.s3.AmazonS3Client
 import com.talnorix.app.core.ErrorConsumer
 import com.talnorix.app.core.MainApplication
 import com.talnorix.app.distributor.models.Photo
-import w8.a_2
+import w8.Compressor
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -251,12 +251,12 @@ object FileUploadManager : TransferListener {
                 if (mOriginalFile == null) {
                     return null
                 }
-                var compressedFile: File = a_2(MainApplication.getContext())
-                    .e(640)
-                    .d(480)
-                    .f(80)
-                    .c(getStorageDirPathForCompressedImages())
-                    .a(mOriginalFile)
+                var compressedFile: File = Compressor(MainApplication.getContext())
+                    .setMaxWidth(640)
+                    .setMaxHeight(480)
+                    .setQuality(80)
+                    .setDestinationDirectoryPath(getStorageDirPathForCompressedImages())
+                    .compressToFile(mOriginalFile)
                 // The original is deleted only after compression returned without an IOException.
                 mOriginalFile.delete()
                 compressedFile

@@ -10,24 +10,11 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class HamburgerMenuData(
     @SerializedName("welcomeSection")
-    private val welcomeSection: WelcomeSection? = WelcomeSection(),
+    val welcomeSection: WelcomeSection? = WelcomeSection(),
 
     @SerializedName("goldMembershipSection")
-    private val goldMembershipSection: GoldMembershipSection? = null,
+    val goldMembershipSection: GoldMembershipSection? = null,
 
     @SerializedName("menuItems")
-    private val menuItems: List<MenuItemInfo>? = createDefaultMenuItems()
-) : Parcelable {
-    /**
-     * Every parameter has a default, so a no-argument constructor exists; an absent key keeps its
-     * default, but an explicit JSON null still yields null.
-     */
-    fun getGoldMembershipSection(): GoldMembershipSection? = goldMembershipSection
-
-    /**
-     * Only this section defaults to null.
-     */
-    fun getMenuItemInfo(): List<MenuItemInfo>? = menuItems
-
-    fun getWelcomeSection(): WelcomeSection? = welcomeSection
-}
+    val menuItemInfo: List<MenuItemInfo>? = HamburgerMenuDataKt.createDefaultMenuItems()
+) : Parcelable

@@ -10,25 +10,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SavingsInfo(
-    @SerializedName("prefixText") private val prefixText: String?,
-    @SerializedName("savingsAmount") private val savingsAmount: BigDecimal?,
-    @SerializedName("suffixText") private val suffixText: String?,
-    @SerializedName("suffixBoldText") private val suffixBoldText: String?,
-    @SerializedName("animatedWebpUrl") private val animatedWebpUrl: String?
-) : Parcelable {
-
-    // Gson may leave fields null; the text getters fall back to an empty string.
-    fun getAnimatedWebpUrl(): String = animatedWebpUrl ?: ""
-
-    fun getPrefixText(): String = prefixText ?: ""
-
-    /**
-     * Not defaulted: null marks a missing amount, which a zero default would confuse with no
-     * savings.
-     */
-    fun getSavingsAmount(): BigDecimal? = savingsAmount
-
-    fun getSuffixBoldText(): String = suffixBoldText ?: ""
-
-    fun getSuffixText(): String = suffixText ?: ""
-}
+    @SerializedName("prefixText") val prefixText: String?,
+    @SerializedName("savingsAmount") val savingsAmount: BigDecimal?,
+    @SerializedName("suffixText") val suffixText: String?,
+    @SerializedName("suffixBoldText") val suffixBoldText: String?,
+    @SerializedName("animatedWebpUrl") val animatedWebpUrl: String?
+) : Parcelable

@@ -10,7 +10,7 @@ import com.talnorix.app.analytics.events.Event
 import com.talnorix.app.hamburgermenu.data.GoldMembershipSection
 import com.talnorix.app.hamburgermenu.data.HamburgerMenuData
 import com.talnorix.app.hamburgermenu.data.MenuItemInfo
-import com.talnorix.app.hamburgermenu.data.createDefaultMenuItems
+import com.talnorix.app.hamburgermenu.data.HamburgerMenuDataKt
 import com.talnorix.app.hamburgermenu.data.repository.HamburgerMenuRepository
 import com.talnorix.app.utils.Logger
 import java.text.DecimalFormat
@@ -53,7 +53,7 @@ class HamburgerMenuViewModel(application: Application) : AndroidViewModel(applic
             try {
                 // Once collect throws, the flow stops and later repository updates are no longer
                 // observed.
-                repository.getMenuData().collect { data ->
+                repository.menuData.collect { data ->
                     _hamburgerMenuData.postValue(data)
                 }
             } catch (e: Exception) {
@@ -194,7 +194,7 @@ class HamburgerMenuViewModel(application: Application) : AndroidViewModel(applic
         val drawerMenuItemItemMetadata = mutableListOf<String>()
         // Falls back to the default items when the menu has none. Metadata uses "" so all three
         // lists stay the same length and stay aligned by index.
-        for (menuData in hamburgerMenuData.menuItemInfo ?: createDefaultMenuItems()) {
+        for (menuData in hamburgerMenuData.menuItemInfo ?: HamburgerMenuDataKt.createDefaultMenuItems()) {
             drawerMenuItemItemTitles.add(menuData.labelText)
             drawerMenuItemItemDeeplinks.add(menuData.deeplink)
             drawerMenuItemItemMetadata.add(menuData.additionalInfo?.text ?: "")

@@ -46,7 +46,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import v3.d_2;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 /**
  * Home screen with a tab strip over a ViewPager. The tabs and pages are rebuilt from the
@@ -79,8 +79,8 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
 
     private ConstraintLayout tabOffer, tabAllBrands;
 
-    private TabLayout.d_2 onTabSelectedListener;
-    private TabLayout.h_2 tabLayoutOnPageChangeListener;
+    private TabLayout.OnTabSelectedListener onTabSelectedListener;
+    private TabLayout.TabLayoutOnPageChangeListener tabLayoutOnPageChangeListener;
 
     /**
      * Checked by canonical class name, so the name must match the one the rewards screen was added
@@ -126,11 +126,11 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
         viewPager.setOffscreenPageLimit(3);
 
         // Both listeners are kept in fields so onDestroyView can remove these same instances.
-        tabLayoutOnPageChangeListener = new TabLayout.h_2(tabLayout);
-        onTabSelectedListener = new TabLayout.d_2() {
+        tabLayoutOnPageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+        onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
-                int tabType = ((HomePagePresenter) presenter).getTabType(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                int tabType = ((HomePagePresenter) presenter).getTabType(tab.getPosition());
                 // For these tab types the pager is not moved and the tab visuals are not restyled.
                 // Only the presenter is told.
                 if (1 == tabType
@@ -139,27 +139,27 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
                         || 7 == tabType
                         || 8 == tabType
                 ) {
-                    ((HomePagePresenter) presenter).onTabSelected(tab.g());
+                    ((HomePagePresenter) presenter).onTabSelected(tab.getPosition());
                     return;
                 }
 
-                viewPager.setCurrentItem(tab.g(), true);
+                viewPager.setCurrentItem(tab.getPosition(), true);
 
                 // Icons and bold titles are updated before the presenter is notified.
-                updateTabsUI(tab.g());
-                ((HomePagePresenter) presenter).onTabSelected(tab.g());
+                updateTabsUI(tab.getPosition());
+                ((HomePagePresenter) presenter).onTabSelected(tab.getPosition());
             }
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         };
         viewPager.addOnPageChangeListener(tabLayoutOnPageChangeListener);
-        tabLayout.d(onTabSelectedListener);
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener);
 
 
         // The animated hint view may be missing from the layout, so every use of it is
@@ -221,7 +221,7 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
     }
 
     private void setUpTabs(List<TabModel> tabModels) {
-        tabLayout.C();
+        tabLayout.removeAllTabs();
         for (TabModel model : tabModels) {
             // Inflated with no parent, so the root's layout_ params are dropped. Explicit params
             // are set below.
@@ -242,15 +242,15 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
             AppCompatImageView tabIcon = customTab.findViewById(R.id.image);
             tabIcon.setImageResource(model.getLogoDrawableIdUnSelected());
 
-            TabLayout.g_2 tab = tabLayout.z().m(customTab);
-            tab.i.setPadding(0, 0, 0, 0);
+            TabLayout.Tab tab = tabLayout.newTab().setCustomView(customTab);
+            tab.view.setPadding(0, 0, 0, 0);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 0, 0, 0);
-            tab.i.setLayoutParams(params);
+            tab.view.setLayoutParams(params);
 
-            tabLayout.e(tab);
+            tabLayout.addTab(tab);
 
             // If the list holds more than one tab of type 2 or 3, only the last is kept. Both
             // fields stay null when no such tab exists, and the showcase methods then do nothing.
@@ -276,7 +276,7 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
         int tabsNo = tabLayout.getTabCount();
         for (int i = 0; i < tabsNo; i++) {
             TabModel model = presenter.getTab(i);
-            View view = tabLayout.w(i).e();
+            View view = tabLayout.getTabAt(i).getCustomView();
             ImageView tabIconImageView = view.findViewById(R.id.image);
             TextView tabTitle = view.findViewById(R.id.title);
             View viewRedDot = view.findViewById(R.id.red_dot);
@@ -360,7 +360,7 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
         // The page-change listener from bindViews is removed before super tears the view down. The
         // animation is stopped so it does not outlive the view.
         viewPager.removeOnPageChangeListener(tabLayoutOnPageChangeListener);
-        tabLayout.E(onTabSelectedListener);
+        tabLayout.removeOnTabSelectedListener(onTabSelectedListener);
         if (searchAnimatedTextView != null) {
             searchAnimatedTextView.stopAnimation();
         }
@@ -421,9 +421,9 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
         if (tabOffer == null) {
             return;
         }
-        new TapTargetGenerator(getActivity(), tabOffer, TapTargetTypes.OffersTab.INSTANCE).setListener(new d_2.m_2() {
+        new TapTargetGenerator(getActivity(), tabOffer, TapTargetTypes.OffersTab.INSTANCE).setListener(new TapTargetView.Listener() {
             @Override
-            public void onTargetClick(d_2 view) {
+            public void onTargetClick(TapTargetView view) {
                 super.onTargetClick(view);
                 // 2 is passed as a nid and mapped through presenter.getTabPosition.
                 selectTab(2);
@@ -436,9 +436,9 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
         if (tabAllBrands == null) {
             return;
         }
-        new TapTargetGenerator(getActivity(), tabAllBrands, TapTargetTypes.AllBrands.INSTANCE).setListener(new d_2.m_2() {
+        new TapTargetGenerator(getActivity(), tabAllBrands, TapTargetTypes.AllBrands.INSTANCE).setListener(new TapTargetView.Listener() {
             @Override
-            public void onTargetClick(d_2 view) {
+            public void onTargetClick(TapTargetView view) {
                 super.onTargetClick(view);
                 selectTab(3);
             }

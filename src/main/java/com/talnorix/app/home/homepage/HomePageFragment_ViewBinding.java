@@ -29,14 +29,14 @@ public class HomePageFragment_ViewBinding extends VoiceMvpFragment_ViewBinding {
     public HomePageFragment_ViewBinding(final HomePageFragment target, View source) {
         super(target, source);
         this.target = target;
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tabLayout = Utils.d(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.d(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
 
         // The voice search layout is required, so a layout without it fails here instead of later
         // on a null.
         View voiceSearchLayout = Utils.findRequiredView(source, R.id.voice_search_layout, "field 'voiceSearchButton'");
-        target.voiceSearchButton = Utils.a(voiceSearchLayout, R.id.voice_search_layout, "field 'voiceSearchButton'", AppCompatImageView.class);
+        target.voiceSearchButton = Utils.castView(voiceSearchLayout, R.id.voice_search_layout, "field 'voiceSearchButton'", AppCompatImageView.class);
         voiceSearchLayoutView = voiceSearchLayout;
         // The debouncing listener drops rapid repeat clicks.
         voiceSearchLayout.setOnClickListener(new DebouncingOnClickListener() {

@@ -47,38 +47,38 @@ public class CancelOrderItemFragment extends MvpFragment<CancelOrderItemPresente
     private static final String REASONS_LIST = "reasons_list";
     private static final String TAG = "CancelOrderItemFragment";
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tag_view_layout)
     TagLayout tagLayout;
-    @BindView
+    @BindView(R.id.product_image)
     AppCompatImageView productImage;
-    @BindView
+    @BindView(R.id.tv_product_title)
     RobotoRegularTextView productTitle;
-    @BindView
+    @BindView(R.id.tv_mrp)
     RobotoRegularTextView productMrp;
-    @BindView
+    @BindView(R.id.pieces)
     RobotoRegularTextView pieces;
-    @BindView
+    @BindView(R.id.bt_decrease_count)
     AppCompatButton decreaseCountBtn;
-    @BindView
+    @BindView(R.id.bt_increase_count)
     AppCompatButton increaseCountBtn;
-    @BindView
+    @BindView(R.id.quantity_tv)
     AppCompatTextView cancellationQtyTv;
-    @BindView
+    @BindView(R.id.btn_cancel)
     RobotoMediumButton cancelBtn;
-    @BindView
+    @BindView(R.id.quantity_warning_layout)
     LinearLayout quantityWarningLayout;
-    @BindView
+    @BindView(R.id.quantity_warning_message)
     RobotoRegularTextView quantityWarningMessage;
-    @BindView
+    @BindView(R.id.reasons_warning_layout)
     LinearLayout reasonsWarningLayout;
-    @BindView
+    @BindView(R.id.reasons_warning_message)
     RobotoRegularTextView reasonsWarningMessage;
 
-    @BindView
+    @BindView(R.id.tv_case_size)
     TextView tvCaseSize;
 
     private ErrorDialog errorDialog;

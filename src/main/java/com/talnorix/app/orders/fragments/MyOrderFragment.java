@@ -38,15 +38,15 @@ public class MyOrderFragment extends VoiceMvpFragment<MyOrderPresenter> implemen
 
     private static final String TAG = MyOrderFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.rv_order_history_items_list)
     ImpressionRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.ct_order_no_history)
     View noOrderHistoryContainer;
-    @BindView
+    @BindView(R.id.bt_order_browse_all_button)
     View broseAllButton;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     private MyOrderAdapter adapter;
 

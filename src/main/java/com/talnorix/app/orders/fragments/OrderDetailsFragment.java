@@ -36,29 +36,29 @@ public class OrderDetailsFragment extends VoiceMvpFragment<OrderDetailsPresenter
 
     private static final String TAG = OrderDetailsFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.tv_order_id)
     TextView orderIdTextView;
-    @BindView
+    @BindView(R.id.tv_order_date)
     TextView date;
-    @BindView
+    @BindView(R.id.tv_order_status_text)
     TextView statusText;
-    @BindView
+    @BindView(R.id.ic_order_status_icon)
     ImageView statusIcon;
-    @BindView
+    @BindView(R.id.tv_order_total_products_count)
     TextView totalProductsOrdered;
-    @BindView
+    @BindView(R.id.tv_order_total_margin)
     TextView overallMargin;
-    @BindView
+    @BindView(R.id.tv_order_total_amount)
     TextView totalOrderAmount;
-    @BindView
+    @BindView(R.id.rv_order_items_list)
     ImpressionRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.br_assistance_call)
     View assistanceCallBar;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.ct_order_detail_summary)
     View summaryContainer;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     String orderId;

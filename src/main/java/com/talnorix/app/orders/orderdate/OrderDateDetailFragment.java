@@ -36,11 +36,11 @@ public class OrderDateDetailFragment extends MvpFragment<OrderDateDetailPresente
         implements OrderDateDetailView, OrderDateCallback {
 
     private static final String ORDER_DATE = "order_date";
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.rv_order_items_list)
     ImpressionRecyclerView rvOrderItemsList;
     private OrderItemAdapter adapter;
     private CannotCancelDialog cannotCancelDialog;

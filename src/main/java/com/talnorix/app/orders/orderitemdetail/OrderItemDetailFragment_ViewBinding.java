@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.views.RobotoBoldTextView;

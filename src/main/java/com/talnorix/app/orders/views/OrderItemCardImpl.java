@@ -31,42 +31,42 @@ public class OrderItemCardImpl extends BaseMvpView<OrderItemCardPresenter>
 
   public static final String TAG = "OrderedProductInfoCard";
 
-  @BindView
+  @BindView(R.id.cut_off_message)
   TextView cutOffMessage;
 
-  @BindView
+  @BindView(R.id.delivery_promise_holder)
   View deliveryPromiseHolder;
 
-  @BindView
+  @BindView(R.id.delivery_time)
   TextView deliveryTime;
 
-  @BindView
+  @BindView(R.id.iv_order_item_card_image)
   ImageView imageView;
 
   private OrderItemInfoBar infoBar;
 
-  @BindView
+  @BindView(R.id.tv_mrp)
   TextView mrpTv;
 
-  @BindView
+  @BindView(R.id.offer_applied)
   View offerApplied;
 
-  @BindView
+  @BindView(R.id.offer_label)
   TextView offerLabel;
 
-  @BindView
+  @BindView(R.id.offer_logo)
   ImageView offerLogo;
 
-  @BindView
+  @BindView(R.id.offer_title)
   TextView offerTitle;
 
-  @BindView
+  @BindView(R.id.offer_view)
   View offerView;
 
-  @BindView
+  @BindView(R.id.bt_order_again)
   View orderAgainButton;
 
-  @BindView
+  @BindView(R.id.tv_product_title)
   TextView title;
 
   public OrderItemCardImpl(ViewGroup parent) {

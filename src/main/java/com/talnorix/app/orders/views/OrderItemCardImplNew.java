@@ -37,30 +37,30 @@ public class OrderItemCardImplNew extends BaseMvpView<OrderItemCardPresenter>
 
   public static final String TAG = "OrderedProductInfoCard";
 
-  @BindView
+  @BindView(R.id.cut_off_message)
   TextView cutOffMessage;
 
-  @BindView
+  @BindView(R.id.delivery_time)
   TextView deliveryTime;
-  @BindDrawable
+  @BindDrawable(R.drawable.background_offer_card)
   Drawable backgroundOfferCard;
-  @BindView
+  @BindView(R.id.iv_product_card_image)
   AppCompatImageView ivProductCardImage;
-  @BindView
+  @BindView(R.id.bt_order_again)
   View orderAgainButton;
 
-  @BindView
+  @BindView(R.id.offer_placeholder)
   LinearLayout jtOfferViewHolder;
 
-  @BindView
+  @BindView(R.id.tv_case_size)
   TextView tvCaseSize;
 
   private OrderItemInfoBar infoBar;
 
-  @BindView
+  @BindView(R.id.tv_mrp)
   TextView mrpTv;
 
-  @BindView
+  @BindView(R.id.tv_product_title)
   TextView title;
 
   public OrderItemCardImplNew(ViewGroup parent) {

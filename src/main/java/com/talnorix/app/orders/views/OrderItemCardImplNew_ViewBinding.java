@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -27,15 +27,15 @@ public class OrderItemCardImplNew_ViewBinding implements Unbinder {
 
     // Each id must belong to the layout under source; the quoted text names the target field it
     // fills.
-    target.title = c_2.d(source, R.id.tv_product_title, "field 'title'", TextView.class);
-    target.mrpTv = c_2.d(source, R.id.tv_mrp, "field 'mrpTv'", TextView.class);
-    target.tvCaseSize = c_2.d(source, R.id.tv_case_size, "field 'tvCaseSize'", TextView.class);
-    target.orderAgainButton = c_2.c(source, R.id.bt_order_again, "field 'orderAgainButton'");
-    target.cutOffMessage = c_2.d(source, R.id.cut_off_message, "field 'cutOffMessage'", TextView.class);
-    target.deliveryTime = c_2.d(source, R.id.delivery_time, "field 'deliveryTime'", TextView.class);
-    target.ivProductCardImage = c_2.d(source, R.id.iv_product_card_image, "field 'ivProductCardImage'",
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'title'", TextView.class);
+    target.mrpTv = Utils.findRequiredViewAsType(source, R.id.tv_mrp, "field 'mrpTv'", TextView.class);
+    target.tvCaseSize = Utils.findRequiredViewAsType(source, R.id.tv_case_size, "field 'tvCaseSize'", TextView.class);
+    target.orderAgainButton = Utils.findRequiredView(source, R.id.bt_order_again, "field 'orderAgainButton'");
+    target.cutOffMessage = Utils.findRequiredViewAsType(source, R.id.cut_off_message, "field 'cutOffMessage'", TextView.class);
+    target.deliveryTime = Utils.findRequiredViewAsType(source, R.id.delivery_time, "field 'deliveryTime'", TextView.class);
+    target.ivProductCardImage = Utils.findRequiredViewAsType(source, R.id.iv_product_card_image, "field 'ivProductCardImage'",
         AppCompatImageView.class);
-    target.jtOfferViewHolder = c_2.d(source, R.id.offer_placeholder, "field 'jtOfferViewHolder'",
+    target.jtOfferViewHolder = Utils.findRequiredViewAsType(source, R.id.offer_placeholder, "field 'jtOfferViewHolder'",
         LinearLayout.class);
     // Not looked up by id but loaded from the source view's context, so unbind leaves it set.
     target.backgroundOfferCard = ContextCompat.getDrawable(source.getContext(), R.drawable.background_offer_card);

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -25,20 +25,20 @@ public class OrderItemCardImpl_ViewBinding implements Unbinder {
 
     // Every id must belong to the layout under source; the quoted text names the field being
     // filled.
-    target.title = c_2.d(source, R.id.tv_product_title, "field 'title'", TextView.class);
-    target.mrpTv = c_2.d(source, R.id.tv_mrp, "field 'mrpTv'", TextView.class);
-    target.imageView = c_2.d(source, R.id.iv_order_item_card_image, "field 'imageView'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'title'", TextView.class);
+    target.mrpTv = Utils.findRequiredViewAsType(source, R.id.tv_mrp, "field 'mrpTv'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_order_item_card_image, "field 'imageView'", ImageView.class);
     // These views are kept as plain View fields, with no class argument, unlike the typed TextView
     // and ImageView lookups.
-    target.orderAgainButton = c_2.c(source, R.id.bt_order_again, "field 'orderAgainButton'");
-    target.offerView = c_2.c(source, R.id.offer_view, "field 'offerView'");
-    target.offerLogo = c_2.d(source, R.id.offer_logo, "field 'offerLogo'", ImageView.class);
-    target.offerLabel = c_2.d(source, R.id.offer_label, "field 'offerLabel'", TextView.class);
-    target.offerTitle = c_2.d(source, R.id.offer_title, "field 'offerTitle'", TextView.class);
-    target.offerApplied = c_2.c(source, R.id.offer_applied, "field 'offerApplied'");
-    target.deliveryPromiseHolder = c_2.c(source, R.id.delivery_promise_holder, "field 'deliveryPromiseHolder'");
-    target.cutOffMessage = c_2.d(source, R.id.cut_off_message, "field 'cutOffMessage'", TextView.class);
-    target.deliveryTime = c_2.d(source, R.id.delivery_time, "field 'deliveryTime'", TextView.class);
+    target.orderAgainButton = Utils.findRequiredView(source, R.id.bt_order_again, "field 'orderAgainButton'");
+    target.offerView = Utils.findRequiredView(source, R.id.offer_view, "field 'offerView'");
+    target.offerLogo = Utils.findRequiredViewAsType(source, R.id.offer_logo, "field 'offerLogo'", ImageView.class);
+    target.offerLabel = Utils.findRequiredViewAsType(source, R.id.offer_label, "field 'offerLabel'", TextView.class);
+    target.offerTitle = Utils.findRequiredViewAsType(source, R.id.offer_title, "field 'offerTitle'", TextView.class);
+    target.offerApplied = Utils.findRequiredView(source, R.id.offer_applied, "field 'offerApplied'");
+    target.deliveryPromiseHolder = Utils.findRequiredView(source, R.id.delivery_promise_holder, "field 'deliveryPromiseHolder'");
+    target.cutOffMessage = Utils.findRequiredViewAsType(source, R.id.cut_off_message, "field 'cutOffMessage'", TextView.class);
+    target.deliveryTime = Utils.findRequiredViewAsType(source, R.id.delivery_time, "field 'deliveryTime'", TextView.class);
   }
 
   @Override

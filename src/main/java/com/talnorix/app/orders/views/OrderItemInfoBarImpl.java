@@ -16,20 +16,20 @@ public class OrderItemInfoBarImpl implements OrderItemInfoBar {
 
   View bar;
 
-  @BindView
+  @BindView(R.id.tv_ordered_quantity_multiply)
   TextView orderedQuantity;
 
-  @BindView
+  @BindView(R.id.tv_order_subtotal_amount)
   TextView subtotalAmount;
 
-  @BindView
+  @BindView(R.id.tv_ordered_price_per_pc)
   TextView pricePerUnit;
 
   /**
    * Views are bound first; hide and show then act on the whole itemView.
    */
   public OrderItemInfoBarImpl(View itemView) {
-    ButterKnife.d(this, itemView);
+    ButterKnife.bind(this, itemView);
     bar = itemView;
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -18,9 +18,9 @@ public class OrderItemInfoBarImpl_ViewBinding implements Unbinder {
   public OrderItemInfoBarImpl_ViewBinding(OrderItemInfoBarImpl target, View source) {
     this.target = target;
 
-    target.orderedQuantity = c_2.d(source, R.id.tv_ordered_quantity_multiply, "field 'orderedQuantity'", TextView.class);
-    target.subtotalAmount = c_2.d(source, R.id.tv_order_subtotal_amount, "field 'subtotalAmount'", TextView.class);
-    target.pricePerUnit = c_2.d(source, R.id.tv_ordered_price_per_pc, "field 'pricePerUnit'", TextView.class);
+    target.orderedQuantity = Utils.findRequiredViewAsType(source, R.id.tv_ordered_quantity_multiply, "field 'orderedQuantity'", TextView.class);
+    target.subtotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_order_subtotal_amount, "field 'subtotalAmount'", TextView.class);
+    target.pricePerUnit = Utils.findRequiredViewAsType(source, R.id.tv_ordered_price_per_pc, "field 'pricePerUnit'", TextView.class);
   }
 
   @Override

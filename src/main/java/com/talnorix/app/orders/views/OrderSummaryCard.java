@@ -31,28 +31,28 @@ public class OrderSummaryCard implements MvpView {
 
   private static final String TAG = OrderSummaryCard.class.getSimpleName();
 
-  @BindView
+  @BindView(R.id.tv_order_summary_card_header_tag)
   TextView headerTextView;
 
-  @BindView
+  @BindView(R.id.tv_order_title)
   TextView titleView;
 
-  @BindView
+  @BindView(R.id.tv_ordered_quantity)
   TextView quantityView;
 
-  @BindView
+  @BindView(R.id.view_order_button)
   View viewOrderButton;
 
-  @BindView
+  @BindView(R.id.tv_order_date_and_id)
   TextView dateAndIdView;
 
-  @BindView
+  @BindView(R.id.tv_order_status_text)
   TextView statusTextView;
 
-  @BindView
+  @BindView(R.id.ic_order_status_icon)
   ImageView statusIconView;
 
-  @BindView
+  @BindView(R.id.tv_order_total_amount)
   TextView totalAmountView;
 
   private Context activityContext;
@@ -62,7 +62,7 @@ public class OrderSummaryCard implements MvpView {
     activityContext = parent.getContext();
     card = LayoutInflater.from(activityContext)
       .inflate(R.layout.order_summay_card, parent, false);
-    ButterKnife.d(this, card);
+    ButterKnife.bind(this, card);
   }
 
   /**

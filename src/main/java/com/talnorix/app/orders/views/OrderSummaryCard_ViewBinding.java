@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -19,15 +19,15 @@ public class OrderSummaryCard_ViewBinding implements Unbinder {
   public OrderSummaryCard_ViewBinding(OrderSummaryCard target, View source) {
     this.target = target;
 
-    target.headerTextView = c_2.d(source, R.id.tv_order_summary_card_header_tag, "field 'headerTextView'", TextView.class);
-    target.titleView = c_2.d(source, R.id.tv_order_title, "field 'titleView'", TextView.class);
-    target.quantityView = c_2.d(source, R.id.tv_ordered_quantity, "field 'quantityView'", TextView.class);
-    target.dateAndIdView = c_2.d(source, R.id.tv_order_date_and_id, "field 'dateAndIdView'", TextView.class);
-    target.statusTextView = c_2.d(source, R.id.tv_order_status_text, "field 'statusTextView'", TextView.class);
-    target.statusIconView = c_2.d(source, R.id.ic_order_status_icon, "field 'statusIconView'", ImageView.class);
-    target.totalAmountView = c_2.d(source, R.id.tv_order_total_amount, "field 'totalAmountView'", TextView.class);
+    target.headerTextView = Utils.findRequiredViewAsType(source, R.id.tv_order_summary_card_header_tag, "field 'headerTextView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.tv_order_title, "field 'titleView'", TextView.class);
+    target.quantityView = Utils.findRequiredViewAsType(source, R.id.tv_ordered_quantity, "field 'quantityView'", TextView.class);
+    target.dateAndIdView = Utils.findRequiredViewAsType(source, R.id.tv_order_date_and_id, "field 'dateAndIdView'", TextView.class);
+    target.statusTextView = Utils.findRequiredViewAsType(source, R.id.tv_order_status_text, "field 'statusTextView'", TextView.class);
+    target.statusIconView = Utils.findRequiredViewAsType(source, R.id.ic_order_status_icon, "field 'statusIconView'", ImageView.class);
+    target.totalAmountView = Utils.findRequiredViewAsType(source, R.id.tv_order_total_amount, "field 'totalAmountView'", TextView.class);
     // Kept as a plain View, with no class argument, unlike the other fields.
-    target.viewOrderButton = c_2.c(source, R.id.view_order_button, "field 'viewOrderButton'");
+    target.viewOrderButton = Utils.findRequiredView(source, R.id.view_order_button, "field 'viewOrderButton'");
   }
 
   @Override

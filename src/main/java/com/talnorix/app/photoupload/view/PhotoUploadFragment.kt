@@ -142,7 +142,7 @@ class PhotoUploadFragment : BaseBaseFragment() {
             photoStates = emptyList(),
             onPhotoClick = ::onPhotoItemClick,
             onCameraClick = ::onCameraClick,
-            onRemoveClick = ::onRemovePhotoClick
+            onRemovePhoto = ::onRemovePhotoClick
         )
 
         binding.confirmUploadButton.setOnClickListener {

@@ -261,7 +261,7 @@ class PhotoUploadViewModel : ViewModel() {
                             currentFile = currentFile,
                             totalFiles = totalFiles,
                             currentFileName = currentFileName,
-                            progressPercentage = progressPercentage
+                            percentage = progressPercentage
                         )
                         _uploadMessage.value =
                             "Uploading $currentFile/$totalFiles: $currentFileName"
@@ -294,7 +294,7 @@ class PhotoUploadViewModel : ViewModel() {
                                 currentFile = currentProgress.currentFile,
                                 totalFiles = currentProgress.totalFiles,
                                 currentFileName = "Completed",
-                                progressPercentage = progressPercentage
+                                percentage = progressPercentage
                             )
                         }
                     }
@@ -323,7 +323,7 @@ class PhotoUploadViewModel : ViewModel() {
                 // an index past the end is ignored rather than written.
                 if (index < mutableList.size) {
                     mutableList[index] =
-                        mutableList[index].copy(state = state, message = errorMessage)
+                        mutableList[index].copy(state = state, errorMessage = errorMessage)
                     _photoStates.value = mutableList
                 }
             }
@@ -347,7 +347,7 @@ class PhotoUploadViewModel : ViewModel() {
                 currentFile = successCount,
                 totalFiles = successCount,
                 currentFileName = MessagesManager.getString(R.string._all_files_uploaded),
-                progressPercentage = 100f
+                percentage = 100f
             )
         }
 

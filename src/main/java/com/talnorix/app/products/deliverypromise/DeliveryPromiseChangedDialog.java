@@ -24,11 +24,11 @@ import com.talnorix.app.products.model.PromiseDetails;
  * that layout must keep the view IDs bound here.
  */
 public class DeliveryPromiseChangedDialog extends MvpDialog<DeliveryPromiseChangedPresenter> implements DeliveryPromiseChangedView {
-    @BindView
+    @BindView(R.id.iv_illustration)
     ImageView icon;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView title;
-    @BindView
+    @BindView(R.id.tv_description)
     TextView description;
 
     private ProductWrapper productWrapper;

@@ -59,13 +59,13 @@ public class ProductPageFragment extends BaseBrowseFragment<ProductPagePresenter
 
     public static final String TAG = "ProductPageFragment";
 
-    @BindView
+    @BindView(R.id.main_recycler_view)
     MainVerticalRecyclerView mainRecyclerView;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.ct_cart_status_bar)
     RelativeLayout cartStatusBarContainer;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private ProductPageAdapter productPageAdapter;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.browse.ui.customviews.MainVerticalRecyclerView;

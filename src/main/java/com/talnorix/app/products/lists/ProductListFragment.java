@@ -75,9 +75,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import v3.ShowcaseSequence;
-import v3.ShowcaseTarget;
-import v3.ShowcaseTargetView;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 public class ProductListFragment extends MvpFragment<ProductListPresenter> implements ProductListView, BaseCartStatusBar.CartBarCallback, DrawerLayout.DrawerListener {
     private static final String TAG = "ProductListFragment";
@@ -91,31 +91,31 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
     public static final String PL_IS_SEARCH = "plIsSearch";
     public static final String PL_SOURCE = "plSource";
     public static final String SUGGESTION_INTENT = "suggestionIntent";
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.rv_product_list)
     ImpressionRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.rv_filters)
     RecyclerView rvFilters;
-    @BindView
+    @BindView(R.id.rv_filter_values)
     RecyclerView rvFilterValues;
-    @BindView
+    @BindView(R.id.rv_selected_filters)
     RecyclerView rvSelectedFilters;
-    @BindView
+    @BindView(R.id.secondary_drawer)
     ViewGroup secondaryDrawer;
-    @BindView
+    @BindView(R.id.empty_placeholder)
     TextView emptyPlaceholder;
-    @BindView
+    @BindView(R.id.fab_filter)
     FloatingActionButton fabFilter;
-    @BindView
+    @BindView(R.id.fab_voice)
     FloatingActionButton fabVoice;
-    @BindView
+    @BindView(R.id.progress_bar_filter)
     ProgressBar progressBarFilter;
-    @BindView
+    @BindView(R.id.ct_cart_status_bar)
     RelativeLayout cartStatusBarContainer;
-    @BindView
+    @BindView(R.id.drawerLayout)
     DrawerLayout drawerLayout;
-    @BindView
+    @BindView(R.id.tv_skip)
     TextView tvSkip;
 
     private AppCompatImageView loadingGif;
@@ -353,9 +353,9 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
         tvSkip.setVisibility(View.VISIBLE);
         isShowCaseRunning = true;
 
-        ShowcaseTargetView.Listener tapTargetViewListener = new ShowcaseTargetView.Listener() {
+        TapTargetView.Listener tapTargetViewListener = new TapTargetView.Listener() {
             @Override
-            public void onTargetClick(ShowcaseTargetView view) {
+            public void onTargetClick(TapTargetView view) {
                 super.onTargetClick(view);
                 ShowCaseEventManager.INSTANCE.sendShowCaseEvent(TapTargetTypes.FilterFirstItem.INSTANCE);
                 shouldShowShowCaseSecondaryDrawer = true;
@@ -363,15 +363,15 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
             }
         };
 
-        ShowcaseTargetView filterFabTapTargetView = new TapTargetGenerator(getActivity(), fabFilter, TapTargetTypes.FabFilter.INSTANCE)
+        TapTargetView filterFabTapTargetView = new TapTargetGenerator(getActivity(), fabFilter, TapTargetTypes.FabFilter.INSTANCE)
                 .setRadius(60)
                 .setTransparency(true)
                 .buildAndShow();
 
         TapTargetGenerator skipTapTargetGenerator = new TapTargetGenerator(getActivity(), tvSkip, TapTargetTypes.Skip.INSTANCE)
-                .setListener(new ShowcaseTargetView.Listener() {
+                .setListener(new TapTargetView.Listener() {
                     @Override
-                    public void onTargetCancel(ShowcaseTargetView view) {
+                    public void onTargetCancel(TapTargetView view) {
                         super.onTargetCancel(view);
 
                         tvSkip.setVisibility(View.GONE);
@@ -380,21 +380,21 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
                         ShowCaseEventManager.INSTANCE.sendShowCaseEvent(TapTargetTypes.FabFilter.INSTANCE);
                         RecyclerView.ViewHolder viewHolder = rvFilters.findViewHolderForAdapterPosition(0);
                         if (viewHolder instanceof BaseShowcaseViewHolder) {
-                            ShowcaseTarget firstItemTarget = new TapTargetGenerator(getActivity(), ((BaseShowcaseViewHolder) viewHolder).getItemToShowcase(), TapTargetTypes.FilterFirstItem.INSTANCE)
+                            TapTarget firstItemTarget = new TapTargetGenerator(getActivity(), ((BaseShowcaseViewHolder) viewHolder).getItemToShowcase(), TapTargetTypes.FilterFirstItem.INSTANCE)
                                     .setRadius(40)
                                     .setCancelable(false)
                                     .setTransparency(true)
                                     .build();
                             presenter.onFabFilterClicked();
                             openDrawer();
-                            ShowcaseTargetView.showFor(getActivity(), firstItemTarget, tapTargetViewListener);
+                            TapTargetView.showFor(getActivity(), firstItemTarget, tapTargetViewListener);
                         } else {
                             isShowCaseRunning = false;
                         }
                     }
 
                     @Override
-                    public void onTargetClick(ShowcaseTargetView view) {
+                    public void onTargetClick(TapTargetView view) {
                         super.onTargetClick(view);
 
                         ShowCaseEventManager.INSTANCE.sendShowCaseEvent(TapTargetTypes.Skip.INSTANCE);
@@ -454,9 +454,9 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
                             .setRadius(80)
                             .setCancelable(false)
                             .setTransparency(true)
-                            .setListener(new ShowcaseTargetView.Listener() {
+                            .setListener(new TapTargetView.Listener() {
                                 @Override
-                                public void onTargetClick(ShowcaseTargetView view) {
+                                public void onTargetClick(TapTargetView view) {
                                     super.onTargetClick(view);
                                     ShowCaseEventManager.INSTANCE.sendShowCaseEvent(TapTargetTypes.SecondaryFilterItem.INSTANCE);
                                     presenter.onFilterValueSelected(secondaryFilterAdapter.getShowCaseItemPosition());
@@ -775,18 +775,18 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
                 .setRadius(80)
                 .setCancelable(false);
 
-        ShowcaseTarget firstView = tapTargetGenerator.build();
+        TapTarget firstView = tapTargetGenerator.build();
         TapTargetGenerator secondTapTarget = new TapTargetGenerator(requireActivity(), v2, TapTargetTypes.FilterRemoveMainList.INSTANCE)
                 .setCancelable(false)
                 .setTransparency(true)
                 .setRadius((ScreenSizeConverter.INSTANCE.pxToDp(v2.getWidth()) / 2) + 10)
                 .setCancelable(false);
-        ShowcaseTarget lastView = secondTapTarget.build();
+        TapTarget lastView = secondTapTarget.build();
 
-        ShowcaseSequence finalTapTargetView = new ShowcaseSequence(getActivity())
+        TapTargetSequence finalTapTargetView = new TapTargetSequence(getActivity())
                 .targets(firstView, lastView);
 
-        finalTapTargetView.listener(new ShowcaseSequence.Listener() {
+        finalTapTargetView.listener(new TapTargetSequence.Listener() {
             @Override
             public void onSequenceFinish() {
                 ShowCaseEventManager.INSTANCE.sendShowCaseEvent(TapTargetTypes.FilterRemoveMainList.INSTANCE);
@@ -796,7 +796,7 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
             }
 
             @Override
-            public void onSequenceStep(ShowcaseTarget target, boolean targetClicked) {
+            public void onSequenceStep(TapTarget target, boolean targetClicked) {
                 // Tapping the primary target closes the drawer so the selected-filter chip behind
                 // it can be reached in the next step.
                 if (target.id() == TapTargetTypes.FilterRemovePrimary.INSTANCE.getId() && targetClicked) {
@@ -806,7 +806,7 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
             }
 
             @Override
-            public void onSequenceCanceled(ShowcaseTarget target) {
+            public void onSequenceCanceled(TapTarget target) {
 
             }
         }).start();

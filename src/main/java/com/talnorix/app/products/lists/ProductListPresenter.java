@@ -41,6 +41,7 @@ import com.talnorix.app.productsv2.SelectProductDetailsVersion;
 import com.talnorix.app.productsv2.model.ProductSearchSourceInputType;
 import com.talnorix.app.productsv2.model.ProductSourceInput;
 import com.talnorix.app.productsv2.model.ProductSourceInputType;
+import com.talnorix.app.productsv2.model.VoiceSearchSourceType;
 import com.talnorix.app.repository.rest.BaseRestApiCallback;
 import com.talnorix.app.repository.rest.DataCall;
 import com.talnorix.app.repository.rest.JumboRepo;
@@ -1406,5 +1407,16 @@ public class ProductListPresenter extends BaseMvpFragmentPresenter<ProductListVi
                     .put("actualqty", actualQty)
                     .build().dispatch();
         }
+    }
+
+    /**
+     * Impression of the voice search opened from the list's floating voice button.
+     */
+    public void sendOnImpressionVoiceSearchClicked() {
+        AnalyticsEvent.create(Event.ON_IMPRESSION_VOICE_SEARCH_SCREEN)
+                .put("scrn", getScreenId())
+                .put("search_source", VoiceSearchSourceType.FLOATING_BUTTON.getSourceType())
+                .build()
+                .dispatch();
     }
 }

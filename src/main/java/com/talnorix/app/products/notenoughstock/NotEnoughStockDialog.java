@@ -25,13 +25,13 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  */
 public class NotEnoughStockDialog extends MvpDialog<NotEnoughStockDialogPresenter> implements NotEnoughStockDialogView {
 
-    @BindView
+    @BindView(R.id.iv_illustration)
     protected ImageView illustrationImageView;
 
-    @BindView
+    @BindView(R.id.tv_title)
     protected TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.tv_description)
     protected TextView descriptionTextView;
 
     private ProductWrapper productWrapper;

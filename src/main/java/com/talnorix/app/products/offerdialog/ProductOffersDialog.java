@@ -24,11 +24,11 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  */
 public class ProductOffersDialog extends MvpDialog<ProductOffersDialogPresenter> implements ProductOffersDialogView {
 
-    @BindView
+    @BindView(R.id.offer_logo)
     ImageView offerLogo;
-    @BindView
+    @BindView(R.id.offer_title)
     TextView offerTitle;
-    @BindView
+    @BindView(R.id.view_holder)
     ConstraintLayout viewHolder;
     private Offer offer;
     private OfferDialogListener listener;

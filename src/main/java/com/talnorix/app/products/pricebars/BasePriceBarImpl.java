@@ -31,22 +31,22 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class BasePriceBarImpl implements BasePriceBar {
 
-    @BindView
+    @BindView(R.id.price_cut_offer_expiry)
     AppCompatTextView priceCutOfferExpiry;
 
-    @BindView
+    @BindView(R.id.price_cut_offer_logo)
     ImageView priceCutOfferLogo;
 
-    @BindView
+    @BindView(R.id.offer_label_sqb)
     TextView priceCutOfferLabel;
 
-    @BindView
+    @BindView(R.id.price_cut_offer_timer_holder)
     View getPriceCutOfferTimer;
 
-    @BindView
+    @BindView(R.id.tv_old_price_per_unit)
     TextView priceCutOfferOldPrice;
 
-    @BindView
+    @BindView(R.id.old_price_subtitle)
     TextView priceCutOfferOldPriceSubtitle;
 
     protected ProductWrapper productWrapper;
@@ -91,7 +91,7 @@ public abstract class BasePriceBarImpl implements BasePriceBar {
 
     protected ListingStore listingStore;
 
-    @BindView
+    @BindView(R.id.offer_applied_sqb)
     @Nullable
     View priceCutOfferApplied;
 

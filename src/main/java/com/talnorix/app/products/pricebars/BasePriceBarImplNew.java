@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.talnorix.app.R;
 import com.talnorix.app.cart.infra.ListingStore;
 import com.talnorix.app.products.model.JtOffer;
 import com.talnorix.app.products.model.ProductWrapper;
@@ -21,13 +22,13 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
 public abstract class BasePriceBarImplNew implements BasePriceBar {
 
 
-    @BindView
+    @BindView(R.id.price_cut_offer_logo)
     public ImageView priceCutOfferLogo;
 
-    @BindView
+    @BindView(R.id.tv_old_price_per_unit)
     TextView priceCutOfferOldPrice;
 
-    @BindView
+    @BindView(R.id.old_price_subtitle)
     TextView priceCutOfferOldPriceSubtitle;
 
 

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -27,12 +27,12 @@ public class BasePriceBarImpl_ViewBinding implements Unbinder {
     // This is a plain findViewById lookup, so the field stays null when the layout has no
     // offer_applied_sqb view.
     target.priceCutOfferApplied = view.findViewById(R.id.offer_applied_sqb);
-    target.priceCutOfferLabel = Utils.d(view, R.id.offer_label_sqb, "field 'priceCutOfferLabel'", TextView.class);
+    target.priceCutOfferLabel = Utils.findRequiredViewAsType(view, R.id.offer_label_sqb, "field 'priceCutOfferLabel'", TextView.class);
     target.getPriceCutOfferTimer = Utils.findRequiredView(view, R.id.price_cut_offer_timer_holder, "field 'getPriceCutOfferTimer'");
-    target.priceCutOfferLogo = Utils.d(view, R.id.price_cut_offer_logo, "field 'priceCutOfferLogo'", ImageView.class);
-    target.priceCutOfferExpiry = Utils.d(view, R.id.price_cut_offer_expiry, "field 'priceCutOfferExpiry'", AppCompatTextView.class);
-    target.priceCutOfferOldPrice = Utils.d(view, R.id.tv_old_price_per_unit, "field 'priceCutOfferOldPrice'", TextView.class);
-    target.priceCutOfferOldPriceSubtitle = Utils.d(view, R.id.old_price_subtitle, "field 'priceCutOfferOldPriceSubtitle'", TextView.class);
+    target.priceCutOfferLogo = Utils.findRequiredViewAsType(view, R.id.price_cut_offer_logo, "field 'priceCutOfferLogo'", ImageView.class);
+    target.priceCutOfferExpiry = Utils.findRequiredViewAsType(view, R.id.price_cut_offer_expiry, "field 'priceCutOfferExpiry'", AppCompatTextView.class);
+    target.priceCutOfferOldPrice = Utils.findRequiredViewAsType(view, R.id.tv_old_price_per_unit, "field 'priceCutOfferOldPrice'", TextView.class);
+    target.priceCutOfferOldPriceSubtitle = Utils.findRequiredViewAsType(view, R.id.old_price_subtitle, "field 'priceCutOfferOldPriceSubtitle'", TextView.class);
   }
 
   @Override

@@ -34,29 +34,29 @@ import java.math.BigDecimal;
 public class ProductSelectQuantityBarImpl extends BasePriceBarImpl implements ProductSelectQuantityBar, View.OnClickListener, AdapterView.OnItemSelectedListener, CustomSpinner.OnSpinnerEventsListener {
 
     private static final String TAG = "ProductSelectQuantityBarImpl";
-    @BindView
+    @BindView(R.id.bt_decrease_count)
     Button descreaseCount;
-    @BindView
+    @BindView(R.id.bt_increase_count)
     Button increaseCount;
-    @BindView
+    @BindView(R.id.tv_current_price_per_unit)
     TextView currentPricePerUnit;
-    @BindView
+    @BindView(R.id.tv_price_title)
     TextView priceTitle;
-    @BindView
+    @BindView(R.id.price_subtitle)
     TextView priceSubtitle;
-    @BindView
+    @BindView(R.id.old_price_subtitle)
     TextView oldPriceSubtitle;
-    @BindView
+    @BindView(R.id.moqtitle)
     TextView moqTitle;
-    @BindView
+    @BindView(R.id.moqmprefix)
     TextView moqmPrefix;
-    @BindView
+    @BindView(R.id.moqm)
     TextView moqm;
-    @BindView
+    @BindView(R.id.moq)
     TextView moq;
-    @BindView
+    @BindView(R.id.moqmsuffix)
     TextView moqmSuffix;
-    @BindView
+    @BindView(R.id.quantity_spinner)
     CustomSpinner spinner;
     private QuantitySelectionSpinnerAdapter adapter;
     private ClickListener clickListener;

@@ -46,33 +46,33 @@ import java.util.concurrent.TimeUnit;
 public class ProductSelectQuantityBarImplNew extends BasePriceBarImplNew implements ProductSelectQuantityBar, View.OnClickListener, AdapterView.OnItemSelectedListener, CustomSpinner.OnSpinnerEventsListener {
 
     private static final String TAG = "ProductSelectQuantityBarImpl";
-    @BindView
+    @BindView(R.id.tv_current_price_per_unit)
     TextView currentPricePerUnit;
-    @BindView
+    @BindView(R.id.bt_decrease_count)
     Button descreaseCount;
-    @BindView
+    @BindView(R.id.bt_increase_count)
     Button increaseCount;
-    @BindView
+    @BindView(R.id.quantity_spinner)
     CustomSpinner spinner;
-    @BindView
+    @BindView(R.id.price_subtitle)
     TextView priceSubtitle;
-    @BindView
+    @BindView(R.id.old_price_subtitle)
     TextView oldPriceSubtitle;
-    @BindView
+    @BindView(R.id.tv_price_title)
     TextView priceTitle;
-    @BindView
+    @BindView(R.id.moq)
     TextView moq;
-    @BindView
+    @BindView(R.id.moqtitle)
     TextView moqTitle;
-    @BindView
+    @BindView(R.id.moqm)
     TextView moqm;
-    @BindView
+    @BindView(R.id.moqmprefix)
     TextView moqmPrefix;
-    @BindView
+    @BindView(R.id.moqmsuffix)
     TextView moqmSuffix;
-    @BindView
+    @BindView(R.id.price_cut_offer_expiry)
     AppCompatTextView priceCutOfferExpiry;
-    @BindView
+    @BindView(R.id.moqLayout)
     ConstraintLayout moqLayout;
     private ProductSelectQuantityBar.ClickListener clickListener;
     private QuantitySelectionSpinnerAdapter adapter;

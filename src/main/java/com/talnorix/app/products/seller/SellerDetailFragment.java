@@ -23,13 +23,13 @@ public class SellerDetailFragment extends MvpFragment<SellerDetailPresenter> imp
 
     private static final String SELLER_ID = "seller_id";
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.address)
     TextView name, licenseNo, address;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     View progressBar;
 
     public static SellerDetailFragment newInstance(String sellerId){

@@ -27,10 +27,10 @@ public class MessageBar extends Dialog {
   private static final int DEFAULT_DELAY = 4000;
   private static final String TAG = "MessageBar";
 
-  @BindView
+  @BindView(R.id.bt_close_message)
   ImageView closeButton;
 
-  @BindView
+  @BindView(R.id.tv_message)
   TextView messageView;
 
   private final Handler mHandler = new Handler();

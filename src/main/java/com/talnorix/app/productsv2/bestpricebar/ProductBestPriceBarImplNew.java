@@ -29,19 +29,19 @@ import java.math.BigDecimal;
  */
 public class ProductBestPriceBarImplNew implements ProductBestPriceBar, BasePriceBar
 {
-    @BindView
+    @BindView(R.id.price_cut_offer_logo_layout)
     public ConstraintLayout priceCutOfferLogoLayout;
-    @BindView
+    @BindView(R.id.price_cut_offer_logo)
     public ImageView        priceCutOfferLogo;
-    @BindView
+    @BindView(R.id.tv_price_title)
     TextView                priceTitle;
-    @BindView
+    @BindView(R.id.tv_current_price_per_unit)
     TextView                bestPricePerUnit;
-    @BindView
+    @BindView(R.id.price_subtitle)
     TextView                bestPricePerUnitSubtitle;
-    @BindView
+    @BindView(R.id.tv_old_price_per_unit)
     TextView                priceCutOfferOldPrice;
-    @BindView
+    @BindView(R.id.old_price_subtitle)
     TextView                priceCutOfferOldPriceSubtitle;
 
     protected ProductGroupWrapper productWrapper;

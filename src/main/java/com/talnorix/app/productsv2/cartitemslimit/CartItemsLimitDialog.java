@@ -21,9 +21,9 @@ import com.talnorix.app.products.model.ProductGroupWrapper;
  */
 public class CartItemsLimitDialog extends MvpDialog<CartItemsLimitPresenter> implements CartItemsLimitView
 {
-    @BindView
+    @BindView(R.id.tv_cart_items_limit)
     TextView             tvCartItemsLimit;
-    @BindView
+    @BindView(R.id.tv_message)
     TextView             tvMessage;
 
     private CartItemsLimitListener listener;

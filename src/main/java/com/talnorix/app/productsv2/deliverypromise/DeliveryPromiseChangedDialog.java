@@ -27,13 +27,13 @@ import com.talnorix.app.products.model.PromiseDetails;
  */
 public class DeliveryPromiseChangedDialog extends MvpDialog<DeliveryPromiseChangedPresenter> implements DeliveryPromiseChangedView {
 
-    @BindView
+    @BindView(R.id.iv_illustration)
     ImageView icon;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView title;
 
-    @BindView
+    @BindView(R.id.tv_description)
     TextView description;
 
     private ProductGroupWrapper productWrapper;

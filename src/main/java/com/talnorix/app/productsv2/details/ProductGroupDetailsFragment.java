@@ -77,7 +77,7 @@ import com.talnorix.app.utils.show_case.TapTargetTypes;
 import java.util.HashMap;
 import java.util.List;
 
-import v3.d_2;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 /**
  * Product group page. The main list shows the group's details at adapter position 0, and the
@@ -647,9 +647,9 @@ public class ProductGroupDetailsFragment
           new TapTargetGenerator(requireActivity(), view, TapTargetTypes.RatingCoach.INSTANCE)
                   .setRadius(80)
                   .setCancelable(true)
-                  .setListener(new d_2.m_2() {
+                  .setListener(new TapTargetView.Listener() {
                     @Override
-                    public void onTargetClick(d_2 targetView) {
+                    public void onTargetClick(TapTargetView targetView) {
                       super.onTargetClick(targetView);
                     }
                   })

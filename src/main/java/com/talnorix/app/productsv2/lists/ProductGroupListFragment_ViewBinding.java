@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.views.ImpressionRecyclerView;
@@ -25,10 +25,10 @@ public class ProductGroupListFragment_ViewBinding extends VoiceMvpFragment_ViewB
 
     this.target = target;
 
-    target.recyclerView = Utils.d(source, R.id.rv_product_list, "field 'recyclerView'", ImpressionRecyclerView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.emptyPlaceholder = Utils.d(source, R.id.empty_placeholder, "field 'emptyPlaceholder'", TextView.class);
-    target.cartStatusBarContainer = Utils.d(source, R.id.ct_cart_status_bar, "field 'cartStatusBarContainer'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_product_list, "field 'recyclerView'", ImpressionRecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.emptyPlaceholder = Utils.findRequiredViewAsType(source, R.id.empty_placeholder, "field 'emptyPlaceholder'", TextView.class);
+    target.cartStatusBarContainer = Utils.findRequiredViewAsType(source, R.id.ct_cart_status_bar, "field 'cartStatusBarContainer'", RelativeLayout.class);
   }
 
   @Override

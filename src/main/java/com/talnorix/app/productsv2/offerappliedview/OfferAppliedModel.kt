@@ -40,7 +40,7 @@ data class OfferAppliedModel(
                 offerId = productGroupWrapper.winListingStore?.freeShippingOffer?.offerId ?: "",
                 title = productGroupWrapper.winListingStore?.freeShippingOffer?.title ?: "",
                 imageDrawable = R.drawable.ic_offer_applied_free_delivery,
-                offerTag = "FREESHIPPING"
+                type = "FREESHIPPING"
             )
         }
 
@@ -55,7 +55,7 @@ data class OfferAppliedModel(
                 offerId = productGroupWrapper.winListingStore?.entityOffer?.offerId ?: "",
                 title = productGroupWrapper.winListingStore!!.entityOffer!!.title ?: "",
                 imageDrawable = R.drawable.ic_jumbocash_icon,
-                offerTag = "ENTITY"
+                type = "ENTITY"
             )
         }
 

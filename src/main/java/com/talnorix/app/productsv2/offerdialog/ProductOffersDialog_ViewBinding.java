@@ -30,9 +30,9 @@ public class ProductOffersDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.offerLogo = Utils.d(source, R.id.offer_logo, "field 'offerLogo'", ImageView.class);
-    target.offerTitle = Utils.d(source, R.id.offer_title, "field 'offerTitle'", TextView.class);
-    target.viewHolder = Utils.d(source, R.id.view_holder, "field 'viewHolder'", ConstraintLayout.class);
+    target.offerLogo = Utils.findRequiredViewAsType(source, R.id.offer_logo, "field 'offerLogo'", ImageView.class);
+    target.offerTitle = Utils.findRequiredViewAsType(source, R.id.offer_title, "field 'offerTitle'", TextView.class);
+    target.viewHolder = Utils.findRequiredViewAsType(source, R.id.view_holder, "field 'viewHolder'", ConstraintLayout.class);
     // close is looked up only for its click handler. No field on the dialog holds it, so closeView
     // keeps it for unbind().
     view = Utils.findRequiredView(source, R.id.close, "method 'onClose'");

@@ -36,12 +36,12 @@ public class ChipIndicatorViewHolder extends ImpressionRecyclerView.ImpViewHolde
     // Both branches load into the same view, so a recycled holder always shows the state of its
     // current position, never a stale one.
     if (isSelected) {
-      Glide.B(itemIv.getContext())
+      Glide.with(itemIv.getContext())
               .load(R.drawable.ic_circle_grey_8dp)
               .centerCrop()
               .into(itemIv);
     } else {
-      Glide.B(itemIv.getContext())
+      Glide.with(itemIv.getContext())
               .load(R.drawable.ic_circle_white_outline_grey_8dp)
               .centerCrop()
               .into(itemIv);

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -20,7 +20,7 @@ public class ChipIndicatorViewHolder_ViewBinding implements Unbinder {
 
     // The id and the class given must match the item layout, or binding fails when the row is
     // created.
-    target.itemIv = c_2.d(source, R.id.item_iv, "field 'itemIv'", AppCompatImageView.class);
+    target.itemIv = Utils.findRequiredViewAsType(source, R.id.item_iv, "field 'itemIv'", AppCompatImageView.class);
   }
 
   @Override

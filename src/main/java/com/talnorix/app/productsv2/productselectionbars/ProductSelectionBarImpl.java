@@ -41,7 +41,7 @@ public class ProductSelectionBarImpl implements ProductSelectionBar {
 
   public ProductSelectionBarImpl(ViewGroup view, ProductSelectionBar.Listener listener) {
     // Every other method reads the bound views, so this call comes first in the constructor.
-    ButterKnife.d(this, view);
+    ButterKnife.bind(this, view);
     this.baseView = view;
     this.listener = listener;
   }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.views.RobotoBoldTextView;
@@ -24,10 +24,10 @@ public class ProductSelectionBarImpl_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id and class must match the inflated layout, or binding fails when the bar is built.
-    target.recyclerView = c_2.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.indicatorsRv = c_2.d(source, R.id.indicators_rv, "field 'indicatorsRv'", RecyclerView.class);
-    target.indicatorLayoutPlaceholder = c_2.d(source, R.id.indicator_dots_layout_placeholder, "field 'indicatorLayoutPlaceholder'", ConstraintLayout.class);
-    target.soldOutTvPlaceholder = c_2.d(source, R.id.sold_out_tv_placeholder, "field 'soldOutTvPlaceholder'", RobotoBoldTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.indicatorsRv = Utils.findRequiredViewAsType(source, R.id.indicators_rv, "field 'indicatorsRv'", RecyclerView.class);
+    target.indicatorLayoutPlaceholder = Utils.findRequiredViewAsType(source, R.id.indicator_dots_layout_placeholder, "field 'indicatorLayoutPlaceholder'", ConstraintLayout.class);
+    target.soldOutTvPlaceholder = Utils.findRequiredViewAsType(source, R.id.sold_out_tv_placeholder, "field 'soldOutTvPlaceholder'", RobotoBoldTextView.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class HttpClientManager {
             // A fresh id for every pass through this interceptor, passed to both the complete and
             // the exception analytics events.
             String requestId = Utils.generateHttpRequestId();
-            originalReque = originalReque.newBuilder().a(HEADER_REQUEST_ID, requestId).build();
+            originalReque = originalReque.newBuilder().addHeader(HEADER_REQUEST_ID, requestId).build();
 
             final long startNs = System.nanoTime();
 
@@ -80,7 +80,7 @@ public class HttpClientManager {
                 if (okHttpClient == null) {
 
                     // Only this shared client carries APPLICATION_INTERCEPTOR.
-                    okHttpClient = new OkHttpClient.Builder().b(HttpClientManager.APPLICATION_INTERCEPTOR).build();
+                    okHttpClient = new OkHttpClient.Builder().addNetworkInterceptor(HttpClientManager.APPLICATION_INTERCEPTOR).build();
                 }
             }
         }

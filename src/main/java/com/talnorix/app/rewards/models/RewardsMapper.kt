@@ -1,5 +1,6 @@
 package com.talnorix.app.rewards.models
 
+import android.graphics.Color
 import com.talnorix.app.rewards.models.ui.RewardsUIInfo
 import com.talnorix.app.rewards.models.ui.ScratchCardUiInfo
 
@@ -19,10 +20,10 @@ class RewardsMapper {
     fun toScratchCardUiInfo(scratchCardDetails: ScratchCardDetails): ScratchCardUiInfo {
         return with(scratchCardDetails) {
             ScratchCardUiInfo(
-                locked = isLocked,
-                disabled = isDisabled,
-                scratched = isScratched,
-                scratchCardId = scratchCardId,
+                locked = isLocked(),
+                disabled = isDisabled(),
+                scratched = isScratched(),
+                scratchCardId = getScratchCardId(),
                 rewardId = rewardId,
                 showExpiry = showExpiry(),
                 expiryDate = expiryDate,
@@ -36,9 +37,9 @@ class RewardsMapper {
                 showNextAction = showNextAction(),
                 nextActionTitle = nextActionTitle,
                 nextActionLink = nextActionLink,
-                statusLabel = statusLabel,
-                statusLabelColor = statusLabelColor,
-                statusLabelBgColor = statusLabelBgColor,
+                statusLabel = getStatusLabel(),
+                statusLabelColor = Color.parseColor(getStatusLabelColor()),
+                statusLabelBgColor = Color.parseColor(statusLabelBgColor),
                 offerId = offerId,
                 orderId = orderId,
                 detailsCompanyLogo = detailsCompanyLogo,

@@ -59,46 +59,46 @@ data class ScratchCardDetails(
     }
 
     val applicabilityLabel: String
-        get() = this.detailsConfig?.applicabilityLabel.orEmpty()
+        get() = this.detailsConfig?.getApplicabilityLabel().orEmpty()
 
     val applicabilityValue: String
-        get() = this.detailsConfig?.applicabilityValue.orEmpty()
+        get() = this.detailsConfig?.getApplicabilityValue().orEmpty()
 
     val detailsAddedOn: String
-        get() = this.detailsConfig?.addedOn.orEmpty()
+        get() = this.detailsConfig?.getAddedOn().orEmpty()
 
     val detailsCompanyLogo: String
-        get() = this.detailsConfig?.logo.orEmpty()
+        get() = this.detailsConfig?.getLogo().orEmpty()
 
     val detailsCompanyTitle: String
-        get() = this.detailsConfig?.logoText.orEmpty()
+        get() = this.detailsConfig?.getLogoText().orEmpty()
 
     val detailsEndDate: String
-        get() = this.detailsConfig?.endDate.orEmpty()
+        get() = this.detailsConfig?.getEndDate().orEmpty()
 
     val detailsStartDate: String
-        get() = this.detailsConfig?.startDate.orEmpty()
+        get() = this.detailsConfig?.getStartDate().orEmpty()
 
     val detailsSubTitle: String
-        get() = this.detailsConfig?.subTitle.orEmpty()
+        get() = this.detailsConfig?.getSubTitle().orEmpty()
 
     val detailsTitle: String
-        get() = this.detailsConfig?.title.orEmpty()
+        get() = this.detailsConfig?.getTitle().orEmpty()
 
     val detailsTnC: String
-        get() = this.detailsConfig?.tnC.orEmpty()
+        get() = this.detailsConfig?.getTnC().orEmpty()
 
     val detailsUsedOn: String
-        get() = this.detailsConfig?.usedOn.orEmpty()
+        get() = this.detailsConfig?.getUsedOn().orEmpty()
 
     val nextActionLink: String
-        get() = this.detailsConfig?.ctaLink.orEmpty()
+        get() = this.detailsConfig?.getCtaLink().orEmpty()
 
     val nextActionTitle: String
-        get() = this.detailsConfig?.ctaLabel.orEmpty()
+        get() = this.detailsConfig?.getCtaLabel().orEmpty()
 
     val offerId: String
-        get() = this.reward?.entityValue.orEmpty()
+        get() = this.reward?.getEntityValue().orEmpty()
 
     val orderId: String
         get() = this.triggerEventMetadata?.orderId.orEmpty()
@@ -108,34 +108,34 @@ data class ScratchCardDetails(
         get() = this.rewardExpiryDate ?: 0L
 
     val rewardId: String
-        get() = this.reward?.rewardId.orEmpty()
+        get() = this.reward?.getRewardId().orEmpty()
 
     val rewardImage: String
         get() = this.rewardDisplayImage.orEmpty()
 
     val rewardSeeDetailsLabel: String
-        get() = this.detailsConfig?.seeDetailsLabel.orEmpty()
+        get() = this.detailsConfig?.getSeeDetailsLabel().orEmpty()
 
     val rewardSeeDetailsLink: String
-        get() = this.detailsConfig?.seeDetailsLink.orEmpty()
+        get() = this.detailsConfig?.getSeeDetailsLink().orEmpty()
 
     val rewardStartDateInMillis: Long
         get() = this.rewardStartDate ?: 0L
 
     val rewardType: String
-        get() = this.reward?.rewardType.orEmpty()
+        get() = this.reward?.getRewardType().orEmpty()
 
     val rewardUsedOnDateInMillis: Long
-        get() = this.detailsConfig?.usedOnInMillis ?: 0L
+        get() = this.detailsConfig?.getUsedOnInMillis() ?: 0L
 
     val rewardValue: Int
-        get() = this.reward?.rewardValue ?: 0
+        get() = this.reward?.getRewardValue() ?: 0
 
     val rewardWonSubTitle: String
-        get() = this.reward?.subtitle.orEmpty()
+        get() = this.reward?.getSubtitle().orEmpty()
 
     val rewardWonTitle: String
-        get() = this.reward?.title.orEmpty()
+        get() = this.reward?.getTitle().orEmpty()
 
     // Backed by "gameBusinessMappingId"; gives an empty string when it is absent.
     fun getScratchCardId(): String {

@@ -30,8 +30,8 @@ import com.talnorix.app.utils.imageloader.JtImageLoader
  * scratched far enough.
  */
 class ScratchCardRevealFragment : BaseBaseFragment(), ScratchCardBottomSheetListener {
-    override val screenId: String
-        get() = "scratch_card_reveal_fragment"
+    override fun getScreenId(): String =
+        "scratch_card_reveal_fragment"
 
     private lateinit var binding: FragmentScratchCardDetails3Binding
     private lateinit var rewardViewModel: RewardViewModel

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -22,8 +22,8 @@ public class SearchItemViewHolder_ViewBinding implements Unbinder {
   public SearchItemViewHolder_ViewBinding(SearchItemViewHolder target, View source) {
     this.target = target;
 
-    target.textView = c_2.d(source, R.id.text, "field 'textView'", TextView.class);
-    target.logo = c_2.d(source, R.id.logo, "field 'logo'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.views.RobotoRegularTextView;
@@ -22,9 +22,9 @@ public class SearchItemViewHolderV2_ViewBinding implements Unbinder {
   public SearchItemViewHolderV2_ViewBinding(SearchItemViewHolderV2 target, View source) {
     this.target = target;
 
-    target.textView = c_2.d(source, R.id.text, "field 'textView'", RobotoRegularTextView.class);
-    target.recentIv = c_2.d(source, R.id.recent_iv, "field 'recentIv'", AppCompatImageView.class);
-    target.autocompleteIv = c_2.d(source, R.id.autocomplete_iv, "field 'autocompleteIv'", AppCompatImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", RobotoRegularTextView.class);
+    target.recentIv = Utils.findRequiredViewAsType(source, R.id.recent_iv, "field 'recentIv'", AppCompatImageView.class);
+    target.autocompleteIv = Utils.findRequiredViewAsType(source, R.id.autocomplete_iv, "field 'autocompleteIv'", AppCompatImageView.class);
   }
 
   @Override

@@ -132,9 +132,9 @@ public class HardSearchFragment extends VoiceMvpFragment<HardSearchPresenter> im
         recentSearchRv.setNestedScrollingEnabled(false);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(recentSearchRv.getContext());
         // The manager is fully configured before it is attached to the list below.
-        layoutManager.Z(FlexDirection.ROW);
-        layoutManager.a0(FlexWrap.WRAP);
-        layoutManager.b0(JustifyContent.FLEX_START);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
         recentSearchRv
                 .setLayoutManager(layoutManager);

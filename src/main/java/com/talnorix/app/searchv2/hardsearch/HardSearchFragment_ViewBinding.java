@@ -34,19 +34,19 @@ public class HardSearchFragment_ViewBinding extends VoiceMvpFragment_ViewBinding
         this.target = target;
 
         View view;
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.noResultsLayout = Utils.d(source, R.id.no_result_layout, "field 'noResultsLayout'", ConstraintLayout.class);
-        target.suggestionsLayout = Utils.d(source, R.id.suggestions_layout, "field 'suggestionsLayout'", ConstraintLayout.class);
-        target.noResultNoSuggestionLayout = Utils.d(source, R.id.no_result_no_suggestion_layout, "field 'noResultNoSuggestionLayout'", ConstraintLayout.class);
-        target.qrTitle = Utils.d(source, R.id.qr_title, "field 'qrTitle'", RobotoMediumTextView.class);
-        target.recentSearchLayout = Utils.d(source, R.id.recent_search_layout, "field 'recentSearchLayout'", ConstraintLayout.class);
-        target.recentSearchRv = Utils.d(source, R.id.recent_search_rv, "field 'recentSearchRv'", RecyclerView.class);
-        target.suggestionsIrv = Utils.d(source, R.id.suggestions_irv, "field 'suggestionsIrv'", ImpressionRecyclerView.class);
-        target.loading = Utils.d(source, R.id.loading, "field 'loading'", AppCompatImageView.class);
-        target.loadingIv = Utils.d(source, R.id.loading_iv, "field 'loadingIv'", AppCompatImageView.class);
-        target.productTitle = Utils.d(source, R.id.product_title, "field 'productTitle'", RobotoBoldTextView.class);
-        target.tipMessage = Utils.d(source, R.id.tip_msg, "field 'tipMessage'", RobotoRegularTextView.class);
-        target.tipLayout = Utils.d(source, R.id.tip_layout, "field 'tipLayout'", ConstraintLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.noResultsLayout = Utils.findRequiredViewAsType(source, R.id.no_result_layout, "field 'noResultsLayout'", ConstraintLayout.class);
+        target.suggestionsLayout = Utils.findRequiredViewAsType(source, R.id.suggestions_layout, "field 'suggestionsLayout'", ConstraintLayout.class);
+        target.noResultNoSuggestionLayout = Utils.findRequiredViewAsType(source, R.id.no_result_no_suggestion_layout, "field 'noResultNoSuggestionLayout'", ConstraintLayout.class);
+        target.qrTitle = Utils.findRequiredViewAsType(source, R.id.qr_title, "field 'qrTitle'", RobotoMediumTextView.class);
+        target.recentSearchLayout = Utils.findRequiredViewAsType(source, R.id.recent_search_layout, "field 'recentSearchLayout'", ConstraintLayout.class);
+        target.recentSearchRv = Utils.findRequiredViewAsType(source, R.id.recent_search_rv, "field 'recentSearchRv'", RecyclerView.class);
+        target.suggestionsIrv = Utils.findRequiredViewAsType(source, R.id.suggestions_irv, "field 'suggestionsIrv'", ImpressionRecyclerView.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", AppCompatImageView.class);
+        target.loadingIv = Utils.findRequiredViewAsType(source, R.id.loading_iv, "field 'loadingIv'", AppCompatImageView.class);
+        target.productTitle = Utils.findRequiredViewAsType(source, R.id.product_title, "field 'productTitle'", RobotoBoldTextView.class);
+        target.tipMessage = Utils.findRequiredViewAsType(source, R.id.tip_msg, "field 'tipMessage'", RobotoRegularTextView.class);
+        target.tipLayout = Utils.findRequiredViewAsType(source, R.id.tip_layout, "field 'tipLayout'", ConstraintLayout.class);
 
         // Throws if the layout lacks this view; the text names the method in the error message.
         view = Utils.findRequiredView(source, R.id.scan_qr_layout, "method 'onScanQr'");

@@ -48,29 +48,29 @@ import java.util.ArrayList;
  * DebounceViewModel and routes clicks, scrolls and keyboard actions to SearchPresenterV2.
  */
 public class SearchFragmentV2 extends MvpFragment<SearchPresenterV2> implements SearchViewV2, SearchListenerV2 {
-    @BindView
+    @BindView(R.id.back_button)
     AppCompatImageView backButton;
-    @BindView
+    @BindView(R.id.edit_text)
     AppCompatEditText editText;
-    @BindView
+    @BindView(R.id.text_clear_button)
     AppCompatImageView textClearBtn;
-    @BindView
+    @BindView(R.id.barcode_scanner_btn)
     AppCompatImageView barcodeScannerBtn;
-    @BindView
+    @BindView(R.id.recent_search_layout)
     ConstraintLayout recentSearchLayout;
-    @BindView
+    @BindView(R.id.recent_search_irv)
     ImpressionRecyclerView recentSearchIrv;
-    @BindView
+    @BindView(R.id.suggestion_loading_layout)
     ConstraintLayout suggestionLoadingLayout;
-    @BindView
+    @BindView(R.id.suggestion_loading_message)
     AppCompatImageView suggestionLoadingImageView;
-    @BindView
+    @BindView(R.id.suggestions_delay_layout)
     ConstraintLayout suggestionsDelayLayout;
-    @BindView
+    @BindView(R.id.suggestion_results_layout)
     ConstraintLayout suggestionsResultLayout;
-    @BindView
+    @BindView(R.id.suggestion_results_irv)
     ImpressionRecyclerView suggestionResultsIRv;
-    @BindView
+    @BindView(R.id.voice_search_button)
     AppCompatImageView voiceSearchButton;
     private UnableToLoadPageDialog unableToLoadPageDialog;
     private SearchAdapterV2 searchAdapterV2;

@@ -18,3 +18,9 @@ fun Toolbar.setUpToolBar(@StringRes titleRes: Int,
         baseFragment.fragmentController.goBack()
     }
 }
+
+/**
+ * The same set-up called with the toolbar as an argument.
+ */
+fun setUpToolBar(toolbar: Toolbar, @StringRes toolbarTitle: Int, fragment: BaseBaseFragment) =
+    toolbar.setUpToolBar(toolbarTitle, fragment)

@@ -46,19 +46,19 @@ public class TncWindowFragment extends MvpFragment<TncWindowPresenter> implement
     //  VIEWS
     //-----------------------------------------------------------------------------------
 
-    @BindView
+    @BindView(R.id.web_view)
     WebView mWebView;
 
-    @BindView
+    @BindView(R.id.agree_btn)
     Button iAgreeBtn;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     View progressBar;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.bottom_bar)
     View bottomBar;
 
     //-----------------------------------------------------------------------------------

@@ -28,10 +28,10 @@ public class TncWindowFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mWebView = (WebView) Utils.d(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.mWebView = (WebView) Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
     // agree_btn is both a field and a click target, so its view is kept for unbind.
     view = Utils.findRequiredView(source, R.id.agree_btn, "field 'iAgreeBtn' and method 'onAgreeButtonClick'");
-    target.iAgreeBtn = (Button) Utils.a(view, R.id.agree_btn, "field 'iAgreeBtn'", Button.class);
+    target.iAgreeBtn = (Button) Utils.castView(view, R.id.agree_btn, "field 'iAgreeBtn'", Button.class);
     agreeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class TncWindowFragment_ViewBinding implements Unbinder {
       }
     });
     target.progressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
-    target.toolbar = (Toolbar) Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.bottomBar = Utils.findRequiredView(source, R.id.bottom_bar, "field 'bottomBar'");
   }
 

@@ -26,9 +26,9 @@ public class ForceUpdateDialog_ViewBinding extends BaseAlertDialog_ViewBinding {
 
     this.target = target;
 
-    target.primaryButton = Utils.d(source, R.id.tv_primary_button, "field 'primaryButton'", TextView.class);
-    target.secondaryButtonHelpText = Utils.d(source, R.id.tv_secondary_button_help_text, "field 'secondaryButtonHelpText'", TextView.class);
-    target.secondaryButtonText = Utils.d(source, R.id.tv_secondary_button_text, "field 'secondaryButtonText'", TextView.class);
+    target.primaryButton = Utils.findRequiredViewAsType(source, R.id.tv_primary_button, "field 'primaryButton'", TextView.class);
+    target.secondaryButtonHelpText = Utils.findRequiredViewAsType(source, R.id.tv_secondary_button_help_text, "field 'secondaryButtonHelpText'", TextView.class);
+    target.secondaryButtonText = Utils.findRequiredViewAsType(source, R.id.tv_secondary_button_text, "field 'secondaryButtonText'", TextView.class);
   }
 
   @Override

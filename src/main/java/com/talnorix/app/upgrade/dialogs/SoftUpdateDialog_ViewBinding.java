@@ -26,8 +26,8 @@ public class SoftUpdateDialog_ViewBinding extends BaseAlertDialog_ViewBinding {
 
     this.target = target;
 
-    target.secondaryButton = Utils.d(source, R.id.tv_secondary_button, "field 'secondaryButton'", TextView.class);
-    target.primaryButton = Utils.d(source, R.id.tv_primary_button, "field 'primaryButton'", TextView.class);
+    target.secondaryButton = Utils.findRequiredViewAsType(source, R.id.tv_secondary_button, "field 'secondaryButton'", TextView.class);
+    target.primaryButton = Utils.findRequiredViewAsType(source, R.id.tv_primary_button, "field 'primaryButton'", TextView.class);
   }
 
   @Override

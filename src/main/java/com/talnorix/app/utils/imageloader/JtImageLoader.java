@@ -75,14 +75,14 @@ public class JtImageLoader {
     }
 
     public static void onLowMemory(Context context) {
-        Glide.get(context).b();
+        Glide.get(context).clearMemory();
     }
 
     /**
      * The system trim level is passed on unchanged.
      */
     public static void onTrimMemory(Context context, int level) {
-        Glide.get(context).x(level);
+        Glide.get(context).trimMemory(level);
     }
 
     /**
@@ -181,7 +181,7 @@ public class JtImageLoader {
                 // The returned builder is discarded here and in every call below, so each call
                 // must change glideImageRequest itself. This strategy is the default, and a later
                 // call on the same request can still replace it.
-                this.glideImageRequest.diskCacheStrategy(DiskCacheStrategy.e);
+                this.glideImageRequest.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 this.context = context;
             }
 

@@ -13,13 +13,13 @@ import com.talnorix.app.repository.rest.HttpClientManager;
 import java.io.InputStream;
 
 @com.bumptech.glide.annotation.GlideModule
-public class OkHttpGlideModule extends w0.a_2 {
+public class OkHttpGlideModule extends com.bumptech.glide.module.AppGlideModule {
     @Override
     public void registerComponents(@NonNull Context context,
                                    @NonNull Glide glide,
                                    @NonNull Registry registry) {
         // Use okhttp to download with Glide.
-        registry.r(GlideUrl.class, InputStream.class,
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(HttpClientManager.getDefaultHttpClient()));
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.View
 import com.talnorix.app.R
 import com.talnorix.app.messages.MessagesManager
-import v3.b_2
-import v3.d_2
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 
 /**
  * Setters return this for chaining and only affect targets built after they are called.
@@ -13,32 +13,32 @@ import v3.d_2
 class TapTargetGenerator(val context: Activity?, val view: View, private val tapTargetType: TapTargetTypes) {
 
     private var isTransparent: Boolean = false
-    private var listener: d_2.m_2? = null
+    private var listener: TapTargetView.Listener? = null
     private var radius: Int = 60
     private var outerCircleAlpha = 0.80f
     private var isCancelable: Boolean = true
 
-    fun build(): b_2 {
-        return b_2
-                .k(view, MessagesManager.getString(tapTargetType.descText))
-                .q(R.color.light_green)
-                .p(outerCircleAlpha)
-                .t(R.color.white)
-                .z(20)
-                .x(R.color.white)
-                .e(10)
-                .b(isCancelable)
-                .w(R.color.white)
-                .v(radius)
-                .n(tapTargetType.id)
-                .B(isTransparent)
-                .g(R.color.black)
-                .j(true)
+    fun build(): TapTarget {
+        return TapTarget
+                .forView(view, MessagesManager.getString(tapTargetType.descText))
+                .outerCircleColor(R.color.light_green)
+                .outerCircleAlpha(outerCircleAlpha)
+                .targetCircleColor(R.color.white)
+                .titleTextSize(20)
+                .titleTextColor(R.color.white)
+                .descriptionTextSize(10)
+                .cancelable(isCancelable)
+                .textColor(R.color.white)
+                .targetRadius(radius)
+                .id(tapTargetType.id)
+                .transparentTarget(isTransparent)
+                .dimColor(R.color.black)
+                .drawShadow(true)
 
     }
 
 
-    fun buildAndShow(): d_2 {
+    fun buildAndShow(): TapTargetView {
         if (context != null) {
             // The type is marked fired before the target is displayed, so shouldShow() stays false
             // for it however the target is dismissed. With a null context nothing is recorded.
@@ -48,24 +48,24 @@ class TapTargetGenerator(val context: Activity?, val view: View, private val tap
         ShowCaseEventManager.sendShowCaseEvent(tapTargetType)
 
         return if (listener == null) {
-            d_2.w(context, build())
+            TapTargetView.showFor(context, build())
         } else {
-            d_2.x(context, build(), listener)
+            TapTargetView.showFor(context, build(), listener)
         }
     }
 
     // Shows a transparent tap target with no text
-    fun generateAndShowSkipTapTarget(): d_2 {
+    fun generateAndShowSkipTapTarget(): TapTargetView {
         // This uses fixed values and ignores the radius, alpha, transparency and cancelable
         // settings. The listener is passed even when it is null.
-        val b_ = b_2.k(view, "")
-                .q(R.color.transparent)
-                .p(0F)
-                .B(true)
-                .v(60)
-                .b(true)
-                .s(false)
-        return d_2.x(context, b_, listener)
+        val b_ = TapTarget.forView(view, "")
+                .outerCircleColor(R.color.transparent)
+                .outerCircleAlpha(0F)
+                .transparentTarget(true)
+                .targetRadius(60)
+                .cancelable(true)
+                .tintTarget(false)
+        return TapTargetView.showFor(context, b_, listener)
     }
 
 
@@ -74,7 +74,7 @@ class TapTargetGenerator(val context: Activity?, val view: View, private val tap
         return this
     }
 
-    fun setListener(listener: d_2.m_2): TapTargetGenerator {
+    fun setListener(listener: TapTargetView.Listener): TapTargetGenerator {
         this.listener = listener
         return this
     }

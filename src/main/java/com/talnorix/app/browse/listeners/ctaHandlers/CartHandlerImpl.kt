@@ -30,7 +30,7 @@ import kotlin.coroutines.resume
 internal class CartHandlerImpl(
         private val scope: CoroutineScope,
         private val listingQuantityManager: ListingQuantityManager = ListingQuantityManager(
-                callback = CartQuantityCallback(),
+                CartQuantityCallback(),
         )) : UINodeCommandHandler {
 
     /**
@@ -47,10 +47,10 @@ internal class CartHandlerImpl(
         withContext(Dispatchers.Main) {
             try {
                 listingQuantityManager.onQuantitySelected(
-                        product = response,
-                        quantity = quantity,
-                        rowId = uiNodeId,
-                        listViewId = generateListViewId(),
+                        response,
+                        quantity,
+                        uiNodeId,
+                        generateListViewId(),
                 )
                 var cartRequestObject = CartRequestObject()
                 // Sync cart with server
@@ -93,7 +93,7 @@ internal class CartHandlerImpl(
             return
         }
         // A null UINodeID becomes an empty row id.
-        var uiNodeId = model.UINodeID ?: ""
+        var uiNodeId = model.uiNodeID ?: ""
         JumboRepo.getInstance().getProductGroupDetails(payload.jpin, object : BaseRestApiCallback<ProductGroupDetailsResponse>() {
             override fun onSuccess(response: ProductGroupDetailsResponse) {
                 // onSuccess cannot suspend, so the suspending add runs in a coroutine.
@@ -122,7 +122,7 @@ internal class CartHandlerImpl(
         // Suspends until one result arrives from the add-to-cart path or a parse branch. The scope
         // argument is not used; the add-to-cart work launches in the constructor scope.
         return suspendCancellableCoroutine { continuation ->
-            val payload = PayloadParser.parseCommandPayload(action.command, action.commandPayload);
+            val payload = PayloadParser.parseCommandPayload(action.getCommand(), action.getCommandPayload());
             when (payload) {
                 is CommandPayload.AddProductToCartCommandPayload -> {
                     handleAddToCart(
@@ -138,7 +138,7 @@ internal class CartHandlerImpl(
 
                 is CommandPayload.UnknownCommandPayload -> {
                     // The parser could not read the payload.
-                    ErrorConsumer.sendNonFatalMessage("Failed to parse payload for command: ${action.command}")
+                    ErrorConsumer.sendNonFatalMessage("Failed to parse payload for command: ${action.getCommand()}")
                     if (continuation.isActive) {
                         continuation.resume(Result.failure(Exception("Unknown command payload")))
                     }

@@ -41,7 +41,7 @@ class NavigationHandlerImpl(
     ): Result<Boolean> {
         // Only in-app navigation payloads are handled; any other payload is reported as non-fatal
         // and returned as a failure.
-        when (val payload = PayloadParser.parseCommandPayload(action.command, action.commandPayload)) {
+        when (val payload = PayloadParser.parseCommandPayload(action.getCommand(), action.getCommandPayload())) {
             is CommandPayload.InAppNavigationCommandPayload -> {
                 withContext(Dispatchers.Main) {
                     handleNavigation(payload, model, screenId, source)
@@ -51,7 +51,7 @@ class NavigationHandlerImpl(
                 return Result.success(true)
             }
             is CommandPayload.UnknownCommandPayload -> {
-                ErrorConsumer.sendNonFatalMessage("Failed to parse payload for command: ${action.command}")
+                ErrorConsumer.sendNonFatalMessage("Failed to parse payload for command: ${action.getCommand()}")
                 return Result.failure(Exception("Unknown command payload"))
             }
             else -> {

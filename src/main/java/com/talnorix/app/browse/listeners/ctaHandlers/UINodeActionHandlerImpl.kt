@@ -53,8 +53,8 @@ class UINodeActionHandlerImpl(presenter: BaseBrowsePagePresenter<out BaseBrowseP
         customScope.launch {
             for (uiNodeAction in uiNodeActions) {
                 when (val res = ActionCommandType.from(
-                    ActionType.fromString(uiNodeAction.actionType),
-                    CommandType.fromString(uiNodeAction.command)
+                    ActionType.fromString(uiNodeAction.getActionType()),
+                    CommandType.fromString(uiNodeAction.getCommand())
                 )) {
                     is Result.Success -> {
                         val handler = handlers[res.actionCommand]

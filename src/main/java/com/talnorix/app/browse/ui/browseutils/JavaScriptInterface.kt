@@ -18,7 +18,7 @@ class JavaScriptInterface(
     @JavascriptInterface
     fun getDataFromWebView(data: String) {
         // When the node or its ID is null, an empty string is passed as the node ID.
-        listener?.onWebViewLoadData(data, true, browseNode?.uINodeID ?: "")
+        listener?.onWebViewLoadData(data, true, browseNode?.uiNodeID ?: "")
     }
 
     @JavascriptInterface
@@ -33,7 +33,7 @@ class JavaScriptInterface(
 
     @JavascriptInterface
     fun onClickCTAAndroid(deeplink: String, data: String) {
-        listener?.onWebViewCTAClicked(deeplink, data, browseNode?.uINodeID ?: "")
+        listener?.onWebViewCTAClicked(deeplink, data, browseNode?.uiNodeID ?: "")
     }
 
     @JavascriptInterface

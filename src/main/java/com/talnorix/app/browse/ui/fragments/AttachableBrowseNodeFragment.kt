@@ -32,8 +32,8 @@ class AttachableBrowseNodeFragment : BaseBrowseFragment<SimpleBrowsePagePresente
     private var binding: CashbackLayoutBinding? = null
     private var uiNode : String?=null
 
-    override val layoutRes: Int
-        get() = R.layout.cashback_layout
+    override fun getLayoutRes(): Int =
+        R.layout.cashback_layout
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun bindViews(baseView: View) {

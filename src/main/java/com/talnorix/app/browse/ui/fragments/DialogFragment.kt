@@ -23,7 +23,7 @@ class DialogFragment : androidx.fragment.app.DialogFragment(), WebViewCardListen
     private var binding: FragmentDialogBrowseBinding? = null
     private var queryMap: HashMap<String,String>? = null
     private val cashbackOffersHandler: CashbackOffersHandler =
-        CartManager.instance.cashbackOffersHandler
+        CartManager.getInstance().cashbackOffersHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

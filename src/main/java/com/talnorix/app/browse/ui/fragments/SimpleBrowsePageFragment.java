@@ -44,11 +44,11 @@ import java.util.Objects;
 public class SimpleBrowsePageFragment extends BaseBrowseFragment<SimpleBrowsePagePresenter>
         implements SimpleBrowsePage {
     public static final String UI_NODE = "uiNode";
-    @BindView
+    @BindView(R.id.rv_main_recycler_view)
     MainVerticalRecyclerView mainRecyclerView;
-    @BindView
+    @BindView(R.id.empty_placeholder)
     TextView emptyPlaceholder;
-    @BindView
+    @BindView(R.id.main_content)
     RelativeLayout mainView;
     private ProgressBar progressBar;
     private AppCompatImageView loadingGif;

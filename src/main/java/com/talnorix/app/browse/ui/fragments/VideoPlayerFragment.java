@@ -22,9 +22,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 public class VideoPlayerFragment extends MvpFragment<VideoPlayerPresenter> implements VideoPlayerView {
 
     private static final String TAG = "VideoPlayerFragment";
-    @BindView
+    @BindView(R.id.youtube_player_view)
     YouTubePlayerView youtubePlayerView;
-    @BindView
+    @BindView(R.id.iv_close)
     AppCompatImageView ivClose;
 
     /**
@@ -54,7 +54,7 @@ public class VideoPlayerFragment extends MvpFragment<VideoPlayerPresenter> imple
             // If there is no "video_id" argument, an empty id is passed to the player.
             String videoId = args.getString("video_id", "");
             // The id is passed along with the presenter's last reported second.
-            youTubePlayer.c(videoId, presenter.getCurrentSecond());
+            youTubePlayer.loadVideo(videoId, presenter.getCurrentSecond());
             presenter.onVideoReady();
         }
 
@@ -97,7 +97,7 @@ public class VideoPlayerFragment extends MvpFragment<VideoPlayerPresenter> imple
         // The player view observes this fragment's lifecycle, so it follows the fragment through
         // its lifecycle states.
         getLifecycle().addObserver(youtubePlayerView);
-        youtubePlayerView.c(youTubePlayerListener);
+        youtubePlayerView.addYouTubePlayerListener(youTubePlayerListener);
     }
 
     @OnClick
@@ -121,7 +121,7 @@ public class VideoPlayerFragment extends MvpFragment<VideoPlayerPresenter> imple
     @Override
     public void onStop() {
         // g is called before super.onStop.
-        youtubePlayerView.g(youTubePlayerListener);
+        youtubePlayerView.removeYouTubePlayerListener(youTubePlayerListener);
         super.onStop();
     }
 

@@ -25,14 +25,14 @@ import com.talnorix.app.views.ImpressionRecyclerView;
 
 import java.util.List;
 
-import s5.a_2;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 
 /**
  * Expandable list with three bands of group positions: browse nodes at [0, nodeSize), the product
  * list header at nodeSize, then one group per product card. Example: 3 nodes and 5 cards give 9
  * groups, with the header at 3 and groups 4 to 8 holding cards 0 to 4.
  */
-public class PostOrderRecyclerAdapter extends a_2 {
+public class PostOrderRecyclerAdapter extends AbstractExpandableItemAdapter {
 
     /**
      * Must differ from every view type that node layouts and card states produce. Otherwise those

@@ -32,16 +32,16 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  * cart.
  */
 public class CartChangeDialog extends MvpDialog<CartChangeDialogPresenter>implements CartChangeDialogView {
-    @BindView
+    @BindView(R.id.iv_illustration)
     ImageView productImage;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView productTitle;
-    @BindView
+    @BindView(R.id.cart_change_title)
     TextView cartChangeTitle;
-    @BindView
+    @BindView(R.id.tv_description)
     @Nullable
     TextView description;
-    @BindView
+    @BindView(R.id.secondary_button)
     @Nullable
     TextView secondaryButton;
 

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -33,14 +33,14 @@ public class CartChangeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.productImage = (ImageView) Utils.d(source, R.id.iv_illustration, "field 'productImage'", ImageView.class);
-    target.productTitle = (TextView) Utils.d(source, R.id.tv_title, "field 'productTitle'", TextView.class);
-    target.cartChangeTitle = (TextView) Utils.d(source, R.id.cart_change_title, "field 'cartChangeTitle'", TextView.class);
-    target.description = (TextView) Utils.b(source, R.id.tv_description, "field 'description'", TextView.class);
+    target.productImage = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_illustration, "field 'productImage'", ImageView.class);
+    target.productTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'productTitle'", TextView.class);
+    target.cartChangeTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.cart_change_title, "field 'cartChangeTitle'", TextView.class);
+    target.description = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_description, "field 'description'", TextView.class);
     // secondary_button is optional. When the layout lacks it, the field stays null and no accept
     // click is wired.
     view = source.findViewById(R.id.secondary_button);
-    target.secondaryButton = (TextView) Utils.a(view, R.id.secondary_button, "field 'secondaryButton'", TextView.class);
+    target.secondaryButton = (TextView) Utils.castView(view, R.id.secondary_button, "field 'secondaryButton'", TextView.class);
     if (view != null) {
       secondaryButtonView = view;
       // DebouncingOnClickListener drops rapid repeat taps, so one tap reaches the presenter once.

@@ -26,13 +26,13 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  */
 public class ChargeSummaryDialog extends BaseDialog {
 
-  @BindView
+  @BindView(R.id.rv_product_list)
   RecyclerView productList;
-  @BindView
+  @BindView(R.id.tv_cart_delivery_subtotal)
   TextView deliverySubtotal;
-  @BindView
+  @BindView(R.id.iv_delivery_truck)
   AppCompatImageView icon;
-  @BindView
+  @BindView(R.id.headerText)
   TextView headerText;
 
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -30,10 +30,10 @@ public class ChargeSummaryDialog_ViewBinding implements Unbinder {
   public ChargeSummaryDialog_ViewBinding(ChargeSummaryDialog target, View source) {
     this.target = target;
 
-    target.productList = (RecyclerView) Utils.d(source, R.id.rv_product_list, "field 'productList'", RecyclerView.class);
-    target.deliverySubtotal = (TextView) Utils.d(source, R.id.tv_cart_delivery_subtotal, "field 'deliverySubtotal'", TextView.class);
-    target.icon = (AppCompatImageView) Utils.d(source, R.id.iv_delivery_truck, "field 'icon'", AppCompatImageView.class);
-    target.headerText = (TextView) Utils.d(source, R.id.headerText, "field 'headerText'", TextView.class);
+    target.productList = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_product_list, "field 'productList'", RecyclerView.class);
+    target.deliverySubtotal = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_cart_delivery_subtotal, "field 'deliverySubtotal'", TextView.class);
+    target.icon = (AppCompatImageView) Utils.findRequiredViewAsType(source, R.id.iv_delivery_truck, "field 'icon'", AppCompatImageView.class);
+    target.headerText = (TextView) Utils.findRequiredViewAsType(source, R.id.headerText, "field 'headerText'", TextView.class);
   }
 
   @Override

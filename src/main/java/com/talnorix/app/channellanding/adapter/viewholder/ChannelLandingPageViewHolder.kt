@@ -66,14 +66,14 @@ class ChannelLandingPageViewHolder(
             }
 
             // Hide video count
-            if (channelDetails?.videosCount == null) {
+            if (channelDetails?.getVideosCount() == null) {
                 hideVideoCount()
             } else {
                 showVideoCount(channelDetails)
             }
 
             // Bind channel description
-            tvChannelDesc.text = channelDetails?.channelDesc
+            tvChannelDesc.text = channelDetails?.getChannelDesc()
         }
     }
 
@@ -81,11 +81,11 @@ class ChannelLandingPageViewHolder(
     // Load channel logo using glide
     private fun bindChannelLogo(channelDetails: ChannelLandingDetailsResponse?) {
         // Hidden for null details or an empty logo URL; when shown, the logo is circle-cropped.
-        if (channelDetails?.channelLogo.isNullOrEmpty()) {
+        if (channelDetails?.getChannelLogo().isNullOrEmpty()) {
             ivChannelLogo.visibility = View.GONE
         } else {
             ivChannelLogo.visibility = View.VISIBLE
-            Glide.with(context).load(channelDetails?.channelLogo)
+            Glide.with(context).load(channelDetails?.getChannelLogo())
                 .apply(RequestOptions.circleCropTransform())
                 .into(ivChannelLogo)
         }
@@ -97,9 +97,9 @@ class ChannelLandingPageViewHolder(
             ivVerificationIcon.visibility = View.VISIBLE
             // A verified channel with an empty icon URL still shows the view, but nothing is
             // loaded into it, so it keeps its current drawable.
-            if (!channelDetails?.verification?.verificationIcon.isNullOrEmpty()) {
+            if (!channelDetails?.verification?.getVerificationIcon().isNullOrEmpty()) {
                 Glide.with(ivVerificationIcon.context)
-                    .load(channelDetails?.verification?.verificationIcon)
+                    .load(channelDetails?.verification?.getVerificationIcon())
                     .into(ivVerificationIcon)
             }
         } else {
@@ -111,8 +111,8 @@ class ChannelLandingPageViewHolder(
     private fun bindFollowInfo(channelDetails: ChannelLandingDetailsResponse) {
         // The holder's context must be a LifecycleOwner or this cast throws. Each bind registers
         // another observer, which stays until that owner is destroyed.
-        cdcContextViewModel.getFollowStatus(channelDetails.id)
-            .observe(itemView.context as LifecycleOwner, object : Observer<Boolean> {
+        cdcContextViewModel.getFollowStatus(channelDetails.getId())
+            .observe(itemView.context as LifecycleOwner, object : Observer<Boolean?> {
                 override fun onChanged(isFollowed: Boolean?) {
                     // A null emission throws NullPointerException here.
                     val isChannelFollowed = isFollowed!!
@@ -158,11 +158,11 @@ class ChannelLandingPageViewHolder(
 
     // Handle follow API calls
     private fun handleFollowApiCall(channelDetails: ChannelLandingDetailsResponse, followCta: Boolean) {
-        cdcContextViewModel.followChannel(channelDetails.id, followCta)
+        cdcContextViewModel.followChannel(channelDetails.getId(), followCta)
     }
 
     private fun shouldShowVerificationIcon(channelDetails: ChannelLandingDetailsResponse?): Boolean {
-        return channelDetails?.verification?.isChannelVerified == true
+        return channelDetails?.verification?.isChannelVerified() == true
     }
 
     private fun updateFollowUi(isFollowed: Boolean) {
@@ -186,7 +186,7 @@ class ChannelLandingPageViewHolder(
     private fun showVideoCount(channelDetails: ChannelLandingDetailsResponse) {
         tvVideosCount.visibility = View.VISIBLE
         tvVideosLabel.visibility = View.VISIBLE
-        tvVideosCount.text = channelDetails.videosCount?.toString() ?: ""
+        tvVideosCount.text = channelDetails.getVideosCount()?.toString() ?: ""
         tvVideosLabel.text = MessagesManager.getString(R.string._videos)
     }
 

@@ -52,7 +52,7 @@ public abstract class BaseMvpView<P extends MvpPresenter> implements MvpView {
     public abstract P createPresenter();
 
     public void findViews() {
-        ButterKnife.d(this, baseView);
+        ButterKnife.bind(this, baseView);
     }
 
     @Override

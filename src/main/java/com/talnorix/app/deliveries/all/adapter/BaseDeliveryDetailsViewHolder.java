@@ -31,17 +31,17 @@ import java.util.List;
  * plus a "+N" label, and one download row per document; subclasses add to bind().
  */
 abstract class BaseDeliveryDetailsViewHolder extends ImpressionRecyclerView.ImpViewHolder {
-    @BindView
+    @BindView(R.id.header)
     ViewGroup header;
-    @BindView
+    @BindView(R.id.icon_group)
     AppCompatImageView groupIcon;
-    @BindView
+    @BindView(R.id.group_title)
     TextView groupTitle;
-    @BindView
+    @BindView(R.id.clickable_card)
     ViewGroup clickableCard;
-    @BindView
+    @BindView(R.id.product_images)
     LinearLayout productImagesContainer;
-    @BindView
+    @BindView(R.id.download_document_section)
     LinearLayout downloadDocumentSection;
     protected DeliveryDetailsListener listener;
     private final int MAX_PRODUCTS_TO_SHOW = 3;

@@ -22,13 +22,13 @@ import java.util.List;
  * Row for the Completed group. It adds a rating block and shows the amount already paid.
  */
 public class CompletedDeliveryViewHolder extends DeliveryDetailsViewHolder {
-    @BindView
+    @BindView(R.id.layout_rating)
     ViewGroup layoutRating;
-    @BindView
+    @BindView(R.id.tv_rating_title)
     TextView tvRatingTitle;
-    @BindView
+    @BindView(R.id.btn_feedback)
     Button btnFeedback;
-    @BindView
+    @BindView(R.id.rating_bar)
     RatingBar ratingBar;
 
     private CompletedDeliveryViewHolder(View itemView, DeliveryDetailsListener listener) {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.talnorix.app.R;
 import com.talnorix.app.deliveries.model.Delivery;
 import com.talnorix.app.utils.Utils;
 
@@ -15,15 +16,15 @@ import java.util.List;
  * Adds date, time and amount to the base row. Each subclass chooses the amount through getAmount.
  */
 public abstract class DeliveryDetailsViewHolder extends BaseDeliveryDetailsViewHolder {
-    @BindView
+    @BindView(R.id.card_title)
     TextView cardTitle;
-    @BindView
+    @BindView(R.id.delivery_date)
     TextView deliveryDate;
-    @BindView
+    @BindView(R.id.delivery_time)
     TextView deliveryTime;
-    @BindView
+    @BindView(R.id.amount)
     TextView amount;
-    @BindView
+    @BindView(R.id.amount_title)
     TextView amountTitle;
 
     public DeliveryDetailsViewHolder(View itemView, DeliveryDetailsListener listener) {

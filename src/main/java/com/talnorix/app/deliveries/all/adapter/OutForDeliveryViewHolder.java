@@ -17,7 +17,7 @@ import java.util.List;
  * Row for the OutForDelivery group. It shows the confirmation code and the amount still payable.
  */
 public class OutForDeliveryViewHolder extends DeliveryDetailsViewHolder {
-    @BindView
+    @BindView(R.id.otp)
     TextView tvOtp;
 
     private OutForDeliveryViewHolder(View itemView, DeliveryDetailsListener listener) {

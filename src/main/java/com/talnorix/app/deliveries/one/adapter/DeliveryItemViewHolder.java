@@ -28,31 +28,31 @@ class DeliveryItemViewHolder extends ImpressionRecyclerView.ImpViewHolder{
 
     private OrderItemListener listener;
 
-    @BindView
+    @BindView(R.id.product_title)
     TextView productTitle;
 
-    @BindView
+    @BindView(R.id.quantity)
     TextView quantityTextView;
 
-    @BindView
+    @BindView(R.id.amount)
     TextView amountTextView;
 
-    @BindView
+    @BindView(R.id.image)
     ImageView imageView;
 
-    @BindView
+    @BindView(R.id.amount_title)
     TextView amountTitle;
 
-    @BindView
+    @BindView(R.id.units_title)
     TextView unitsTitle;
 
-    @BindView
+    @BindView(R.id.btn_order_again)
     TextView btnOrderAgain;
 
-    @BindView
+    @BindView(R.id.freebie_quantity)
     TextView freebieQuantity;
 
-    @BindView
+    @BindView(R.id.freebie_product_name)
     TextView freebieProductName;
 
     private DeliveryItemViewHolder(View itemView, OrderItemListener listener) {

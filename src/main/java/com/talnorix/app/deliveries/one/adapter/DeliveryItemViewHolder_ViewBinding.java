@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -27,16 +27,16 @@ public class DeliveryItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.productTitle = Utils.d(source, R.id.product_title, "field 'productTitle'", TextView.class);
-    target.quantityTextView = Utils.d(source, R.id.quantity, "field 'quantityTextView'", TextView.class);
-    target.amountTextView = Utils.d(source, R.id.amount, "field 'amountTextView'", TextView.class);
-    target.imageView = Utils.d(source, R.id.image, "field 'imageView'", ImageView.class);
-    target.amountTitle = Utils.d(source, R.id.amount_title, "field 'amountTitle'", TextView.class);
-    target.unitsTitle = Utils.d(source, R.id.units_title, "field 'unitsTitle'", TextView.class);
+    target.productTitle = Utils.findRequiredViewAsType(source, R.id.product_title, "field 'productTitle'", TextView.class);
+    target.quantityTextView = Utils.findRequiredViewAsType(source, R.id.quantity, "field 'quantityTextView'", TextView.class);
+    target.amountTextView = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amountTextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.amountTitle = Utils.findRequiredViewAsType(source, R.id.amount_title, "field 'amountTitle'", TextView.class);
+    target.unitsTitle = Utils.findRequiredViewAsType(source, R.id.units_title, "field 'unitsTitle'", TextView.class);
     // The button is fetched as a plain view first so that the same view carries both the field and
     // the click listener.
     view = Utils.findRequiredView(source, R.id.btn_order_again, "field 'btnOrderAgain' and method 'onOrderAgainClicked'");
-    target.btnOrderAgain = Utils.a(view, R.id.btn_order_again, "field 'btnOrderAgain'", TextView.class);
+    target.btnOrderAgain = Utils.castView(view, R.id.btn_order_again, "field 'btnOrderAgain'", TextView.class);
     viewOrderAgain = view;
     // ButterKnife's debouncing listener drops repeat taps that arrive before the first one is
     // handled.
@@ -46,8 +46,8 @@ public class DeliveryItemViewHolder_ViewBinding implements Unbinder {
         target.onOrderAgainClicked();
       }
     });
-    target.freebieQuantity = Utils.d(source, R.id.freebie_quantity, "field 'freebieQuantity'", TextView.class);
-    target.freebieProductName = Utils.d(source, R.id.freebie_product_name, "field 'freebieProductName'", TextView.class);
+    target.freebieQuantity = Utils.findRequiredViewAsType(source, R.id.freebie_quantity, "field 'freebieQuantity'", TextView.class);
+    target.freebieProductName = Utils.findRequiredViewAsType(source, R.id.freebie_product_name, "field 'freebieProductName'", TextView.class);
   }
 
   @Override

@@ -6,11 +6,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.talnorix.app.databinding.CardDateBinding
 import com.talnorix.app.distributor.duedetails.TotalPaymentDueViewModel
 import com.talnorix.app.distributor.models.DateWithVisits
-import s5.b_2
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder
 
 @StabilityInferred(parameters = 0)
 class DateViewHolder(private val binding: CardDateBinding) :
-    b_2(binding.root) {
+    AbstractExpandableItemViewHolder(binding.root) {
     fun bind(viewModel: TotalPaymentDueViewModel, position: Int) {
         val dateWithVisits = viewModel.getDateWithVisits(position)
         binding.displayDate = dateWithVisits.displayDate

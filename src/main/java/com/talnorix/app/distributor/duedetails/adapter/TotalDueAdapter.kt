@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.talnorix.app.distributor.duedetails.TotalPaymentDueViewModel
-import s5.a_2
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter
 
 @StabilityInferred(parameters = 0)
 class TotalDueAdapter(private val viewModel: TotalPaymentDueViewModel) :
-    a_2<DateViewHolder, DistributorViewHolder>() {
+    AbstractExpandableItemAdapter<DateViewHolder, DistributorViewHolder>() {
 
     override fun getGroupCount(): Int {
         // Counts come from the view model, which also serves the bound items. The two must agree

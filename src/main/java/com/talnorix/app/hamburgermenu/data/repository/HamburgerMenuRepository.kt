@@ -38,21 +38,21 @@ class HamburgerMenuRepository(private val context: Context) {
 
     fun initializeData(
         onSuccess: ((HamburgerMenuData) -> Unit)? = null,
-        onFailure: ((HamburgerMenuData) -> Unit)? = null
+        onFailure: ((String) -> Unit)? = null
     ) {
         fetchFromApiWithCallbacks(onSuccess, onFailure)
     }
 
     fun refreshHamburgerMenuData(
         onSuccess: (HamburgerMenuData) -> Unit,
-        onFailure: (HamburgerMenuData) -> Unit
+        onFailure: (String) -> Unit
     ) {
         fetchFromApiWithCallbacks(onSuccess, onFailure)
     }
 
     private fun fetchFromApiWithCallbacks(
         onSuccess: ((HamburgerMenuData) -> Unit)? = null,
-        onFailure: ((HamburgerMenuData) -> Unit)? = null
+        onFailure: ((String) -> Unit)? = null
     ) {
         // After cleanup() this returns without calling either callback, so callers must not wait
         // on one.

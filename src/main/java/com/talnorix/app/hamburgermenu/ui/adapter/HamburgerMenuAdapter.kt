@@ -53,7 +53,7 @@ class HamburgerMenuAdapter(
                 // an earlier one; the view model is told before the deeplink callback runs.
                 root.setOnClickListener {
                     viewModel.onClickMenuItem(menuItem)
-                    onItemClick(menuItem.deeplink)
+                    onItemClick(menuItem.deeplink.orEmpty())
                 }
 
                 // Only an empty string hides the icon; a blank URL is still passed to the loader.
@@ -67,7 +67,7 @@ class HamburgerMenuAdapter(
                         .into(icon)
                 }
 
-                if (menuItem.prefixLabelIconUrl.isEmpty()) {
+                if (menuItem.prefixLabelIconUrl.isNullOrEmpty()) {
                     prefixLabelIcon.visibility = View.GONE
                 } else {
                     prefixLabelIcon.visibility = View.VISIBLE

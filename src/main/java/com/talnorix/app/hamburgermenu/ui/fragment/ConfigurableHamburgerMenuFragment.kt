@@ -162,8 +162,8 @@ class ConfigurableHamburgerMenuFragment : Fragment() {
     /**
      * An empty URL and a failed load both fall back to the purple_500 colour.
      */
-    private fun loadPngBackground(url: String, view: View) {
-        if (url.isEmpty()) {
+    private fun loadPngBackground(url: String?, view: View) {
+        if (url.isNullOrEmpty()) {
             view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.purple_500))
             return
         }
@@ -274,7 +274,7 @@ class ConfigurableHamburgerMenuFragment : Fragment() {
         binding.goldMembershipSection.setOnClickListener {
             viewModel.onClickMembershipSection(section)
             // Navigate using deeplink
-            val deepLink = section.nextPageDeeplink
+            val deepLink = section.nextPageDeeplink.orEmpty()
             menuItemClickListener?.onHamburgerMenuItemClicked(deepLink)
         }
     }
@@ -293,7 +293,7 @@ class ConfigurableHamburgerMenuFragment : Fragment() {
         Utils.setHtmlTextView(binding.suffixText, info.suffixText)
 
         // Display suffix icon (hide if empty)
-        if (info.suffixIcon.isEmpty()) {
+        if (info.suffixIcon.isNullOrEmpty()) {
             binding.suffixIcon.visibility = View.GONE
         } else {
             binding.suffixIcon.visibility = View.VISIBLE
@@ -357,7 +357,7 @@ class ConfigurableHamburgerMenuFragment : Fragment() {
         // Set click listener
         binding.welcomeLayout.setOnClickListener {
             // Navigate using deeplink
-            val deepLink = section.nextPageDeeplink
+            val deepLink = section.nextPageDeeplink.orEmpty()
             viewModel.onClickWelcomeSection(deepLink)
             menuItemClickListener?.onHamburgerMenuItemClicked(deepLink)
         }
@@ -439,7 +439,7 @@ class ConfigurableHamburgerMenuFragment : Fragment() {
             viewModel.refreshDataWithCallback { updatedData ->
                 // Update UI with new data on the UI thread
                 activity?.runOnUiThread {
-                    updateUIFromMenuData(updatedData)
+                    updatedData?.let { updateUIFromMenuData(it) }
                 }
             }
         } else if (needsRefreshOnDrawerOpen) {
@@ -558,7 +558,7 @@ class ConfigurableHamburgerMenuFragment : Fragment() {
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener { animator ->
                 val animatedValue = animator.animatedValue as Float
-                binding.savingsAmount.text = "₹" + viewModel.formatCurrency(animatedValue)
+                binding.savingsAmount.text = "₹" + viewModel.formatCurrency(animatedValue.toDouble())
             }
             addListener(object : android.animation.Animator.AnimatorListener {
                 override fun onAnimationStart(animation: android.animation.Animator) {}

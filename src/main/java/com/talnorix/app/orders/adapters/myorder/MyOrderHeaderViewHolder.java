@@ -12,7 +12,7 @@ import com.talnorix.app.views.ImpressionRecyclerView;
 import com.talnorix.app.views.RobotoMediumTextView;
 
 public class MyOrderHeaderViewHolder extends ImpressionRecyclerView.ImpViewHolder {
-    @BindView
+    @BindView(R.id.label)
     RobotoMediumTextView label;
 
     private MyOrderHeaderViewHolder(View itemView) {

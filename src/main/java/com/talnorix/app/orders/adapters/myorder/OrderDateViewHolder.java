@@ -22,18 +22,18 @@ import java.math.BigDecimal;
  * Binds one order card. The whole card and the view button report separate clicks.
  */
 public class OrderDateViewHolder extends ImpressionRecyclerView.ImpViewHolder implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.order_amount)
     RobotoMediumTextView orderDate, orderAmount;
-    @BindView
+    @BindView(R.id.product_image_3)
     AppCompatImageView productImage1, productImage2, productImage3;
-    @BindView
+    @BindView(R.id.order_date_label)
     RobotoMediumTextView orderDateLabel;
-    @BindView
+    @BindView(R.id.order_amount_label)
     RobotoMediumTextView orderAmountLabel;
-    @BindView
+    @BindView(R.id.more_products)
     RobotoMediumTextView moreProducts;
 
-    @BindView
+    @BindView(R.id.view_button)
     RobotoMediumTextView viewButton;
 
     private MyOrderClickListener listener;

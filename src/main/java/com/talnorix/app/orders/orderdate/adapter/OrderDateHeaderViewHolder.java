@@ -25,13 +25,13 @@ import java.math.BigDecimal;
  */
 public class OrderDateHeaderViewHolder extends ImpressionRecyclerView.ImpViewHolder {
 
-    @BindView
+    @BindView(R.id.order_date)
     RobotoMediumTextView orderDate;
-    @BindView
+    @BindView(R.id.products_count)
     RobotoRegularTextView productsCount;
-    @BindView
+    @BindView(R.id.total_amount)
     RobotoMediumTextView totalAmount;
-    @BindView
+    @BindView(R.id.et_search)
     AppCompatEditText etSearch;
 
     private OrderDateCallback listener;

@@ -40,57 +40,57 @@ import java.math.BigDecimal;
  * buttons and the rating area go to onViewClicked.
  */
 public class OrderItemViewHolder extends ImpressionRecyclerView.ImpViewHolder implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.product_title)
     RobotoMediumTextView productTitle;
-    @BindView
+    @BindView(R.id.order_item_status)
     RobotoRegularTextView orderItemStatus;
-    @BindView
+    @BindView(R.id.product_image)
     AppCompatImageView productImage;
-    @BindView
+    @BindView(R.id.tv_mrp)
     RobotoMediumTextView tvMrp;
-    @BindView
+    @BindView(R.id.delivery_truck)
     AppCompatImageView deliveryTruck;
-    @BindView
+    @BindView(R.id.delivery_message)
     RobotoBoldTextView deliveryMessage;
-    @BindView
+    @BindView(R.id.quantity)
     RobotoMediumTextView quantity;
-    @BindView
+    @BindView(R.id.sub_total)
     RobotoMediumTextView subTotal;
-    @BindView
+    @BindView(R.id.price_per_piece)
     RobotoMediumTextView pricePerPiece;
-    @BindView
+    @BindView(R.id.btn_cancel)
     RobotoMediumTextView btnCancel;
-    @BindView
+    @BindView(R.id.btn_order_again)
     RobotoMediumTextView btnOrderAgain;
-    @BindView
+    @BindView(R.id.divider)
     View divider;
-    @BindView
+    @BindView(R.id.quantity_label)
     RobotoRegularTextView quantityLabel;
-    @BindView
+    @BindView(R.id.price_per_piece_label)
     RobotoRegularTextView pricePerPieceLabel;
-    @BindView
+    @BindView(R.id.sub_total_label)
     RobotoRegularTextView subTotalLabel;
-    @BindView
+    @BindView(R.id.divider3)
     View divider2, divider3;
-    @BindView
+    @BindView(R.id.freebie_product_name)
     TextView freebieProductName;
 
-    @BindView
+    @BindView(R.id.tv_case_size)
     TextView tvCaseSize;
-    @BindView
+    @BindView(R.id.ratingBarLayout)
     ConstraintLayout ratingBarLayout;
-    @BindView
+    @BindView(R.id.ratingTextIcon)
     AppCompatImageView ratingTextIcon;
-    @BindView
+    @BindView(R.id.createRatingBar)
     RatingBar ratingBar;
 
-    @BindColor
+    @BindColor(R.color.pale_red)
     int paleRed;
-    @BindColor
+    @BindColor(R.color.greyish_white)
     int greyishWhite;
-    @BindDrawable
+    @BindDrawable(R.drawable.rectangle_red_with_corner_radius)
     Drawable redRectangle;
-    @BindDrawable
+    @BindDrawable(R.drawable.rectangle_grey_with_corner_radius)
     Drawable greyRectangle;
 
     private OrderDateCallback listener;

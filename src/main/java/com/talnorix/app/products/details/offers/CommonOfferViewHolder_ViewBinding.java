@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 

@@ -28,7 +28,7 @@ public class SpellCorrectQueryViewHolder extends RecyclerView.ViewHolder impleme
 
     public SpellCorrectQueryViewHolder(View parent, SpellCheckViewHolder.SpellCheckListener listener) {
         super(parent);
-        ButterKnife.d(this, parent);
+        ButterKnife.bind(this, parent);
         // The whole row is the click target, not just the text.
         parent.setOnClickListener(this);
         this.listener = listener;

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.views.RobotoBoldTextView;
@@ -18,7 +18,7 @@ public class SpellCorrectQueryViewHolder_ViewBinding implements Unbinder {
   public SpellCorrectQueryViewHolder_ViewBinding(SpellCorrectQueryViewHolder target, View source) {
     this.target = target;
 
-    target.text = c_2.d(source, R.id.text, "field 'text'", RobotoBoldTextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", RobotoBoldTextView.class);
   }
 
   @Override

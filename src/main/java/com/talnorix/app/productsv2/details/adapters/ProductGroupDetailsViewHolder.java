@@ -75,93 +75,93 @@ import java.util.List;
 public class ProductGroupDetailsViewHolder extends ImpressionRecyclerView.ImpViewHolder implements ProductSelectQuantityBar.ClickListener,
         ProductSelectionBar.Listener, OfferListener, ImageClickListener, VolumeOfferListener {
 
-    @BindView
+    @BindView(R.id.images_rv)
     RecyclerView imagesRv;
 
-    @BindView
+    @BindView(R.id.offers_view)
     RecyclerView offersView;
 
-    @BindView
+    @BindView(R.id.offers_layout)
     ConstraintLayout offersLayout;
 
-    @BindView
+    @BindView(R.id.product_title)
     RobotoBoldTextView productTitle;
 
-    @BindView
+    @BindView(R.id.seller_name)
     RobotoBoldTextView sellerName;
 
-    @BindView
+    @BindView(R.id.label)
     RobotoBoldTextView variantLabel;
 
-    @BindView
+    @BindView(R.id.oos)
     RobotoBoldTextView oos;
 
-    @BindView
+    @BindView(R.id.varieties_label)
     RobotoBoldTextView varietiesLabel;
 
-    @BindView
+    @BindView(R.id.delivery_time)
     TextView deliveryTime;
 
-    @BindView
+    @BindView(R.id.freebie_payout)
     TextView freebiePayout;
 
-    @BindView
+    @BindView(R.id.subtotal_price_before_discount)
     TextView subtotalBeforeDiscount;
 
-    @BindView
+    @BindView(R.id.subtotal_price)
     TextView subtotalPrice;
 
-    @BindView
+    @BindView(R.id.cut_off_message)
     TextView deliveryCutOffMessage;
 
-    @BindView
+    @BindView(R.id.green_subtotal_bar)
     View subtotalBar;
 
-    @BindView
+    @BindView(R.id.credit_offer_view)
     View creditOfferView;
 
-    @BindView
+    @BindView(R.id.in_stock_container)
     ConstraintLayout inStockContainer;
 
-    @BindView
+    @BindView(R.id.seller_info_layout)
     ConstraintLayout sellerInfoLayout;
 
-    @BindView
+    @BindView(R.id.delivery_layout)
     ConstraintLayout deliveryLayout;
 
-    @BindView
+    @BindView(R.id.volume_offers_rv)
     RecyclerView volumeOffersRecyclerView;
 
-    @BindView
+    @BindView(R.id.volume_offer_iv)
     AppCompatImageView volumeOfferIv;
 
-    @BindView
+    @BindView(R.id.volume_offer_top_line)
     View volumeOfferTopLine;
 
-    @BindView
+    @BindView(R.id.volume_offers_layout)
     ConstraintLayout volumeOffersLayout;
 
-    @BindView
+    @BindView(R.id.combo_items_rv)
     RecyclerView comboItemsRv;
 
-    @BindView
+    @BindView(R.id.combo_items_top_line)
     View comboItemsTopLine;
 
-    @BindView
+    @BindView(R.id.freebie_offer_description)
     RobotoRegularTextView freebieOfferDescription;
 
-    @BindView
+    @BindView(R.id.varieties_btn)
     ConstraintLayout varietiesBtn;
 
-    @BindView
+    @BindView(R.id.varieties_label_iv)
     AppCompatImageView varietiesLabelIv;
 
-    @BindView
+    @BindView(R.id.product_select_quantity_bar)
     ViewGroup productSelectQuantityBar;
-    @BindView
+    @BindView(R.id.tv_zero_stock)
     @Nullable
     RobotoMediumTextView stockHeaderTextView;
-    @BindView
+    @BindView(R.id.tv_zero_stock_icon)
     @Nullable
     AppCompatImageView stockHeaderIcon;
 
@@ -175,21 +175,21 @@ public class ProductGroupDetailsViewHolder extends ImpressionRecyclerView.ImpVie
     private ProductSelectionBarImpl productSelectionBar;
     private ProductGroupWrapper currentProductWrapper;
     private ProductSalesInfoAdapter salesInfoAdapter;
-    @BindView
+    @BindView(R.id.sales_info_recycler)
     @Nullable
     RecyclerView saleInfoRecycler;
-    @BindView
+    @BindView(R.id.product_sales_info)
     @Nullable
     ConstraintLayout productSalesInfoLayout;
-    @BindView
+    @BindView(R.id.rating_bar_layout)
     ConstraintLayout ratingBarLayout;
-    @BindView
+    @BindView(R.id.tv_credit_title)
     RobotoBoldTextView tvCreditTitle;
-    @BindView
+    @BindView(R.id.tv_credit_subtitle)
     RobotoBoldTextView tvCreditSubTitle;
-    @BindView
+    @BindView(R.id.tv_credit_description)
     RobotoBoldTextView tvCreditDescription;
-    @BindView
+    @BindView(R.id.card_label_tag_layout)
     ConstraintLayout cardLabelTagLayout;
     private ProductCardLabelTagHandler productCardLabelTagHandler;
     private RatingLayoutBar ratingLayoutBar;
@@ -220,9 +220,9 @@ public class ProductGroupDetailsViewHolder extends ImpressionRecyclerView.ImpVie
         offersView.setNestedScrollingEnabled(false);
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(offersView.getContext());
-        flexboxLayoutManager.Z(0);
-        flexboxLayoutManager.a0(1);
-        flexboxLayoutManager.b0(0);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(0);
         offersView.setLayoutManager(flexboxLayoutManager);
         offersView.setItemAnimator(null);
 

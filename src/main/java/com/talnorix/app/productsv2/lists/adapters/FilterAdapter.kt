@@ -50,26 +50,26 @@ class FilterAdapter(
         ImpressionRecyclerView.ImpViewHolder(binding.root) {
 
         fun bind(filter: FilterItem, pos: Int) {
-            Utils.setHtmlTextView(binding.filterName,filter.filterDisplayDetails?.filterName?:"")
+            Utils.setHtmlTextView(binding.filterName,filter.getFilterDisplayDetails()?.getFilterName()?:"")
             stylePillButton(
                 binding.filterButtonLayout,
-                backgroundColorHex = filter.filterDisplayDetails?.backgroundColor?:"#ffffff",
-                borderColorHex = filter.filterDisplayDetails?.borderColor?:"#ffffff"
+                backgroundColorHex = filter.getFilterDisplayDetails()?.getBackgroundColor()?:"#ffffff",
+                borderColorHex = filter.getFilterDisplayDetails()?.getBorderColor()?:"#ffffff"
             )
-            setImageIconsInFilter(binding.prefixIcon, binding.suffixIcon, filter.filterDisplayDetails?.prefixIcon?:"", filter.filterDisplayDetails?.suffixIcon?:"")
+            setImageIconsInFilter(binding.prefixIcon, binding.suffixIcon, filter.getFilterDisplayDetails()?.getPrefixIcon()?:"", filter.getFilterDisplayDetails()?.getSuffixIcon()?:"")
             binding.filterButtonLayout.setOnClickListener {
                 // Disabled filters stay on screen. Tapping one logs an event and shows its
                 // message, but leaves the presenter's filter unchanged.
-                if (filter.filterState != FilterStatus.DISABLED.statusValue) {
+                if (filter.getFilterState() != FilterStatus.DISABLED.statusValue) {
                     presenter.apply {
                         // Tapping the already selected filter type again clears the selection and
                         // applies no filter; any other tap replaces the selection.
-                        if (selectedFilter == filter.filterType) {
+                        if (selectedFilter == filter.getFilterType()) {
                             selectedFilter = ""
                             applyFilter(null)
                         } else {
                             applyFilter(filter)
-                            selectedFilter = filter.filterType
+                            selectedFilter = filter.getFilterType()
                         }
                     }
                     // This runs for both select and clear taps, so the page refreshes either way.
@@ -77,7 +77,7 @@ class FilterAdapter(
                     handleFilterClick(filter, pos)
                 } else {
                     handleNonClickableEvent()
-                    MainApplication.showToast(filter.disabledMessage, 1)
+                    MainApplication.showToast(filter.getDisabledMessage(), 1)
                 }
             }
         }
@@ -85,9 +85,9 @@ class FilterAdapter(
 
     private fun handleFilterClick(filter: FilterItem, pos: Int) {
         AnalyticsEvent.create(Event.ON_CLICK_FILTER_BUTTON).put(
-            "filter_value", filter.filterDisplayDetails?.filterName ?: "",
+            "filter_value", filter.getFilterDisplayDetails()?.getFilterName() ?: "",
             ).put(
-            "filter",filter.filterId
+            "filter",filter.getFilterId()
         ).put("idx", pos)
             .put("ltvid", presenter.originalListViewId)
             .put("src", ProductSourceInputType.PRODUCT_GROUP_LIST)

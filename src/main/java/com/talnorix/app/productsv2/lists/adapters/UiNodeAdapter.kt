@@ -39,11 +39,11 @@ class UiNodeAdapter(
         val model = models?.get(position)
 
         holder.bind(
-            model = model,
-            noOfGroups = models?.size ?: 0,
-            pageBrowseNode = pageBrowseNode,
-            cardAdapterHashMap = cardAdapterHashMap,
-            cardViewPagerAdapterMap = cardViewPagerAdapterMap
+            model,
+            models?.size ?: 0,
+            pageBrowseNode,
+            cardAdapterHashMap,
+            cardViewPagerAdapterMap
         )
     }
 

@@ -30,12 +30,12 @@ public class CartItemOfferDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.logo = Utils.d(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // close is both a bound field and the click target. The view is looked up once and reused for
     // both.
     view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onViewClicked'");
-    target.close = Utils.a(view, R.id.close, "field 'close'", AppCompatImageView.class);
+    target.close = Utils.castView(view, R.id.close, "field 'close'", AppCompatImageView.class);
     // Kept so that unbind() can remove the listener even after target.close has been set to null.
     closeView = view;
     // The listener is debounced, so a quick double tap calls onViewClicked() only once.
@@ -45,11 +45,11 @@ public class CartItemOfferDialog_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.productsImage = Utils.d(source, R.id.products_image, "field 'productsImage'", AppCompatImageView.class);
-    target.description = Utils.d(source, R.id.description, "field 'description'", TextView.class);
-    target.termsAndConditionsLayout = Utils.d(source, R.id.terms_and_condn, "field 'termsAndConditionsLayout'", ConstraintLayout.class);
-    target.termsAndConditionLabel = Utils.d(source, R.id.terms_and_condn_label, "field 'termsAndConditionLabel'", TextView.class);
-    target.termsAndConditionsValue = Utils.d(source, R.id.terms_and_condn_value, "field 'termsAndConditionsValue'", TextView.class);
+    target.productsImage = Utils.findRequiredViewAsType(source, R.id.products_image, "field 'productsImage'", AppCompatImageView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.termsAndConditionsLayout = Utils.findRequiredViewAsType(source, R.id.terms_and_condn, "field 'termsAndConditionsLayout'", ConstraintLayout.class);
+    target.termsAndConditionLabel = Utils.findRequiredViewAsType(source, R.id.terms_and_condn_label, "field 'termsAndConditionLabel'", TextView.class);
+    target.termsAndConditionsValue = Utils.findRequiredViewAsType(source, R.id.terms_and_condn_value, "field 'termsAndConditionsValue'", TextView.class);
   }
 
   @Override

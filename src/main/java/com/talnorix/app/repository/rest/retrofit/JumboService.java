@@ -120,6 +120,7 @@ import com.talnorix.app.puzzle.PuzzleGameInstanceRequest;
 import com.talnorix.app.puzzle.PuzzleGameStatusUpdateRequest;
 import com.talnorix.app.puzzle.PuzzleInstanceResponse;
 import com.talnorix.app.puzzle.PuzzleListResponse;
+import com.talnorix.app.puzzle.PuzzleReward;
 import com.talnorix.app.repository.rest.RestResponse;
 import com.talnorix.app.rewards.models.PaginatedRewardsResponse;
 import com.talnorix.app.rewards.models.RewardsResponse;
@@ -666,7 +667,7 @@ public interface JumboService {
   Call<RestResponse<PuzzleInstanceResponse>> getPuzzleGameInstance(@Body PuzzleGameInstanceRequest puzzleGameInstanceRequest);
 
   @PUT("puzzle-game/game-instance/status")
-  Call<RestResponse<String>> updatePuzzleGameStatus(@Body PuzzleGameStatusUpdateRequest puzzleGameStatusUpdateRequest);
+  Call<RestResponse<PuzzleReward>> updatePuzzleGameStatus(@Body PuzzleGameStatusUpdateRequest puzzleGameStatusUpdateRequest);
 
   @GET("puzzle-game/games")
   Call<RestResponse<PuzzleListResponse>> getPuzzleList();

@@ -16,7 +16,7 @@ import com.talnorix.app.repository.gson.LocalizedFieldSerializer;
 import com.talnorix.app.repository.rest.HttpClientManager;
 import com.talnorix.app.utils.LocaleHelper;
 
-import converter.GsonConverters;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import inspector.HttpInspectorCollector;
 import inspector.HttpInspectorInterceptor;
@@ -53,130 +53,130 @@ public class ServiceGenerator {
   private static final String HEADER_MVT_ID = "experimentUserID";
 
   public static Credit3pApi createCredit3p() {
-    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(getHost()).a(GsonConverters.create());
+    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(getHost()).addConverterFactory(GsonConverterFactory.create());
 
     OkHttpClient.Builder httpClient = HttpClientManager.getDefaultHttpClient().newBuilder();
 
-    httpClient.J(1, TimeUnit.MINUTES);
-    httpClient.e(1, TimeUnit.MINUTES);
-    httpClient.O(1, TimeUnit.MINUTES);
+    httpClient.connectTimeout(1, TimeUnit.MINUTES);
+    httpClient.readTimeout(1, TimeUnit.MINUTES);
+    httpClient.writeTimeout(1, TimeUnit.MINUTES);
 
     // Ids and token are read on every request, so a login or logout after the client is built is
     // reflected. Null or empty ids are left out rather than sent blank. The customer id goes out
     // under two header names.
-    httpClient.a(chain -> {
+    httpClient.addInterceptor(chain -> {
       Request request = chain.request();
       Request.Builder requestBuilder = request.newBuilder();
       String customerId = CustomerProfileManager.getCustomerId();
       String customerBusinessId = CustomerProfileManager.getCustomerBusinessId();
       if (!TextUtils.isEmpty(customerId)) {
-        requestBuilder.a(USER_ID, customerId);
-        requestBuilder.a(HEADER_CUSTOMER_ID, customerId);
+        requestBuilder.addHeader(USER_ID, customerId);
+        requestBuilder.addHeader(HEADER_CUSTOMER_ID, customerId);
       }
       if (!TextUtils.isEmpty(customerBusinessId)) {
-        requestBuilder.a(BUSINESS_ID, customerBusinessId);
+        requestBuilder.addHeader(BUSINESS_ID, customerBusinessId);
       }
       if (AuthManger.getInstance().isAuthDetailsPresent()) {
-        requestBuilder.a(AUTHORIZATION, "Bearer " + AuthManger.getInstance().getToken());
+        requestBuilder.addHeader(AUTHORIZATION, "Bearer " + AuthManger.getInstance().getToken());
       }
       // The version is fixed at 358 here and in the other builders, so change them together.
-      requestBuilder.a(APP_VER, String.valueOf(358));
-      requestBuilder.a(LANGUAGE, LocaleHelper.getLanguage());
+      requestBuilder.addHeader(APP_VER, String.valueOf(358));
+      requestBuilder.addHeader(LANGUAGE, LocaleHelper.getLanguage());
       return chain.proceed(requestBuilder.build());
     });
-    httpClient.a(getChuckIntercept());
+    httpClient.addInterceptor(getChuckIntercept());
     OkHttpClient client = httpClient.build();
-    return builder.f(client).build().create(Credit3pApi.class);
+    return builder.client(client).build().create(Credit3pApi.class);
   }
 
   public static CreditNewApiService createCreditNewApiService() {
-    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(getHost()).a(GsonConverters.create());
+    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(getHost()).addConverterFactory(GsonConverterFactory.create());
 
     OkHttpClient.Builder httpClient = HttpClientManager.getDefaultHttpClient().newBuilder();
 
-    httpClient.J(1, TimeUnit.MINUTES);
-    httpClient.e(1, TimeUnit.MINUTES);
-    httpClient.O(1, TimeUnit.MINUTES);
+    httpClient.connectTimeout(1, TimeUnit.MINUTES);
+    httpClient.readTimeout(1, TimeUnit.MINUTES);
+    httpClient.writeTimeout(1, TimeUnit.MINUTES);
 
     // This uses the same header rules as createCredit3p; keep the two in step.
-    httpClient.a(chain -> {
+    httpClient.addInterceptor(chain -> {
       Request request = chain.request();
       Request.Builder requestBuilder = request.newBuilder();
       String customerId = CustomerProfileManager.getCustomerId();
       String customerBusinessId = CustomerProfileManager.getCustomerBusinessId();
       if (!TextUtils.isEmpty(customerId)) {
-        requestBuilder.a(USER_ID, customerId);
-        requestBuilder.a(HEADER_CUSTOMER_ID, customerId);
+        requestBuilder.addHeader(USER_ID, customerId);
+        requestBuilder.addHeader(HEADER_CUSTOMER_ID, customerId);
       }
       if (!TextUtils.isEmpty(customerBusinessId)) {
-        requestBuilder.a(BUSINESS_ID, customerBusinessId);
+        requestBuilder.addHeader(BUSINESS_ID, customerBusinessId);
       }
       if (AuthManger.getInstance().isAuthDetailsPresent()) {
-        requestBuilder.a(AUTHORIZATION, "Bearer " + AuthManger.getInstance().getToken());
+        requestBuilder.addHeader(AUTHORIZATION, "Bearer " + AuthManger.getInstance().getToken());
       }
-      requestBuilder.a(APP_VER, String.valueOf(358));
-      requestBuilder.a(LANGUAGE, LocaleHelper.getLanguage());
+      requestBuilder.addHeader(APP_VER, String.valueOf(358));
+      requestBuilder.addHeader(LANGUAGE, LocaleHelper.getLanguage());
       return chain.proceed(requestBuilder.build());
     });
-    httpClient.a(getChuckIntercept());
+    httpClient.addInterceptor(getChuckIntercept());
     OkHttpClient client = httpClient.build();
-    return builder.f(client).build().create(CreditNewApiService.class);
+    return builder.client(client).build().create(CreditNewApiService.class);
   }
 
   public static DirectionsApiService createDirectionsApiService() {
     // This is a third-party host, so no customer, version or auth headers are attached. The three
     // settings use 30 seconds instead of one minute.
-    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://maps.googleapis.com/").a(GsonConverters.create());
+    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://maps.googleapis.com/").addConverterFactory(GsonConverterFactory.create());
 
     OkHttpClient.Builder httpClient = HttpClientManager.getDefaultHttpClient().newBuilder();
 
-    httpClient.J(30, TimeUnit.SECONDS);
-    httpClient.e(30, TimeUnit.SECONDS);
-    httpClient.O(30, TimeUnit.SECONDS);
+    httpClient.connectTimeout(30, TimeUnit.SECONDS);
+    httpClient.readTimeout(30, TimeUnit.SECONDS);
+    httpClient.writeTimeout(30, TimeUnit.SECONDS);
 
-    httpClient.a(getChuckIntercept());
+    httpClient.addInterceptor(getChuckIntercept());
     OkHttpClient client = httpClient.build();
-    return builder.f(client).build().create(DirectionsApiService.class);
+    return builder.client(client).build().create(DirectionsApiService.class);
   }
 
   public static <S> S createService (Class <S> serviceClass) {
     // 10 * 1024 * 1024 = 10,485,760 bytes of response cache in the app cache directory.
     OkHttpClient.Builder okHttpClientBuilder = HttpClientManager.getDefaultHttpClient().newBuilder().cache(new Cache(MainApplication.getContext().getCacheDir(), 10 * 1024 * 1024));
-    okHttpClientBuilder.J(1, TimeUnit.MINUTES)
-        .e(1, TimeUnit.MINUTES)
-        .O(1, TimeUnit.MINUTES);
+    okHttpClientBuilder.connectTimeout(1, TimeUnit.MINUTES)
+        .readTimeout(1, TimeUnit.MINUTES)
+        .writeTimeout(1, TimeUnit.MINUTES);
 
-    OkHttpClient okHttpClient = okHttpClientBuilder.a(new Interceptor() {
+    OkHttpClient okHttpClient = okHttpClientBuilder.addInterceptor(new Interceptor() {
       @Override
       public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         // Language is sent twice: as a query parameter here and as a header below.
-        HttpUrl httpUrl = request.url().newBuilder().b(LANGUAGE, LocaleHelper.getLanguage()).build();
+        HttpUrl httpUrl = request.url().newBuilder().addQueryParameter(LANGUAGE, LocaleHelper.getLanguage()).build();
         // no-cache makes any stored response be revalidated with the server before reuse.
-        Request.Builder requestBuilder = request.newBuilder().f("Cache-Control", "no-cache");
+        Request.Builder requestBuilder = request.newBuilder().header("Cache-Control", "no-cache");
         requestBuilder.url(httpUrl);
-        requestBuilder.a(LANGUAGE, LocaleHelper.getLanguage());
+        requestBuilder.addHeader(LANGUAGE, LocaleHelper.getLanguage());
 
         String customerId = CustomerProfileManager.getCustomerId();
         String customerBusinessId = CustomerProfileManager.getCustomerBusinessId();
 
         if (!TextUtils.isEmpty(customerId)) {
-          requestBuilder.a(HEADER_CUSTOMER_ID, customerId);
-          requestBuilder.a(USER_ID, customerId);
+          requestBuilder.addHeader(HEADER_CUSTOMER_ID, customerId);
+          requestBuilder.addHeader(USER_ID, customerId);
         }
         if (!TextUtils.isEmpty(customerBusinessId)) {
-          requestBuilder.a(BUSINESS_ID, customerBusinessId);
+          requestBuilder.addHeader(BUSINESS_ID, customerBusinessId);
         }
 
         // The experiment id header is sent only when a token is present.
         String fcmToken = MvtFramework.getInstance().getFcmToken();
         if (!TextUtils.isEmpty(fcmToken)) {
-          requestBuilder.a(HEADER_MVT_ID, fcmToken);
+          requestBuilder.addHeader(HEADER_MVT_ID, fcmToken);
         }
 
-        requestBuilder.a(APP_VER, String.valueOf(358));
+        requestBuilder.addHeader(APP_VER, String.valueOf(358));
         if (AuthManger.getInstance().isAuthDetailsPresent()) {
-          requestBuilder.a(AUTHORIZATION, "Bearer " + AuthManger.getInstance().getToken());
+          requestBuilder.addHeader(AUTHORIZATION, "Bearer " + AuthManger.getInstance().getToken());
         }
 
         Response response = chain.proceed(requestBuilder.build());
@@ -188,7 +188,7 @@ public class ServiceGenerator {
 
         return response;
       }
-    }).a(getChuckIntercept()).build();
+    }).addInterceptor(getChuckIntercept()).build();
 
     // Only this factory registers the LocalizedField adapter. The other services use the default
     // converter.
@@ -196,7 +196,7 @@ public class ServiceGenerator {
     gsonBuilder.registerTypeAdapter(LocalizedField.class, new LocalizedFieldSerializer());
     Gson gson = gsonBuilder.create();
 
-    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(getHost()).a(GsonConverters.create(gson)).f(okHttpClient);
+    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(getHost()).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient);
 
     return builder.build().create(serviceClass);
   }

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.views.RobotoRegularTextView;

@@ -121,7 +121,7 @@ class TargetSchemeDetailFragment : VoiceBaseBaseFragment() {
 
     private fun showSchemeMemberTarget() {
         // Set before setUpProgress builds the card view from this object.
-        schemeMemberTarget?.shouldTargetSchemeRewardValueTextBeWhite = true
+        schemeMemberTarget?.setShouldTargetSchemeRewardValueTextBeWhite(true)
         setValuesToTheViews()
         schemeMemberTarget?.includedEntries?.let { createTable(it, true) }
         if (schemeMemberTarget?.showExcludedEntries() == true) {

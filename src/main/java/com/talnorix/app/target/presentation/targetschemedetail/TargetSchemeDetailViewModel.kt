@@ -168,9 +168,9 @@ class TargetSchemeDetailViewModel(
         _navigateToSearchView.postValue(
             LEvent(
                 SearchProductRequest(
-                    searchQuery = searchSuggestion.suggestionQuery,
-                    productListFilters = productFilter,
-                    intent = searchSuggestion.intent
+                    searchSuggestion.suggestionQuery,
+                    productFilter,
+                    searchSuggestion.intent
                 )
             )
         )

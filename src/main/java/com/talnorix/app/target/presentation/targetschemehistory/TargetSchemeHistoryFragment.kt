@@ -32,7 +32,7 @@ class TargetSchemeHistoryFragment : VoiceBaseBaseFragment() {
      * data arrives.
      */
     private val targetSchemeRecyclerviewAdapter by lazy { TargetSchemeHistoryAdapter(
-        dailyTransactionList = ArrayList()
+        data = ArrayList()
     ) }
 
     companion object {

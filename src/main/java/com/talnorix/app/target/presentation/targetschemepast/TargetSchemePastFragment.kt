@@ -149,7 +149,7 @@ class TargetSchemePastFragment : BaseBrowseFragment<SimpleBrowsePagePresenter>()
         // activity.
         val presenterViewModel =
             ViewModelProvider(requireActivity())[PresenterViewModel::class.java]
-        presenterViewModel.setActivePresenter(presenter)
+        presenterViewModel.activePresenter = presenter
         return presenter
     }
 

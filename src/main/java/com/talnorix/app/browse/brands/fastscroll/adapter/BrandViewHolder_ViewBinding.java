@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -23,11 +23,11 @@ public class BrandViewHolder_ViewBinding implements Unbinder {
     public BrandViewHolder_ViewBinding(BrandViewHolder target, View source) {
         this.target = target;
 
-        target.brandName = c_2.d(source, R.id.brand_name, "field 'brandName'", TextView.class);
-        target.brandNameLocal = c_2.d(source, R.id.brand_name_local, "field 'brandNameLocal'", TextView.class);
-        target.sectionTitle = c_2.d(source, R.id.section_title, "field 'sectionTitle'", TextView.class);
-        target.imageView = c_2.d(source, R.id.brand_image, "field 'imageView'", ImageView.class);
-        target.titleBar = c_2.c(source, R.id.title_bar, "field 'titleBar'");
+        target.brandName = Utils.findRequiredViewAsType(source, R.id.brand_name, "field 'brandName'", TextView.class);
+        target.brandNameLocal = Utils.findRequiredViewAsType(source, R.id.brand_name_local, "field 'brandNameLocal'", TextView.class);
+        target.sectionTitle = Utils.findRequiredViewAsType(source, R.id.section_title, "field 'sectionTitle'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.brand_image, "field 'imageView'", ImageView.class);
+        target.titleBar = Utils.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.views.RobotoMediumTextView;
@@ -19,8 +19,8 @@ public class BulletPointCardViewHolder_ViewBinding implements Unbinder {
   public BulletPointCardViewHolder_ViewBinding(BulletPointCardViewHolder target, View source) {
     this.target = target;
 
-    target.thumbnail = c_2.d(source, R.id.thumbnail, "field 'thumbnail'", AppCompatImageView.class);
-    target.title = c_2.d(source, R.id.title, "field 'title'", RobotoMediumTextView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnail'", AppCompatImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", RobotoMediumTextView.class);
   }
 
   @Override

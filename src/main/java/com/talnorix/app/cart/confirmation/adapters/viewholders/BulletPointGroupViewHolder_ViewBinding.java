@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.views.RobotoMediumTextView;
@@ -23,8 +23,8 @@ public class BulletPointGroupViewHolder_ViewBinding implements Unbinder {
   public BulletPointGroupViewHolder_ViewBinding(BulletPointGroupViewHolder target, View source) {
     this.target = target;
 
-    target.thumbnail = c_2.d(source, R.id.thumbnail, "field 'thumbnail'", AppCompatImageView.class);
-    target.title = c_2.d(source, R.id.title, "field 'title'", RobotoMediumTextView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnail'", AppCompatImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", RobotoMediumTextView.class);
   }
 
   @Override

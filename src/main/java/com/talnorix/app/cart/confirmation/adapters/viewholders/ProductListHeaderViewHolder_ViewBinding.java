@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.views.RobotoMediumTextView;
@@ -22,7 +22,7 @@ public class ProductListHeaderViewHolder_ViewBinding implements Unbinder {
   public ProductListHeaderViewHolder_ViewBinding(ProductListHeaderViewHolder target, View source) {
     this.target = target;
 
-    target.title = c_2.d(source, R.id.title, "field 'title'", RobotoMediumTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", RobotoMediumTextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -22,12 +22,12 @@ public class ProgressBarCardViewHolder_ViewBinding implements Unbinder {
   public ProgressBarCardViewHolder_ViewBinding(ProgressBarCardViewHolder target, View source) {
     this.target = target;
 
-    target.schemeName = c_2.d(source, R.id.scheme_name, "field 'schemeName'", TextView.class);
-    target.suggestion = c_2.d(source, R.id.suggestion, "field 'suggestion'", TextView.class);
+    target.schemeName = Utils.findRequiredViewAsType(source, R.id.scheme_name, "field 'schemeName'", TextView.class);
+    target.suggestion = Utils.findRequiredViewAsType(source, R.id.suggestion, "field 'suggestion'", TextView.class);
     // The segment views are bound as plain View, which matches their field types.
-    target.currentAchieved = c_2.c(source, R.id.current_achieved, "field 'currentAchieved'");
-    target.expectedAchieved = c_2.c(source, R.id.expected_achieved, "field 'expectedAchieved'");
-    target.remaining = c_2.c(source, R.id.remaining, "field 'remaining'");
+    target.currentAchieved = Utils.findRequiredView(source, R.id.current_achieved, "field 'currentAchieved'");
+    target.expectedAchieved = Utils.findRequiredView(source, R.id.expected_achieved, "field 'expectedAchieved'");
+    target.remaining = Utils.findRequiredView(source, R.id.remaining, "field 'remaining'");
   }
 
   @Override

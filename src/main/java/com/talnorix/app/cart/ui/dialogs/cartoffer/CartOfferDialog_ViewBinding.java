@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.views.RobotoMediumTextView;
@@ -35,11 +35,11 @@ public class CartOfferDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.logo = Utils.d(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // The close view is both a field and a click target, so it is kept in closeView for unbind().
     view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onViewClicked'");
-    target.close = Utils.a(view, R.id.close, "field 'close'", AppCompatImageView.class);
+    target.close = Utils.castView(view, R.id.close, "field 'close'", AppCompatImageView.class);
     closeView = view;
     // The debouncing listener ignores rapid repeat taps, so one burst of taps calls dismiss once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,13 +47,13 @@ public class CartOfferDialog_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.detail = Utils.d(source, R.id.detail, "field 'detail'", TextView.class);
-    target.currentAmount = Utils.d(source, R.id.current_amount, "field 'currentAmount'", TextView.class);
-    target.description = Utils.d(source, R.id.description, "field 'description'", TextView.class);
-    target.listEligible = Utils.d(source, R.id.list_eligible, "field 'listEligible'", ListView.class);
-    target.listExceptions = Utils.d(source, R.id.list_exceptions, "field 'listExceptions'", ListView.class);
-    target.validity = Utils.d(source, R.id.validity, "field 'validity'", TextView.class);
-    target.exceptionsLabel = Utils.d(source, R.id.exceptions_label, "field 'exceptionsLabel'", RobotoMediumTextView.class);
+    target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
+    target.currentAmount = Utils.findRequiredViewAsType(source, R.id.current_amount, "field 'currentAmount'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.listEligible = Utils.findRequiredViewAsType(source, R.id.list_eligible, "field 'listEligible'", ListView.class);
+    target.listExceptions = Utils.findRequiredViewAsType(source, R.id.list_exceptions, "field 'listExceptions'", ListView.class);
+    target.validity = Utils.findRequiredViewAsType(source, R.id.validity, "field 'validity'", TextView.class);
+    target.exceptionsLabel = Utils.findRequiredViewAsType(source, R.id.exceptions_label, "field 'exceptionsLabel'", RobotoMediumTextView.class);
   }
 
   @Override

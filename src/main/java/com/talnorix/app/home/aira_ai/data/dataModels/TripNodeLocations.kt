@@ -51,8 +51,8 @@ data class TripNodeLocations(
     fun isValid(): Boolean {
         // Only the two end points are checked. Intermediate nodes never affect the result, so a
         // route passes even when one of them has invalid coordinates.
-        return truckLocation.isValid &&
-                shopLocation.isValid
+        return truckLocation.isValid() &&
+                shopLocation.isValid()
     }
 
     /**

@@ -281,7 +281,7 @@ class AiraChatFragment : BaseBrowseFragment<AiraChatPresenter>() {
             populateUiWithProcessedData(config)
         })
 
-        viewModel.isRecording().observe(viewLifecycleOwner, Observer { isRecording ->
+        viewModel.isRecording.observe(viewLifecycleOwner, Observer { isRecording ->
             if (isRecording) {
                 showListeningIndicator()
             }

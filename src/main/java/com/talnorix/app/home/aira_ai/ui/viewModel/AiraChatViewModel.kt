@@ -65,7 +65,7 @@ class AiraChatViewModel() : ViewModel() {
         return AiraResponse(
             text = "Sorry, I couldn't process your request. Please try again.",
             suggestions = emptyList(),
-            isError = true, browseNode = null
+            error = true, browseNode = null
         )
     }
 
@@ -138,7 +138,7 @@ class AiraChatViewModel() : ViewModel() {
                 val response =
                     suspendCancellableCoroutine<AiraResponse?> { continuation ->
                         val customerId = CustomerProfileManager.getCustomerId() ?: ""
-                        val chatRequest = ChatRequest(message = message, customerId = customerId)
+                        val chatRequest = ChatRequest(message = message, userId = customerId)
                         JumboRepo.getInstance()
                             .sendAiraMessage(
                                 chatRequest,

@@ -55,40 +55,40 @@ import java.util.List;
 @SuppressWarnings({"unchecked", "WeakerAccess"})
 public abstract class BaseProductViewHolderNew extends BaseBaseProductViewHolder implements View.OnClickListener, OfferListener {
 
-    @BindView ImageView productImage;
-    @BindView TextView title;
-    @BindView TextView mrp;
-    @BindView LinearLayout jtOfferViewHolder;
-    @BindView TextView tvCaseSize;
-    @BindView ImageView comboProductTag;
-    @BindView TextView freebieProductName;
-    @BindView @Nullable ConstraintLayout cartItemLayout;
+    @BindView(R.id.iv_product_card_image) ImageView productImage;
+    @BindView(R.id.tv_product_title) TextView title;
+    @BindView(R.id.tv_mrp) TextView mrp;
+    @BindView(R.id.offer_placeholder) LinearLayout jtOfferViewHolder;
+    @BindView(R.id.tv_case_size) TextView tvCaseSize;
+    @BindView(R.id.combo_product_tag) ImageView comboProductTag;
+    @BindView(R.id.freebie_product_name) TextView freebieProductName;
+    @BindView(R.id.cartItemLayout) @Nullable ConstraintLayout cartItemLayout;
 
-    @BindView ConstraintLayout cardLabelTagLayout;
-    @BindView ConstraintLayout belowImageCardLayout;
+    @BindView(R.id.card_label_tag_layout) ConstraintLayout cardLabelTagLayout;
+    @BindView(R.id.below_image_card_layout) ConstraintLayout belowImageCardLayout;
 
-    @BindColor int greyTextDarkColor;
-    @BindColor int lightGreenColor;
-
-    @Nullable
-    @BindView RobotoMediumTextView stockHeaderTextView;
+    @BindColor(R.color.grey_text_dark) int greyTextDarkColor;
+    @BindColor(R.color.light_green) int lightGreenColor;
 
     @Nullable
-    @BindView AppCompatImageView stockHeaderIcon;
+    @BindView(R.id.tv_zero_stock) RobotoMediumTextView stockHeaderTextView;
 
     @Nullable
-    @BindView ConstraintLayout productSalesInfoLayout;
+    @BindView(R.id.tv_zero_stock_icon) AppCompatImageView stockHeaderIcon;
 
     @Nullable
-    @BindView RecyclerView salesInfoRecycler;
+    @BindView(R.id.product_sales_info) ConstraintLayout productSalesInfoLayout;
 
     @Nullable
-    @BindView RecyclerView offerRecyler;
+    @BindView(R.id.sales_info_recycler) RecyclerView salesInfoRecycler;
 
     @Nullable
-    @BindView ConstraintLayout offerInfoLayout;
+    @BindView(R.id.offer_recyler) RecyclerView offerRecyler;
 
-    @BindDrawable Drawable backgroundOfferCard;
+    @Nullable
+    @BindView(R.id.offer_info) ConstraintLayout offerInfoLayout;
+
+    @BindDrawable(R.drawable.background_offer_card) Drawable backgroundOfferCard;
 
     public static final int MAX_OFFER_SHOWN = 2;
     private List<Offer> visibleOffers = new ArrayList<>();
@@ -549,9 +549,9 @@ public abstract class BaseProductViewHolderNew extends BaseBaseProductViewHolder
             offerRecyler.setHasFixedSize(true);
             offerRecyler.setNestedScrollingEnabled(false);
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(offerRecyler.getContext());
-            layoutManager.Z(0);
-            layoutManager.a0(1);
-            layoutManager.b0(0);
+            layoutManager.setFlexDirection(0);
+            layoutManager.setFlexWrap(1);
+            layoutManager.setJustifyContent(0);
             offerRecyler.setLayoutManager(layoutManager);
             offerRecyler.setItemAnimator(null);
         }

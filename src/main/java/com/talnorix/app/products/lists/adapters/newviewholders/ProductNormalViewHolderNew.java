@@ -40,13 +40,13 @@ public class ProductNormalViewHolderNew extends BaseProductViewHolderNew {
 
     private ProductBestPriceBarImplNew bestPriceBar;
 
-    @BindView
+    @BindView(R.id.btn_add_product)
     RobotoRegularButton btnAddProduct;
 
-    @BindView
+    @BindView(R.id.tv_view_details_layout)
     ConstraintLayout viewDetailsLayout;
 
-    @BindView
+    @BindView(R.id.tv_view_details)
     RobotoMediumTextView viewDetailsTv;
 
     private ProductWrapper currentProductWrapper;

@@ -25,16 +25,16 @@ import com.talnorix.app.views.RobotoMediumTextView;
  */
 public class ProductOOSViewHolderNew extends BaseProductViewHolderNew {
 
-    @BindView
+    @BindView(R.id.tv_oos_message)
     RobotoBoldTextView tvOosMessage;
 
-    @BindView
+    @BindView(R.id.tv_similar_products)
     RobotoMediumTextView tvSimilarProducts;
 
-    @BindView
+    @BindView(R.id.grey_overlay)
     View GreyOverlay;
 
-    @BindView
+    @BindView(R.id.oos_group)
     Group OosGroup;
 
     private ProductOOSViewHolderNew(View itemView, ProductCardListener listener) {

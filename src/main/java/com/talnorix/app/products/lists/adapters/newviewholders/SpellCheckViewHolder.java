@@ -30,12 +30,12 @@ public class SpellCheckViewHolder extends
         ImpressionRecyclerView.ImpViewHolder {
 
 
-    @BindView
+    @BindView(R.id.message)
     RobotoBoldTextView message;
 
-    @BindView
+    @BindView(R.id.spell_check_iv)
     AppCompatImageView spellCheckIv;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private SpellCorrectQueriesAdapter spellCorrectQueriesAdapter;
     private float sizeInSp;
@@ -60,9 +60,9 @@ public class SpellCheckViewHolder extends
         // ROW with WRAP and FLEX_START lays suggestions out left to right, wrapping onto new lines
         // from the left edge.
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(recyclerView.getContext());
-        flexboxLayoutManager.Z(FlexDirection.ROW);
-        flexboxLayoutManager.a0(FlexWrap.WRAP);
-        flexboxLayoutManager.b0(JustifyContent.FLEX_START);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         recyclerView.setLayoutManager(flexboxLayoutManager);
     }
 

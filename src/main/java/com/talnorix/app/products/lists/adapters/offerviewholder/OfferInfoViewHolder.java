@@ -28,25 +28,25 @@ import com.talnorix.app.views.RobotoBoldTextView;
  */
 public class OfferInfoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-  @BindView
+  @BindView(R.id.offer_layout)
   ConstraintLayout offerLayout;
 
-  @BindView
+  @BindView(R.id.info_layout)
   ConstraintLayout infoLayout;
 
-  @BindView
+  @BindView(R.id.offer_icon)
   AppCompatImageView offerIcon;
 
-  @BindView
+  @BindView(R.id.offer_title)
   RobotoBoldTextView offerTitle;
 
-  @BindView
+  @BindView(R.id.applied_logo_iv)
   AppCompatImageView offerApplied;
 
-  @BindView
+  @BindView(R.id.lockedIcon)
   AppCompatImageView lockedIcon;
 
-  @BindView
+  @BindView(R.id.goldTextIcon)
   AppCompatImageView goldTextIcon;
 
   private Offer boundedOffer;
@@ -54,7 +54,7 @@ public class OfferInfoViewHolder extends RecyclerView.ViewHolder implements View
 
   public OfferInfoViewHolder(View itemView, OfferListener listener) {
     super(itemView);
-    ButterKnife.d(this, itemView);
+    ButterKnife.bind(this, itemView);
     itemView.setOnClickListener(this);
     this.listener = listener;
   }

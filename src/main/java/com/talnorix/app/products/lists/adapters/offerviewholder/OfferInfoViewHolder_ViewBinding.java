@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.views.RobotoBoldTextView;
@@ -27,13 +27,13 @@ public class OfferInfoViewHolder_ViewBinding implements Unbinder {
   public OfferInfoViewHolder_ViewBinding(OfferInfoViewHolder target, View source) {
     this.target = target;
 
-    target.offerLayout = c_2.d(source, R.id.offer_layout, "field 'offerLayout'", ConstraintLayout.class);
-    target.infoLayout = c_2.d(source, R.id.info_layout, "field 'infoLayout'", ConstraintLayout.class);
-    target.offerIcon = c_2.d(source, R.id.offer_icon, "field 'offerIcon'", AppCompatImageView.class);
-    target.offerTitle = c_2.d(source, R.id.offer_title, "field 'offerTitle'", RobotoBoldTextView.class);
-    target.offerApplied = c_2.d(source, R.id.applied_logo_iv, "field 'offerApplied'", AppCompatImageView.class);
-    target.lockedIcon = c_2.d(source, R.id.lockedIcon, "field 'lockedIcon'", AppCompatImageView.class);
-    target.goldTextIcon = c_2.d(source, R.id.goldTextIcon, "field 'goldTextIcon'", AppCompatImageView.class);
+    target.offerLayout = Utils.findRequiredViewAsType(source, R.id.offer_layout, "field 'offerLayout'", ConstraintLayout.class);
+    target.infoLayout = Utils.findRequiredViewAsType(source, R.id.info_layout, "field 'infoLayout'", ConstraintLayout.class);
+    target.offerIcon = Utils.findRequiredViewAsType(source, R.id.offer_icon, "field 'offerIcon'", AppCompatImageView.class);
+    target.offerTitle = Utils.findRequiredViewAsType(source, R.id.offer_title, "field 'offerTitle'", RobotoBoldTextView.class);
+    target.offerApplied = Utils.findRequiredViewAsType(source, R.id.applied_logo_iv, "field 'offerApplied'", AppCompatImageView.class);
+    target.lockedIcon = Utils.findRequiredViewAsType(source, R.id.lockedIcon, "field 'lockedIcon'", AppCompatImageView.class);
+    target.goldTextIcon = Utils.findRequiredViewAsType(source, R.id.goldTextIcon, "field 'goldTextIcon'", AppCompatImageView.class);
   }
 
   @Override

@@ -115,9 +115,9 @@ public abstract class BaseProductGroupItemViewHolder extends BaseBaseProductView
         offersView.setNestedScrollingEnabled(false);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(offersView.getContext());
         // Offer chips go in rows that wrap onto new lines and are packed to the start.
-        flexboxLayoutManager.Z(FlexDirection.ROW);
-        flexboxLayoutManager.a0(FlexWrap.WRAP);
-        flexboxLayoutManager.b0(JustifyContent.FLEX_START);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         offersView.setLayoutManager(flexboxLayoutManager);
         // With no item animator, offer refreshes redraw without change animations.
         offersView.setItemAnimator(null);

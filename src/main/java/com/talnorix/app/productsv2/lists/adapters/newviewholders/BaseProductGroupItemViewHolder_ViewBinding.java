@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -29,16 +29,16 @@ public class BaseProductGroupItemViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = Utils.d(source, R.id.tv_product_title, "field 'title'", TextView.class);
-    target.cardLabelTagLayout = Utils.d(source, R.id.card_label_tag_layout, "field 'cardLabelTagLayout'", ConstraintLayout.class);
-    target.belowImageCardLayout = Utils.d(source, R.id.below_image_card_tag_layout, "field 'belowImageCardLayout'", ConstraintLayout.class);
-    target.mrp = Utils.d(source, R.id.tv_mrp, "field 'mrp'", TextView.class);
-    target.productImage = Utils.d(source, R.id.iv_product_card_image, "field 'productImage'", ImageView.class);
-    target.offersLayout = Utils.d(source, R.id.offers_layout, "field 'offersLayout'", ConstraintLayout.class);
-    target.offersView = Utils.d(source, R.id.offers_view, "field 'offersView'", RecyclerView.class);
-    target.freebieProductName = Utils.d(source, R.id.freebie_product_name, "field 'freebieProductName'", TextView.class);
-    target.tvCaseSize = Utils.d(source, R.id.tv_case_size, "field 'tvCaseSize'", TextView.class);
-    target.productSelectBarLayout = Utils.d(source, R.id.product_select_bar_layout, "field 'productSelectBarLayout'", FrameLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'title'", TextView.class);
+    target.cardLabelTagLayout = Utils.findRequiredViewAsType(source, R.id.card_label_tag_layout, "field 'cardLabelTagLayout'", ConstraintLayout.class);
+    target.belowImageCardLayout = Utils.findRequiredViewAsType(source, R.id.below_image_card_tag_layout, "field 'belowImageCardLayout'", ConstraintLayout.class);
+    target.mrp = Utils.findRequiredViewAsType(source, R.id.tv_mrp, "field 'mrp'", TextView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.iv_product_card_image, "field 'productImage'", ImageView.class);
+    target.offersLayout = Utils.findRequiredViewAsType(source, R.id.offers_layout, "field 'offersLayout'", ConstraintLayout.class);
+    target.offersView = Utils.findRequiredViewAsType(source, R.id.offers_view, "field 'offersView'", RecyclerView.class);
+    target.freebieProductName = Utils.findRequiredViewAsType(source, R.id.freebie_product_name, "field 'freebieProductName'", TextView.class);
+    target.tvCaseSize = Utils.findRequiredViewAsType(source, R.id.tv_case_size, "field 'tvCaseSize'", TextView.class);
+    target.productSelectBarLayout = Utils.findRequiredViewAsType(source, R.id.product_select_bar_layout, "field 'productSelectBarLayout'", FrameLayout.class);
     target.ratingBarLayout = Utils.findRequiredView(source, R.id.rating_bar_layout, "field 'ratingBarLayout'");
 
     // Colours and the drawable are read once per holder from the item view's context. unbind

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.views.RobotoBoldTextView;
@@ -26,13 +26,13 @@ public class ComboProductGroupItemViewHolder_ViewBinding extends BaseProductGrou
     super(target, source);
     this.target = target;
 
-    target.subtotalBarLayout = Utils.d(source, R.id.green_subtotal_bar, "field 'subtotalBarLayout'", ConstraintLayout.class);
-    target.pcsAddedTv = Utils.d(source, R.id.pcs_added_tv, "field 'pcsAddedTv'", RobotoBoldTextView.class);
-    target.customerRegisterPromptTv = Utils.d(source, R.id.register_prompt_tv, "field 'customerRegisterPromptTv'", RobotoBoldTextView.class);
-    target.subtotalBeforeDiscount = Utils.d(source, R.id.subtotal_price_before_discount, "field 'subtotalBeforeDiscount'", TextView.class);
-    target.subtotalPrice = Utils.d(source, R.id.subtotal_price, "field 'subtotalPrice'", TextView.class);
-    target.freebiePayout = Utils.d(source, R.id.freebie_payout, "field 'freebiePayout'", TextView.class);
-    target.viewDetailsTv = Utils.d(source, R.id.tv_view_details, "field 'viewDetailsTv'", RobotoMediumTextView.class);
+    target.subtotalBarLayout = Utils.findRequiredViewAsType(source, R.id.green_subtotal_bar, "field 'subtotalBarLayout'", ConstraintLayout.class);
+    target.pcsAddedTv = Utils.findRequiredViewAsType(source, R.id.pcs_added_tv, "field 'pcsAddedTv'", RobotoBoldTextView.class);
+    target.customerRegisterPromptTv = Utils.findRequiredViewAsType(source, R.id.register_prompt_tv, "field 'customerRegisterPromptTv'", RobotoBoldTextView.class);
+    target.subtotalBeforeDiscount = Utils.findRequiredViewAsType(source, R.id.subtotal_price_before_discount, "field 'subtotalBeforeDiscount'", TextView.class);
+    target.subtotalPrice = Utils.findRequiredViewAsType(source, R.id.subtotal_price, "field 'subtotalPrice'", TextView.class);
+    target.freebiePayout = Utils.findRequiredViewAsType(source, R.id.freebie_payout, "field 'freebiePayout'", TextView.class);
+    target.viewDetailsTv = Utils.findRequiredViewAsType(source, R.id.tv_view_details, "field 'viewDetailsTv'", RobotoMediumTextView.class);
   }
 
   /**

@@ -36,19 +36,19 @@ public class ProductGroupItemViewHolder extends BaseProductGroupItemViewHolder {
 
   private ProductBestPriceBarImplNew bestPriceBar;
 
-  @BindView
+  @BindView(R.id.green_subtotal_bar)
   ConstraintLayout subtotalBarLayout;
-  @BindView
+  @BindView(R.id.pcs_added_tv)
   RobotoBoldTextView pcsAddedTv;
-  @BindView
+  @BindView(R.id.register_prompt_tv)
   RobotoBoldTextView customerRegisterPromptTv;
-  @BindView
+  @BindView(R.id.subtotal_price_before_discount)
   TextView subtotalBeforeDiscount;
-  @BindView
+  @BindView(R.id.subtotal_price)
   TextView subtotalPrice;
-  @BindView
+  @BindView(R.id.freebie_payout)
   TextView freebiePayout;
-  @BindView
+  @BindView(R.id.tv_view_details)
   RobotoMediumTextView viewDetailsTv;
 
   private ProductGroupItemViewHolder(@NonNull View itemView, @NonNull ProductCardListener listener) {

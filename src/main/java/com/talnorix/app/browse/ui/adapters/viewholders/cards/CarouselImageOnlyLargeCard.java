@@ -18,7 +18,7 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  */
 public class CarouselImageOnlyLargeCard extends BaseCardView {
 
-    @BindView
+    @BindView(R.id.background_image)
     ImageView backgroundImage;
 
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -38,6 +38,6 @@ public class CarouselImageOnlyLargeCard_ViewBinding implements Unbinder {
   public CarouselImageOnlyLargeCard_ViewBinding(CarouselImageOnlyLargeCard target, View source) {
     this.target = target;
 
-    target.backgroundImage = c_2.d(source, R.id.background_image, "field 'backgroundImage'", ImageView.class);
+    target.backgroundImage = Utils.findRequiredViewAsType(source, R.id.background_image, "field 'backgroundImage'", ImageView.class);
   }
 }

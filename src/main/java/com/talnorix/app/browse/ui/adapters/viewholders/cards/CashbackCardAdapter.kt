@@ -22,23 +22,23 @@ class CashbackCardAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(card: AvailableOfferCardView) {
-            JtImageLoader.with(binding.productImage.context).load(card.offerImageUrl).transform(1)
+            JtImageLoader.with(binding.productImage.context).load(card.getOfferImageUrl()).transform(1)
                 .into(binding.productImage)
-            binding.cardHeader.text = card.claimedOfferText
-            binding.cardSubheader.text = card.offerDescription
-            binding.claimButton.text = card.ctaText
+            binding.cardHeader.text = card.getClaimedOfferText()
+            binding.cardSubheader.text = card.getOfferDescription()
+            binding.claimButton.text = card.getCtaText()
             // The claimed layout is hidden on every bind, so a recycled holder doesn't keep the
             // claimed state from an earlier click.
             binding.nowClaimedLayout.visibility = View.GONE
-            binding.amountClaimedText.text = card.claimedOfferValue
+            binding.amountClaimedText.text = card.getClaimedOfferValue()
             // With a label URL, both badges show the same image. Without one, the badge stays
             // INVISIBLE and keeps its space, while the claimed badge is GONE and takes none.
-            if (card.labelUrl.isNotEmpty()) {
+            if (card.getLabelUrl().isNotEmpty()) {
                 binding.badge.visibility = View.VISIBLE
                 binding.claimedBadge.visibility = View.VISIBLE
-                JtImageLoader.with(binding.badge.context).load(card.labelUrl).transform(1)
+                JtImageLoader.with(binding.badge.context).load(card.getLabelUrl()).transform(1)
                     .into(binding.badge)
-                JtImageLoader.with(binding.claimedBadge.context).load(card.labelUrl).transform(1)
+                JtImageLoader.with(binding.claimedBadge.context).load(card.getLabelUrl()).transform(1)
                     .into(binding.claimedBadge)
 
 

@@ -116,10 +116,10 @@ class CashbackCardLayout private constructor(
                                 // A missing icon becomes an empty URL, which
                                 // ClaimedCashbackAdapter treats as "hide the tag".
                                 val claim = AppliedOfferItemView(
-                                    cashbackCard.claimedOfferText,
-                                    cashbackCard.claimedOfferValue,
-                                    cashbackCard.appliedOfferItemView?.offerNumericValue,
-                                    cashbackCard.appliedOfferItemView?.appliedOfferItemIconUrl ?: ""
+                                    cashbackCard.getClaimedOfferText(),
+                                    cashbackCard.getClaimedOfferValue(),
+                                    cashbackCard.getAppliedOfferItemView()?.getOfferNumericValue(),
+                                    cashbackCard.getAppliedOfferItemView()?.appliedOfferItemIconUrl ?: ""
                                 )
 
                                 // The claim is appended before the card is removed, so each
@@ -149,8 +149,8 @@ class CashbackCardLayout private constructor(
             .addBundle(
                 CartProperties.Builder().build()
             )
-            .put("amount", cashbackCard.claimedOfferValue)
-            .put("entid", cashbackCard.offerId)
+            .put("amount", cashbackCard.getClaimedOfferValue())
+            .put("entid", cashbackCard.getOfferId())
             .build()
             .dispatch()
     }
@@ -192,7 +192,7 @@ class CashbackCardLayout private constructor(
     internal fun updateTotalClaimedAmount() {
         // Sums with BigDecimal, so the scale is kept: 10 + 25.50 shows "Total ₹35.50". An empty
         // list shows "Total ₹0".
-        val totalAmount = claimedCashback.map { it.offerNumericValue }.fold(BigDecimal.ZERO) { acc, value -> acc + value }
+        val totalAmount = claimedCashback.map { it.getOfferNumericValue() }.fold(BigDecimal.ZERO) { acc, value -> acc + value }
         binding.totalClaimed.text = "Total ₹$totalAmount"
     }
 
@@ -203,11 +203,11 @@ class CashbackCardLayout private constructor(
         this.browseNode = node
 
         cashbackCards.clear()
-        cashbackCards.addAll(node?.entityData?.availableOfferSection?.availableOfferCardViews ?: emptyList())
+        cashbackCards.addAll(node?.entityData?.availableOfferSection?.getAvailableOfferCardViews() ?: emptyList())
         cashbackCardAdapter.notifyDataSetChanged()
 
         claimedCashback.clear()
-        claimedCashback.addAll(node?.entityData?.appliedOfferSection?.offerItemViews ?: emptyList())
+        claimedCashback.addAll(node?.entityData?.appliedOfferSection?.getOfferItemViews() ?: emptyList())
         claimedCashbackAdapter.notifyDataSetChanged()
 
         // String?.equals returns false for null, so a null node or layout type takes the else
@@ -224,7 +224,7 @@ class CashbackCardLayout private constructor(
         }
 
         binding.totalClaimed.text = node?.entityData?.appliedOfferSection?.totalClaimedValues ?: ""
-        binding.claimedTitle.text = node?.entityData?.appliedOfferSection?.claimedSectionTitle ?: ""
+        binding.claimedTitle.text = node?.entityData?.appliedOfferSection?.getClaimedSectionTitle() ?: ""
         binding.cashbackTitle.text = node?.entityData?.headerText ?: ""
 
         // OR keeps the existing paint flags, so repeated binds leave the underline set once.

@@ -23,9 +23,9 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  */
 public class ImageOnlyBannerCard extends BaseCardViewHolder {
 
-    @BindView
+    @BindView(R.id.backgroundImage)
     ImageView backgroundImage;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
     private ImageOnlyBannerCard(View itemView, CardListener cardListener) {

@@ -20,9 +20,9 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  */
 public class ImageOnlyMediumCardWithoutPadding extends BaseCardViewHolder {
 
-    @BindView
+    @BindView(R.id.logo)
     ImageView logo;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
     private ImageOnlyMediumCardWithoutPadding(View itemView, CardListener cardListener) {

@@ -20,9 +20,9 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  */
 public class ImageOnlySmallCard extends BaseCardViewHolder {
 
-    @BindView
+    @BindView(R.id.logo)
     ImageView logo;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
     private ImageOnlySmallCard(View itemView, CardListener cardListener) {

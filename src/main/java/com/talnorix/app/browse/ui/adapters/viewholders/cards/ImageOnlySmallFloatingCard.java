@@ -21,9 +21,9 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  */
 public class ImageOnlySmallFloatingCard extends BaseCardViewHolder {
 
-    @BindView
+    @BindView(R.id.logo)
     public ImageView logo;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
     private ImageOnlySmallFloatingCard(View itemView, CardListener cardListener) {

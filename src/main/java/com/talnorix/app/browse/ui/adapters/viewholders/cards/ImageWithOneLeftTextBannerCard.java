@@ -21,9 +21,9 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  */
 public class ImageWithOneLeftTextBannerCard extends BaseCardViewHolder {
 
-    @BindView
+    @BindView(R.id.backgroundImage)
     ImageView backgroundImage;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
 

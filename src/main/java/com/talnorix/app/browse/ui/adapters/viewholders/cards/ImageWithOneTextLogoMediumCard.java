@@ -20,11 +20,11 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  */
 public class ImageWithOneTextLogoMediumCard extends BaseCardViewHolder {
 
-    @BindView
+    @BindView(R.id.logo)
     public ImageView logo;
-    @BindView
+    @BindView(R.id.background_image)
     public ImageView backgroundImage;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
     private View itemview;
 

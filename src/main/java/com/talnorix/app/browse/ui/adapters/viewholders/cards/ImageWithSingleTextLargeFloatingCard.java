@@ -20,9 +20,9 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  */
 public class ImageWithSingleTextLargeFloatingCard extends BaseCardViewHolder {
 
-    @BindView
+    @BindView(R.id.logo)
     public ImageView logo;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
     private View itemview;
 

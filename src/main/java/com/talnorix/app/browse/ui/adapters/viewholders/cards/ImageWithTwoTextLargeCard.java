@@ -24,11 +24,11 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  * change its own margins.
  */
 public class ImageWithTwoTextLargeCard extends BaseCardViewHolder {
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.subtitle)
     public TextView subTitle;
-    @BindView
+    @BindView(R.id.logo)
     public ImageView logo;
     private View itemview;
 

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -23,9 +23,9 @@ public class ImageWithTwoTextLargeCard_ViewBinding implements Unbinder {
     public ImageWithTwoTextLargeCard_ViewBinding(ImageWithTwoTextLargeCard target, View source) {
         this.target = target;
 
-        target.title = c_2.d(source, R.id.title, "field 'title'", TextView.class);
-        target.subTitle = c_2.d(source, R.id.subtitle, "field 'subTitle'", TextView.class);
-        target.logo = c_2.d(source, R.id.logo, "field 'logo'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.subTitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subTitle'", TextView.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
     }
 
     @Override

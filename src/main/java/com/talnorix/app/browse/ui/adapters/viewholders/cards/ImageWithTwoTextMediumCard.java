@@ -22,11 +22,11 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  * background image. The border and offer cards build on it.
  */
 public class ImageWithTwoTextMediumCard extends BaseCardViewHolder {
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.subtitle)
     public TextView subTitle;
-    @BindView
+    @BindView(R.id.logo)
     public ImageView logo;
 
     /**

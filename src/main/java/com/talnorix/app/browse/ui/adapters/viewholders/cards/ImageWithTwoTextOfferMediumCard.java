@@ -26,16 +26,16 @@ import java.lang.annotation.RetentionPolicy;
  */
 public class ImageWithTwoTextOfferMediumCard extends ImageWithTwoTextBorderMediumCard {
 
-    @BindView
+    @BindView(R.id.offer_holder)
     FrameLayout offerHolder;
 
-    @BindView
+    @BindView(R.id.offer_logo)
     ImageView offerLogo;
 
-    @BindView
+    @BindView(R.id.offer_label)
     TextView offerLabel;
 
-    @BindView
+    @BindView(R.id.offer_title)
     TextView offerTitle;
 
     private int offerType;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -24,10 +24,10 @@ public class ImageWithTwoTextOfferMediumCard_ViewBinding extends ImageWithTwoTex
         super(target, source);
         this.target = target;
 
-        target.offerHolder = c_2.d(source, R.id.offer_holder, "field 'offerHolder'", FrameLayout.class);
-        target.offerLogo = c_2.d(source, R.id.offer_logo, "field 'offerLogo'", ImageView.class);
-        target.offerLabel = c_2.d(source, R.id.offer_label, "field 'offerLabel'", TextView.class);
-        target.offerTitle = c_2.d(source, R.id.offer_title, "field 'offerTitle'", TextView.class);
+        target.offerHolder = Utils.findRequiredViewAsType(source, R.id.offer_holder, "field 'offerHolder'", FrameLayout.class);
+        target.offerLogo = Utils.findRequiredViewAsType(source, R.id.offer_logo, "field 'offerLogo'", ImageView.class);
+        target.offerLabel = Utils.findRequiredViewAsType(source, R.id.offer_label, "field 'offerLabel'", TextView.class);
+        target.offerTitle = Utils.findRequiredViewAsType(source, R.id.offer_title, "field 'offerTitle'", TextView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.talnorix.app.utils.Utils;
  * "More" tile that shows a single title, bound from the more_text view.
  */
 public class MoreCardViewHolder extends BaseCardViewHolder {
-    @BindView
+    @BindView(R.id.more_text)
     public TextView title;
 
     private MoreCardViewHolder(View itemView, CardListener listener) {

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -21,7 +21,7 @@ public class MoreCardViewHolder_ViewBinding implements Unbinder {
     public MoreCardViewHolder_ViewBinding(MoreCardViewHolder target, View source) {
         this.target = target;
 
-        target.title = c_2.d(source, R.id.more_text, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.more_text, "field 'title'", TextView.class);
     }
 
     @Override

@@ -79,7 +79,7 @@ class TargetSchemeWithProgress(
       // effect.
       constraintSet.connect(view.id, ConstraintSet.END, binding.testConstraintLayout.id, ConstraintSet.END, 0)
       // Place the milestone horizontally by its share of the whole range
-      val milestoneValue = bo.atValue.subtract(firstMileStoneValue)
+      val milestoneValue = bo.getAtValue().subtract(firstMileStoneValue)
       // For example, atValue 250 with a last milestone of 1000 gives a bias of 0.25, a quarter of
       // the way across.
       val biasValue: Float = (milestoneValue.toFloat() / totalRange.toFloat())
@@ -100,10 +100,10 @@ class TargetSchemeWithProgress(
       if (mileStoneFlagLogoUrl.isNotEmpty()) {
           JtImageLoader.with(milestoneFlagLogo.context).load(mileStoneFlagLogoUrl).into(milestoneFlagLogo)
       }
-      Utils.setHtmlTextView(milestoneLimit, bo.milestoneDisplayValue)
-      milestoneReward.text = bo.payoutValue
+      Utils.setHtmlTextView(milestoneLimit, bo.getMilestoneDisplayValue())
+      milestoneReward.text = bo.getPayoutValue()
 
-      val payoutIconUrl = bo.payoutIcon
+      val payoutIconUrl = bo.getPayoutIcon()
       if (payoutIconUrl.isNotEmpty()) {
           milestoneRewardLogo.visibility = VISIBLE
           JtImageLoader.with(milestoneRewardLogo.context).load(payoutIconUrl).into(milestoneRewardLogo)
@@ -193,9 +193,9 @@ class TargetSchemeWithProgress(
   }
   private fun updateLastMilestoneDetails() {
     val milestoneBO = browseNode.entityData.lastMileStone
-    lastMileStoneValue = milestoneBO.atValue
-    Utils.setHtmlTextView(binding.lastMilestoneLimit, milestoneBO.milestoneDisplayValue)
-    binding.lastMilestoneReward.text = milestoneBO.payoutValue
+    lastMileStoneValue = milestoneBO.getAtValue()
+    Utils.setHtmlTextView(binding.lastMilestoneLimit, milestoneBO.getMilestoneDisplayValue())
+    binding.lastMilestoneReward.text = milestoneBO.getPayoutValue()
     binding.lastMilestoneFlag.post {
       val mileStoneFlagLogoUrl = milestoneBO.mileStoneFlagIcon
       if (mileStoneFlagLogoUrl.isNotEmpty()) {
@@ -206,7 +206,7 @@ class TargetSchemeWithProgress(
         binding.lastMilestoneFlag.visibility = INVISIBLE
       }
     }
-    val payoutIconUrl = milestoneBO.payoutIcon
+    val payoutIconUrl = milestoneBO.getPayoutIcon()
     if (payoutIconUrl.isNotEmpty()) {
       binding.milestoneRewardLogo.visibility = VISIBLE
       JtImageLoader.with(binding.milestoneRewardLogo.context).load(payoutIconUrl).into(binding.milestoneRewardLogo)

@@ -18,7 +18,7 @@ import com.talnorix.app.utils.imageloader.JtImageLoader;
  * Binds only the entity's logo into a single image view. No text is set.
  */
 public class VideoOnlyNoTextCard extends BaseCardViewHolder {
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
 
     private VideoOnlyNoTextCard(View itemView, CardListener listener) {

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -21,7 +21,7 @@ public class VideoOnlyNoTextCard_ViewBinding implements Unbinder {
     public VideoOnlyNoTextCard_ViewBinding(VideoOnlyNoTextCard target, View source) {
         this.target = target;
 
-        target.image = c_2.d(source, R.id.image, "field 'image'", ImageView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     }
 
     @Override

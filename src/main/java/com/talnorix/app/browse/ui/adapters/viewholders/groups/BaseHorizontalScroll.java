@@ -28,7 +28,7 @@ import java.util.HashMap;
  */
 abstract class BaseHorizontalScroll extends BaseGroupViewHolder {
 
-    @BindView()
+    @BindView(R.id.recycler_view)
     public GroupHorizontalRecyclerView recyclerView;
 
     public BaseHorizontalScroll(View itemView, GroupViewHolderListener baseRecyclerListener) {

@@ -26,7 +26,7 @@ import java.util.HashMap;
  */
 public class BaseVerticalNonScroll extends BaseGroupViewHolder {
 
-    @BindView()
+    @BindView(R.id.recycler_view)
     GroupVerticalRecyclerView recyclerView;
 
     public BaseVerticalNonScroll(View itemView, GroupViewHolderListener baseRecyclerListener) {

@@ -34,11 +34,11 @@ import java.util.List;
 public class CarouselWithIndicator extends BaseGroupViewHolder {
     private static final String TAG = "CarouselWithIndicator";
 
-    @BindView()
+    @BindView(R.id.pager_indicator)
     LinearLayout pagerIndicatorHolder;
-    @BindView()
+    @BindView(R.id.view_pager)
     ViewPagerWithWrapHeightWithAutoScroll viewPager;
-    @BindView()
+    @BindView(R.id.carouselMainLayout)
     LinearLayout carouselMainLayout;
 
     private List<ImageView> indicators;
@@ -154,8 +154,8 @@ public class CarouselWithIndicator extends BaseGroupViewHolder {
                 int height = carouselMainLayout.getHeight();
                 SVG svg = null;
                 svg = SVG.getFromString(groupBrowseNode.getEntityData().getNodeBackgroundDetails().fetchDisplayBackgroundImageContent());
-                svg.q(width);
-                svg.p(height);
+                svg.setDocumentWidth(width);
+                svg.setDocumentHeight(height);
                 PictureDrawable pictureDrawable = new PictureDrawable(svg.renderToPicture());
                 carouselMainLayout.setBackground(pictureDrawable);
             } catch (Exception e) {

@@ -25,8 +25,8 @@ import java.util.HashMap;
 public class CarouselWithIndicatorWithLeftTitleLogo extends CarouselWithIndicator {
 
     private final static String TAG = CarouselWithIndicatorWithLeftTitleLogo.class.getSimpleName();
-    @BindView public TextView title;
-    @BindView ImageView logo;
+    @BindView(R.id.title) public TextView title;
+    @BindView(R.id.logo) ImageView logo;
 
     /**
      * Private so holders are only built through newInstance, which always pairs this class with

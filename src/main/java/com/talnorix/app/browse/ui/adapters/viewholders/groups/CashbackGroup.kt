@@ -50,10 +50,10 @@ class CashbackGroup(val binding: CashbackGroupBinding, listener: GroupViewHolder
                 val reqWidth = width
                 val reqHeight = height
 
-                val svg = SVG.h(browseNode.entityData.nodeBackgroundDetails.fetchDisplayBackgroundImageContent())
-                svg!!.q(reqWidth.toFloat())
-                svg!!.p(reqHeight.toFloat())
-                val pictureDrawable = PictureDrawable(svg.k())
+                val svg = SVG.getFromString(browseNode.entityData.nodeBackgroundDetails.fetchDisplayBackgroundImageContent())
+                svg!!.setDocumentWidth(reqWidth.toFloat())
+                svg!!.setDocumentHeight(reqHeight.toFloat())
+                val pictureDrawable = PictureDrawable(svg.renderToPicture())
                 binding.noScrollContent.background = pictureDrawable
             } catch (e: Exception) {
                 ErrorConsumer.sendError(e)

@@ -30,10 +30,10 @@ import java.util.HashMap;
  */
 public class GridWithTwoColsWithSpace extends BaseGroupViewHolder {
 
-    @BindView public TextView title;
-    @BindView public GroupGridRecyclerView recyclerView;
-    @BindView public View dividerBottom;
-    @BindView ImageView logo;
+    @BindView(R.id.title) public TextView title;
+    @BindView(R.id.recycler_view) public GroupGridRecyclerView recyclerView;
+    @BindView(R.id.divider_end) public View dividerBottom;
+    @BindView(R.id.logo) ImageView logo;
 
 
     private GridWithTwoColsWithSpace(View view, GroupViewHolderListener groupViewHolderListener) {

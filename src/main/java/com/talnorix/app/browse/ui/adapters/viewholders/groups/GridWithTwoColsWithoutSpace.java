@@ -28,11 +28,11 @@ import java.util.HashMap;
  */
 public class GridWithTwoColsWithoutSpace extends BaseGroupViewHolder {
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.recycler_view)
     public GroupGridRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.divider_end)
     public View divider, dividerBottom;
 
 

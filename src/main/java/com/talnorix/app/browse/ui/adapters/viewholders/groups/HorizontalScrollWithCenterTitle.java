@@ -21,11 +21,11 @@ import java.util.HashMap;
  * without space.
  */
 public class HorizontalScrollWithCenterTitle extends BaseHorizontalScroll {
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.divider_end)
     public View dividerButtom;
-    @BindView View dividerTop;
+    @BindView(R.id.divider) View dividerTop;
 
 
     private HorizontalScrollWithCenterTitle(View view, GroupViewHolderListener groupViewHolderListener) {

@@ -25,13 +25,13 @@ import java.util.HashMap;
  * group's next page.
  */
 public class HorizontalScrollWithLabelAndWhiteBackground extends BaseHorizontalScroll {
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.logo)
     ImageView logo;
-    @BindView
+    @BindView(R.id.sub_title)
     TextView subTitle;
-    @BindView
+    @BindView(R.id.label_name)
     TextView labelName;
     /**
      * Kept for the label click handler.

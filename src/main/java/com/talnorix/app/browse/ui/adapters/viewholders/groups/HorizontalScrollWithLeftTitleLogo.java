@@ -26,13 +26,13 @@ import java.util.HashMap;
  */
 public class HorizontalScrollWithLeftTitleLogo extends BaseHorizontalScroll {
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.logo)
     ImageView logo;
 
-    @BindView
+    @BindView(R.id.header_container)
     View headerContainer;
 
     private HorizontalScrollWithLeftTitleLogo(View view, BaseGroupViewHolder.GroupViewHolderListener groupViewHolderListener) {

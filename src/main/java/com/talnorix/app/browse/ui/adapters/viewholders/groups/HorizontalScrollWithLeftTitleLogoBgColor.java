@@ -27,10 +27,10 @@ import java.util.HashMap;
  */
 public class HorizontalScrollWithLeftTitleLogoBgColor extends BaseHorizontalScroll implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.logo)
     ImageView logo;
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -23,8 +23,8 @@ public class HorizontalScrollWithLeftTitleLogo_ViewBinding extends BaseHorizonta
 
         this.target = target;
 
-        target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-        target.logo = Utils.d(source, R.id.logo, "field 'logo'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
         target.headerContainer = Utils.findRequiredView(source, R.id.header_container, "field 'headerContainer'");
     }
 

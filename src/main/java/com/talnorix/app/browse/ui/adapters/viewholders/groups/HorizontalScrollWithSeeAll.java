@@ -26,16 +26,16 @@ import java.util.HashMap;
  */
 public class HorizontalScrollWithSeeAll extends BaseHorizontalScroll implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.see_all)
     public View seeAll;
 
-    @BindView
+    @BindView(R.id.divider_end)
     public View dividerEnd;
 
-    @BindView
+    @BindView(R.id.divider)
     View divider;
 
     private BrowseNodeModel pageBrowseNode;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import com.talnorix.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 
@@ -22,7 +22,7 @@ public class HorizontalScrollWithSeeAll_ViewBinding extends BaseHorizontalScroll
 
         this.target = target;
 
-        target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.seeAll = Utils.findRequiredView(source, R.id.see_all, "field 'seeAll'");
         target.dividerEnd = Utils.findRequiredView(source, R.id.divider_end, "field 'dividerEnd'");
         target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");

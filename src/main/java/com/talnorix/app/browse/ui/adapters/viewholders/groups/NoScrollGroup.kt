@@ -38,10 +38,10 @@ class NoScrollGroup(val binding: NoScrollGroupBinding, listener: GroupViewHolder
 
                 // The SVG content comes from the node of this bind, not from the holder's earlier
                 // node.
-                val svg = SVG.h(browseNode.entityData.nodeBackgroundDetails.fetchDisplayBackgroundImageContent())
-                svg!!.q(reqWidth.toFloat())
-                svg!!.p(reqHeight.toFloat())
-                val pictureDrawable = PictureDrawable(svg.k())
+                val svg = SVG.getFromString(browseNode.entityData.nodeBackgroundDetails.fetchDisplayBackgroundImageContent())
+                svg!!.setDocumentWidth(reqWidth.toFloat())
+                svg!!.setDocumentHeight(reqHeight.toFloat())
+                val pictureDrawable = PictureDrawable(svg.renderToPicture())
                 binding.noScrollContent.background = pictureDrawable
             } catch (e: Exception) {
                 ErrorConsumer.sendError(e)

@@ -23,9 +23,9 @@ import java.util.HashMap;
  * A No-scroll group holder class with icon and name on left side
  */
 public class VerticalNonScrollWithLeftTitleLogo extends BaseVerticalNonScroll {
-    @BindView
+    @BindView(R.id.logo)
     ImageView logo;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.browse.ui.adapters.viewholders.groups.BaseVerticalNonScroll_ViewBinding;
@@ -23,8 +23,8 @@ public class VerticalNonScrollWithLeftTitleLogo_ViewBinding extends BaseVertical
 
     this.target = target;
 
-    target.title = c_2.d(source, R.id.title, "field 'title'", TextView.class);
-    target.logo = c_2.d(source, R.id.logo, "field 'logo'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
   }
 
   @Override

@@ -1,0 +1,7 @@
+package app.inapp.layout;
+
+/**
+ * Layout of an in-app campaign, as InAppCampaign holds it.
+ */
+public class InAppLayout {
+}

@@ -1,0 +1,33 @@
+package com.talnorix.app.browse.ui.adapters.viewholders.groups;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.talnorix.app.R;
+import com.talnorix.app.browse.ui.customviews.GroupVerticalRecyclerView;
+
+public class BaseVerticalNonScroll_ViewBinding implements Unbinder {
+  private BaseVerticalNonScroll target;
+
+  @UiThread
+  public BaseVerticalNonScroll_ViewBinding(BaseVerticalNonScroll target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", GroupVerticalRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseVerticalNonScroll target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

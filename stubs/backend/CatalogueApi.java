@@ -1,0 +1,732 @@
+// Backend stand-in (stubs/backend): the catalogue. Browse layouts (/uinode/v3/layout/) built from
+// the catalogue and the caller's orders, auto-suggest, search with filters and spelling
+// suggestions, product lists, product pages (by JPIN, listing or EAN), product groups, brands and
+// sellers.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.talnorix.app.browse.models.AllBrandsModel;
+import com.talnorix.app.browse.models.GenericUiNodeResponse;
+import com.talnorix.app.products.model.ProductDetailsResponse;
+import com.talnorix.app.products.model.ProductGroupDetailsResponse;
+import com.talnorix.app.products.model.ProductGroupListResponse;
+import com.talnorix.app.products.model.ProductListResponse;
+import com.talnorix.app.products.model.SellerDetail;
+import com.talnorix.app.productsv2.model.RelatedProductGroupResponse;
+import com.talnorix.app.searchv2.models.RelevantSuggestionResponse;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+final class CatalogueApi {
+  private final Store store;
+
+  private CatalogueApi(Store store) {
+    this.store = store;
+  }
+
+  static CatalogueApi forStore(Store store) {
+    return new CatalogueApi(store);
+  }
+
+  static void register(BackendServer server) {
+    CatalogueApi api = new CatalogueApi(server.store);
+    server.on("GET", "/uinode/v3/layout", api::browse);
+    server.on("GET", "/uinode/v3/layout/autoSuggest", api::autoSuggest);
+    server.on("GET", "/uinode/layout/all-companies", api::allBrands);
+    server.on("POST", "/suggest/relevant", api::relevantSuggestions);
+    server.on("POST", "/product-details/v4/list", api::productList);
+    server.on("POST", "/product-details/v4/list/search", api::productSearch);
+    server.on("POST", "/product-details/v5/list/search", api::productSearchV5);
+    server.on("GET", "/product/restock-recommendations", api::restock);
+    server.on("GET", "/product/dead-stock", api::deadStock);
+    server.on("GET", "/product-details/similar-products-from-order/list/{orderId}", api::similarForOrder);
+    server.on("GET", "/product-details/v2/jpin/{jpin}", r -> api.details(api.store.product(r.p("jpin"))));
+    server.on("GET", "/product-details/listingId/{listingId}", r -> api.details(api.store.productByListing(r.p("listingId"))));
+    server.on("GET", "/product-details/v2/ean/{ean}", r -> api.details(api.store.productByEan(r.p("ean"))));
+    server.on("GET", "/seller/details/{sellerId}", api::seller);
+    server.on("GET", "/product/group/details", api::groupDetails);
+    server.on("GET", "/product/group/list", api::groupList);
+    server.on("GET", "/product/variants", api::variants);
+  }
+
+  // ---- product shapes ----
+
+  static JsonObject promise(Store store, long now) {
+    long time = store.promiseTime(now);
+    String day = new SimpleDateFormat("EEE, d MMM", Locale.ENGLISH).format(new Date(time));
+    return J.o("promiseTime", time, "deliveryPromiseMessage", J.text("Delivery by " + day));
+  }
+
+  /** A listing (ListingDetails) with today's stock and price. */
+  static JsonObject listing(Store store, Store.Product product) {
+    JsonObject promises = new JsonObject();
+    promises.add(String.valueOf(Math.max(product.maxQty, product.stock)), promise(store, System.currentTimeMillis()));
+    return J.o(
+        "jpin", product.jpin,
+        "listingId", product.listingId,
+        "mrp", product.mrp,
+        "sellerId", product.sellerId,
+        "sellerName", J.str(store.sellers.get(product.sellerId), "name", ""),
+        "minOrderQuantity", product.moq,
+        "maxOrderQuantity", Math.min(product.maxQty, product.stock),
+        "availableQuantity", product.stock,
+        "minOrderQuantityMultiples", product.multiples,
+        "sellingPrice", product.price,
+        "jtOfferBOList", new JsonArray(),
+        "qtyPromiseDetailsMap", promises);
+  }
+
+  static JsonObject caseDetails(Store.Product product) {
+    return J.o("caseSizeValue", String.valueOf(product.caseSize), "caseSizeLabel", "Case of " + product.caseSize,
+        "showCaseSize", product.caseSize > 1);
+  }
+
+  /** A product in the ProductDetailsResponse shape (product page and list rows). */
+  static JsonObject product(Store store, Store.Product product) {
+    JsonObject listings = new JsonObject();
+    listings.add(product.listingId, listing(store, product));
+    JsonObject brand = store.brands.get(product.brandId);
+    return J.o(
+        "jpin", product.jpin,
+        "title", J.text(store.title(product)),
+        "brand", J.text(store.brandName(product.brandId)),
+        "imageUrls", new JsonArray(),
+        "ean", product.ean,
+        "productOffers", new JsonArray(),
+        "listingDetailsMap", listings,
+        "winningListingId", product.listingId,
+        "layout", "MARGINS",
+        "netQuantityMeasuringUnit", product.unit,
+        "netQuantity", product.netQuantity,
+        "packagingType", product.packaging,
+        "talnorixChoice", false,
+        "oosLabel", product.stock < product.moq ? "Out of stock" : null,
+        "isComboProduct", false,
+        "schemeMemberTargets", new JsonArray(),
+        "pvID", product.jpin,
+        "brandId", product.brandId,
+        "manufacturerId", J.str(brand, "manufacturerId"),
+        "categoryIdList", J.a(product.categoryId),
+        "caseDetails", caseDetails(product));
+  }
+
+  private Reply details(Store.Product product) {
+    if (product == null) {
+      return Reply.error(404, "Product not found");
+    }
+    return Reply.model(product(store, product), ProductDetailsResponse.class);
+  }
+
+  // ---- browse nodes ----
+
+  static JsonObject node(String id, String layout, String title, String subtext, String entityType, String entityId,
+      String nextPageType, String params, JsonArray children) {
+    return J.o(
+        "nodeID", id,
+        "layoutType", layout,
+        "nodeType", children == null ? "CARD" : "GROUP",
+        "entityData", J.o("displayTitle", title == null ? null : J.text(title),
+            "displaySubtext", subtext == null ? null : J.text(subtext),
+            "entityID", entityId, "browseNodeType", entityType),
+        "params", params,
+        "nextPageType", nextPageType,
+        "childNodes", children == null ? new JsonArray() : children);
+  }
+
+  JsonObject productCard(Store.Product product) {
+    String subtext = Store.rupees(product.price) + (product.mrp.compareTo(product.price) > 0 ? "  MRP " + Store.rupees(product.mrp) : "")
+        + (product.stock < product.moq ? "  Out of stock" : "");
+    return node("card-" + product.jpin, "I_W2T_M_C", store.title(product), subtext, "PRODUCT", product.jpin,
+        "PRODUCT", "jpin=" + product.jpin, null);
+  }
+
+  JsonArray productCards(Collection<Store.Product> products) {
+    JsonArray cards = new JsonArray();
+    for (Store.Product product : products) {
+      cards.add(productCard(product));
+    }
+    return cards;
+  }
+
+  static JsonObject group(String id, String layout, String title, String nextPageType, String params, JsonArray cards) {
+    return node(id, layout, title, null, "GROUP", id, nextPageType == null ? "NONE" : nextPageType, params, cards);
+  }
+
+  static JsonObject page(String id, String title, String entityType, JsonArray groups) {
+    return node(id, "TO", title, null, entityType, id, "NONE", "node=" + id, groups);
+  }
+
+  private static void addIfFilled(JsonArray groups, JsonObject group) {
+    if (J.arr(group, "childNodes").size() > 0) {
+      groups.add(group);
+    }
+  }
+
+  /** Units of each product that all customers have ordered, most first. */
+  List<Store.Product> bestSellers(int limit) {
+    Map<Store.Product, Integer> units = new LinkedHashMap<>();
+    synchronized (store) {
+      for (Store.Product product : store.products.values()) {
+        units.put(product, 0);
+      }
+      for (Store.Order order : store.orders) {
+        for (Store.OrderLine line : order.lines) {
+          units.merge(line.product, line.active(), Integer::sum);
+        }
+      }
+    }
+    List<Store.Product> list = new ArrayList<>();
+    for (Store.Product product : units.keySet()) {
+      if (product.stock >= product.moq) {
+        list.add(product);
+      }
+    }
+    list.sort(Comparator.comparing((Store.Product p) -> -units.get(p)).thenComparing(p -> -p.stock));
+    return list.subList(0, Math.min(limit, list.size()));
+  }
+
+  /** What the customer ordered before, most recent first. */
+  List<Store.Product> orderedBefore(Store.Customer customer) {
+    Set<Store.Product> products = new LinkedHashSet<>();
+    if (customer != null) {
+      List<Store.Order> orders = store.orders(customer);
+      for (int i = orders.size() - 1; i >= 0; i--) {
+        for (Store.OrderLine line : orders.get(i).lines) {
+          products.add(line.product);
+        }
+      }
+    }
+    return new ArrayList<>(products);
+  }
+
+  List<Store.Product> filter(String brandId, String categoryId) {
+    List<Store.Product> list = new ArrayList<>();
+    synchronized (store) {
+      for (Store.Product product : store.products.values()) {
+        if ((brandId == null || brandId.equals(product.brandId)) && (categoryId == null || categoryId.equals(product.categoryId))) {
+          list.add(product);
+        }
+      }
+    }
+    return list;
+  }
+
+  private Reply browse(BackendServer.Req request) {
+    Map<String, String> query = request.queryMap();
+    String node = query.get("node");
+    Store.Customer customer = request.customer();
+    JsonArray groups = new JsonArray();
+    String title;
+    if (node == null) {
+      if (query.containsKey("categoryId") || query.containsKey("brandId") || query.containsKey("query")) {
+        return Reply.rest(J.o("pageType", "PRODUCTLIST", "productListResponse", listFor(query, new JsonObject())),
+            GenericUiNodeResponse.class);
+      }
+      System.out.println("[backend] MISSING browse layout for " + query);
+      return Reply.error(404, "No layout for " + query);
+    }
+    switch (node) {
+      case "home": {
+        title = "Home";
+        JsonArray categories = new JsonArray();
+        for (JsonObject category : store.categories.values()) {
+          String id = J.str(category, "id");
+          categories.add(node("card-" + id, "I_W2T_M_C", J.str(category, "name"),
+              filter(null, id).size() + " products", "CATEGORY", id, "PRODUCTLIST", "categoryId=" + id, null));
+        }
+        groups.add(group("shop-by-category", "GW2C", "Shop by category", null, null, categories));
+        JsonArray brands = new JsonArray();
+        for (JsonObject brand : store.brands.values()) {
+          String id = J.str(brand, "id");
+          brands.add(node("card-" + id, "I_W2T_M_C", J.str(brand, "name"), filter(id, null).size() + " products",
+              "BRAND", id, "BROWSE", "node=brand&brandId=" + id, null));
+        }
+        groups.add(group("top-brands", "HSWCT", "Top brands", null, null, brands));
+        addIfFilled(groups, group("buy-again", "HSWCT", "Buy again", null, null, productCards(orderedBefore(customer))));
+        addIfFilled(groups, group("best-sellers", "HSWCT", "Best sellers", null, null, productCards(bestSellers(8))));
+        break;
+      }
+      case "offers": {
+        title = "Offers";
+        List<Store.Product> deals = new ArrayList<>();
+        for (Store.Product product : filter(null, null)) {
+          if (product.mrp.compareTo(product.price) > 0 && product.stock >= product.moq) {
+            deals.add(product);
+          }
+        }
+        deals.sort(Comparator.comparing((Store.Product p) -> p.price.divide(p.mrp, 4, RoundingMode.HALF_UP)));
+        addIfFilled(groups, group("price-drops", "GW2C", "Biggest price drops", null, null, productCards(deals)));
+        JsonArray schemes = new JsonArray();
+        for (JsonElement scheme : J.arr(store.data, "targetSchemes")) {
+          schemes.add(node("card-" + J.str(scheme, "id"), "I_W2T_M_C", J.str(scheme, "title"), J.str(scheme, "description"),
+              "TARGET_SCHEME", J.str(scheme, "id"), "TARGET_SCHEME_DETAILS", null, null));
+        }
+        addIfFilled(groups, group("target-schemes", "HSWCT", "Target schemes", null, null, schemes));
+        break;
+      }
+      case "brand":
+      case "category": {
+        boolean byBrand = "brand".equals(node);
+        String id = query.get(byBrand ? "brandId" : "categoryId");
+        title = byBrand ? store.brandName(id) : store.categoryName(id);
+        if (title.isEmpty()) {
+          return Reply.error(404, "Unknown " + node + " " + id);
+        }
+        Map<String, JsonObject> sections = byBrand ? store.categories : store.brands;
+        for (JsonObject section : sections.values()) {
+          String sectionId = J.str(section, "id");
+          List<Store.Product> products = byBrand ? filter(id, sectionId) : filter(sectionId, id);
+          String params = "brandId=" + (byBrand ? id : sectionId) + "&categoryId=" + (byBrand ? sectionId : id);
+          addIfFilled(groups, group("section-" + sectionId, "HSWCT", J.str(section, "name"), "PRODUCTLIST", params,
+              productCards(products)));
+        }
+        break;
+      }
+      case "product": {
+        Store.Product product = query.containsKey("jpin") ? store.product(query.get("jpin"))
+            : query.containsKey("listingId") ? store.productByListing(query.get("listingId"))
+            : store.productByEan(query.get("ean"));
+        if (product == null) {
+          return Reply.error(404, "Product not found");
+        }
+        title = store.title(product);
+        List<Store.Product> similar = filter(null, product.categoryId);
+        similar.remove(product);
+        addIfFilled(groups, group("similar", "HSWCT", "Similar products", "PRODUCTLIST", "categoryId=" + product.categoryId,
+            productCards(similar)));
+        List<Store.Product> sameBrand = filter(product.brandId, null);
+        sameBrand.remove(product);
+        addIfFilled(groups, group("same-brand", "HSWCT", "More from " + store.brandName(product.brandId), "BROWSE",
+            "node=brand&brandId=" + product.brandId, productCards(sameBrand)));
+        break;
+      }
+      case "cart":
+      case "plv": {
+        title = "You may also like";
+        Set<String> categories = new LinkedHashSet<>();
+        Set<Store.Product> inCart = new LinkedHashSet<>();
+        if (customer != null) {
+          synchronized (store) {
+            for (Store.CartLine line : store.cart(customer).lines) {
+              categories.add(line.product.categoryId);
+              inCart.add(line.product);
+            }
+          }
+        }
+        List<Store.Product> suggestions = new ArrayList<>();
+        for (Store.Product product : categories.isEmpty() ? bestSellers(8) : filter(null, null)) {
+          if ((categories.isEmpty() || categories.contains(product.categoryId)) && !inCart.contains(product)
+              && product.stock >= product.moq) {
+            suggestions.add(product);
+          }
+        }
+        addIfFilled(groups, group("also-like", "HSWCT", title, null, null, productCards(suggestions)));
+        break;
+      }
+      case "help_videos":
+      case "channel": {
+        title = "channel".equals(node) ? J.str(EngagementApi.channel(store, query.get("channelId")), "name", "Videos") : "Help videos";
+        JsonArray cards = new JsonArray();
+        for (JsonElement video : J.arr(store.data, "videos")) {
+          if (query.get("channelId") == null || query.get("channelId").equals(J.str(video, "channelId"))) {
+            cards.add(node("card-" + J.str(video, "id"), "I_W2T_M_C", J.str(video, "title"),
+                J.str(EngagementApi.channel(store, J.str(video, "channelId")), "name"), "CDC_VIDEO", J.str(video, "id"),
+                "CDC_VIDEO", null, null));
+          }
+        }
+        addIfFilled(groups, group("videos", "GW2C", title, null, null, cards));
+        break;
+      }
+      case "credit": {
+        title = "Credit";
+        groups.add(group("credit-summary", "HSWCT", "Your credit", null, null, CreditApi.summaryCards(store, customer)));
+        break;
+      }
+      default:
+        System.out.println("[backend] MISSING browse layout for node=" + node + " " + query);
+        return Reply.error(404, "No layout for node " + node);
+    }
+    return Reply.rest(J.o("pageType", "BROWSE", "browseResponse", page(node, title, node.toUpperCase(Locale.ENGLISH), groups)),
+        GenericUiNodeResponse.class);
+  }
+
+  private Reply autoSuggest(BackendServer.Req request) {
+    String text = request.q("text", "");
+    JsonArray cards = new JsonArray();
+    for (JsonObject suggestion : suggestions(text, 10)) {
+      String suggestionQuery = J.str(suggestion, "suggestionQuery");
+      Map<String, String> intent = new LinkedHashMap<>();
+      for (Map.Entry<String, JsonElement> entry : J.obj(suggestion, "intent").entrySet()) {
+        intent.put(entry.getKey(), entry.getValue().getAsString());
+      }
+      String params = intent.isEmpty() ? "query=" + suggestionQuery
+          : intent.entrySet().iterator().next().getKey() + "=" + intent.entrySet().iterator().next().getValue();
+      cards.add(node("suggest-" + J.str(suggestion, "id"), "TRC", suggestionQuery, null, J.str(suggestion, "source"),
+          J.str(suggestion, "id"), "PRODUCTLIST", params, null));
+    }
+    JsonArray groups = J.a(group("suggestions", "VS", "Suggestions", null, null, cards));
+    return Reply.rest(J.o("pageType", "BROWSE", "browseResponse", page("autoSuggest", text, "SEARCH", groups)),
+        GenericUiNodeResponse.class);
+  }
+
+  private Reply allBrands(BackendServer.Req request) {
+    List<JsonObject> brands = new ArrayList<>(store.brands.values());
+    brands.sort(Comparator.comparing(brand -> J.str(brand, "name")));
+    JsonArray nodes = new JsonArray();
+    for (JsonObject brand : brands) {
+      String id = J.str(brand, "id");
+      nodes.add(J.o("id", id,
+          "entityData", J.o("displayTitle", J.text(J.str(brand, "name")), "entityID", id, "browseNodeType", "BRAND"),
+          "params", "node=brand&brandId=" + id, "nextPageType", "BROWSE"));
+    }
+    return Reply.rest(J.o("title", J.text("All brands"), "entityList", nodes), AllBrandsModel.class);
+  }
+
+  // ---- suggestions and search ----
+
+  /** Brands, categories and product names that contain the typed text. */
+  List<JsonObject> suggestions(String text, int limit) {
+    List<JsonObject> list = new ArrayList<>();
+    String typed = text == null ? "" : text.toLowerCase(Locale.ENGLISH).trim();
+    if (typed.isEmpty()) {
+      return list;
+    }
+    for (JsonObject brand : store.brands.values()) {
+      if (J.str(brand, "name").toLowerCase(Locale.ENGLISH).contains(typed)) {
+        list.add(J.o("id", J.str(brand, "id"), "suggestionQuery", J.str(brand, "name"), "source", "BRAND",
+            "patternType", "CONTAINS", "score", 3, "intent", J.o("brandId", J.str(brand, "id"))));
+      }
+    }
+    for (JsonObject category : store.categories.values()) {
+      if (J.str(category, "name").toLowerCase(Locale.ENGLISH).contains(typed)) {
+        list.add(J.o("id", J.str(category, "id"), "suggestionQuery", J.str(category, "name"), "source", "CATEGORY",
+            "patternType", "CONTAINS", "score", 2, "intent", J.o("categoryId", J.str(category, "id"))));
+      }
+    }
+    for (Store.Product product : store.search(text)) {
+      list.add(J.o("id", product.jpin, "suggestionQuery", product.name, "source", "PRODUCT", "patternType", "CONTAINS",
+          "score", 1, "intent", new JsonObject()));
+    }
+    return list.subList(0, Math.min(limit, list.size()));
+  }
+
+  private Reply relevantSuggestions(BackendServer.Req request) {
+    return Reply.rest(J.o("suggestionBOs", J.list(suggestions(J.str(request.body(), "text"), 10))),
+        RelevantSuggestionResponse.class);
+  }
+
+  /** Values of the filters the app sent back (appliedFilter.filters[type][].value). */
+  private static Set<String> applied(JsonObject filters, String type) {
+    Set<String> values = new LinkedHashSet<>();
+    for (JsonElement value : J.arr(J.obj(filters, "appliedFilter.filters"), type)) {
+      values.add(J.str(value, "value"));
+    }
+    return values;
+  }
+
+  private JsonObject filterGroup(String name, String type, Map<String, String> options, Set<String> selected) {
+    JsonArray values = new JsonArray();
+    for (Map.Entry<String, String> option : options.entrySet()) {
+      values.add(J.o("displayValue", J.text(option.getValue()), "selected", selected.contains(option.getKey()),
+          "value", J.o("value", option.getKey(), "displayValue", option.getValue())));
+    }
+    return J.o("name", J.text(name), "selectionType", "MULTI_SELECT", "filterNodeType", type,
+        "selected", !selected.isEmpty(), "filterValues", values);
+  }
+
+  /** A ProductListResponse: the products, narrowed by the applied brand and category filters. */
+  JsonObject productList(String title, List<Store.Product> products, JsonObject filters, JsonObject extra) {
+    Set<String> brands = applied(filters, "BRAND");
+    Set<String> categories = applied(filters, "PRODUCTVERTICAL");
+    Map<String, String> brandOptions = new LinkedHashMap<>();
+    Map<String, String> categoryOptions = new LinkedHashMap<>();
+    JsonArray rows = new JsonArray();
+    for (Store.Product product : products) {
+      brandOptions.put(product.brandId, store.brandName(product.brandId));
+      categoryOptions.put(product.categoryId, store.categoryName(product.categoryId));
+      if ((brands.isEmpty() || brands.contains(product.brandId)) && (categories.isEmpty() || categories.contains(product.categoryId))) {
+        rows.add(product(store, product));
+      }
+    }
+    JsonObject answer = J.o(
+        "productListTitle", J.text(title),
+        "queryMetadata", J.o("resultCount", String.valueOf(rows.size())),
+        "productDetailsList", J.a(J.o("browseEntityDetailsList", rows)),
+        "productListGenerationAlgorithmType", "CATALOGUE",
+        "filterHolder", J.o("filters", J.a(filterGroup("Brand", "BRAND", brandOptions, brands),
+            filterGroup("Category", "PRODUCTVERTICAL", categoryOptions, categories))));
+    for (Map.Entry<String, JsonElement> entry : extra.entrySet()) {
+      answer.add(entry.getKey(), entry.getValue());
+    }
+    return answer;
+  }
+
+  /** The list a product-list query names: search text, brand, category, or listed JPINs. */
+  JsonObject listFor(Map<String, String> query, JsonObject filters) {
+    String text = first(query, "query", "q", "searchQuery", "text");
+    String brandId = query.get("brandId");
+    String categoryId = first(query, "categoryId", "productVertical");
+    List<Store.Product> products;
+    String title;
+    if (text != null) {
+      return searchList(text, brandId, categoryId, filters);
+    } else if (query.containsKey("jpins")) {
+      products = new ArrayList<>();
+      for (String jpin : query.get("jpins").split(",")) {
+        if (store.product(jpin.trim()) != null) {
+          products.add(store.product(jpin.trim()));
+        }
+      }
+      title = "Products";
+    } else {
+      products = filter(brandId, categoryId);
+      title = (brandId == null ? "" : store.brandName(brandId) + " ") + (categoryId == null ? "" : store.categoryName(categoryId));
+      title = title.trim().isEmpty() ? "All products" : title.trim();
+    }
+    return productList(title, products, filters, new JsonObject());
+  }
+
+  private static String first(Map<String, String> query, String... keys) {
+    for (String key : keys) {
+      String value = query.get(key);
+      if (value != null && !value.trim().isEmpty()) {
+        return value.trim();
+      }
+    }
+    return null;
+  }
+
+  JsonObject searchList(String text, String brandId, String categoryId, JsonObject filters) {
+    List<Store.Product> found = new ArrayList<>();
+    for (Store.Product product : store.search(text)) {
+      if ((brandId == null || brandId.equals(product.brandId)) && (categoryId == null || categoryId.equals(product.categoryId))) {
+        found.add(product);
+      }
+    }
+    JsonObject extra = new JsonObject();
+    if (found.isEmpty()) {
+      String corrected = spellCorrect(text);
+      if (corrected != null) {
+        extra.add("spellResponse", J.o("originalQuery", text,
+            "correctedQueries", J.a(J.o("query", corrected, "displayQuery", corrected)),
+            "showSpellCorrectionUI", true, "feedbackMessage", "No results for \"" + text + "\". Did you mean \"" + corrected + "\"?"));
+      }
+      List<JsonObject> alternatives = new ArrayList<>();
+      for (JsonObject category : store.categories.values()) {
+        alternatives.add(J.o("id", J.str(category, "id"), "suggestionQuery", J.str(category, "name"), "source", "CATEGORY",
+            "patternType", "FALLBACK", "score", 1, "intent", J.o("categoryId", J.str(category, "id"))));
+      }
+      extra.add("suggestionResponse", J.o("suggestionBOs", J.list(alternatives)));
+    }
+    return productList("Results for \"" + text + "\"", found, filters, extra);
+  }
+
+  /** The query with each unknown word replaced by the nearest catalogue word (edit distance 2 or less). */
+  String spellCorrect(String text) {
+    Set<String> vocabulary = new LinkedHashSet<>();
+    for (Store.Product product : store.products.values()) {
+      for (String word : (product.name + " " + store.categoryName(product.categoryId)).toLowerCase(Locale.ENGLISH).split("[^a-z0-9]+")) {
+        if (word.length() > 2) {
+          vocabulary.add(word);
+        }
+      }
+    }
+    StringBuilder corrected = new StringBuilder();
+    boolean changed = false;
+    for (String word : text.toLowerCase(Locale.ENGLISH).trim().split("\\s+")) {
+      String best = word;
+      int bestDistance = 3;
+      if (!vocabulary.contains(word)) {
+        for (String candidate : vocabulary) {
+          int distance = distance(word, candidate);
+          if (distance < bestDistance) {
+            best = candidate;
+            bestDistance = distance;
+          }
+        }
+      }
+      changed |= !best.equals(word);
+      corrected.append(corrected.length() == 0 ? "" : " ").append(best);
+    }
+    return changed ? corrected.toString() : null;
+  }
+
+  private static int distance(String a, String b) {
+    int[] previous = new int[b.length() + 1];
+    int[] current = new int[b.length() + 1];
+    for (int j = 0; j <= b.length(); j++) {
+      previous[j] = j;
+    }
+    for (int i = 1; i <= a.length(); i++) {
+      current[0] = i;
+      for (int j = 1; j <= b.length(); j++) {
+        int cost = a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1;
+        current[j] = Math.min(Math.min(current[j - 1] + 1, previous[j] + 1), previous[j - 1] + cost);
+      }
+      int[] swap = previous;
+      previous = current;
+      current = swap;
+    }
+    return previous[b.length()];
+  }
+
+  private Reply productList(BackendServer.Req request) {
+    return Reply.model(listFor(request.queryMap(), request.body()), ProductListResponse.class);
+  }
+
+  private Reply productSearch(BackendServer.Req request) {
+    return Reply.model(listFor(request.queryMap(), request.body()), ProductListResponse.class);
+  }
+
+  private Reply productSearchV5(BackendServer.Req request) {
+    JsonObject body = request.body();
+    String text = J.str(body, "query", "");
+    JsonObject intent = J.obj(body, "intent");
+    JsonObject list = text.trim().isEmpty()
+        ? productList("All products", filter(J.str(intent, "brandId"), J.str(intent, "categoryId")), J.obj(body, "filterRequest"), new JsonObject())
+        : searchList(text, J.str(intent, "brandId"), J.str(intent, "categoryId"), J.obj(body, "filterRequest"));
+    return Reply.model(list, ProductListResponse.class);
+  }
+
+  /** Products the customer has ordered before (most units first), to buy again. */
+  private Reply restock(BackendServer.Req request) {
+    Store.Customer customer = request.customer();
+    String categoryId = request.q("categoryId");
+    Map<Store.Product, Integer> units = new LinkedHashMap<>();
+    if (customer != null) {
+      for (Store.Order order : store.orders(customer)) {
+        for (Store.OrderLine line : order.lines) {
+          if (categoryId == null || categoryId.equals(line.product.categoryId)) {
+            units.merge(line.product, line.active(), Integer::sum);
+          }
+        }
+      }
+    }
+    List<Store.Product> products = new ArrayList<>(units.keySet());
+    products.sort(Comparator.comparing((Store.Product p) -> -units.get(p)));
+    return Reply.model(productList("Restock your shelf", products, new JsonObject(), new JsonObject()), ProductListResponse.class);
+  }
+
+  /** Products the customer ordered once, more than two weeks ago, and never again. */
+  private Reply deadStock(BackendServer.Req request) {
+    Store.Customer customer = request.customer();
+    String categoryId = request.q("categoryId");
+    Map<Store.Product, List<Long>> orderTimes = new LinkedHashMap<>();
+    if (customer != null) {
+      for (Store.Order order : store.orders(customer)) {
+        for (Store.OrderLine line : order.lines) {
+          if (line.active() > 0 && (categoryId == null || categoryId.equals(line.product.categoryId))) {
+            orderTimes.computeIfAbsent(line.product, p -> new ArrayList<>()).add(order.placedAt);
+          }
+        }
+      }
+    }
+    List<Store.Product> products = new ArrayList<>();
+    long cutOff = System.currentTimeMillis() - 14 * Store.DAY;
+    for (Map.Entry<Store.Product, List<Long>> entry : orderTimes.entrySet()) {
+      if (entry.getValue().size() == 1 && entry.getValue().get(0) < cutOff) {
+        products.add(entry.getKey());
+      }
+    }
+    return Reply.model(productList("Slow moving stock", products, new JsonObject(), new JsonObject()), ProductListResponse.class);
+  }
+
+  /** Products from the categories of an order that the order does not hold. */
+  private Reply similarForOrder(BackendServer.Req request) {
+    Store.Order order = store.order(request.p("orderId"));
+    if (order == null) {
+      return Reply.error(404, "Order not found");
+    }
+    Set<String> categories = new LinkedHashSet<>();
+    Set<Store.Product> ordered = new LinkedHashSet<>();
+    for (Store.OrderLine line : order.lines) {
+      categories.add(line.product.categoryId);
+      ordered.add(line.product);
+    }
+    List<Store.Product> products = new ArrayList<>();
+    for (Store.Product product : filter(null, null)) {
+      if (categories.contains(product.categoryId) && !ordered.contains(product) && product.stock >= product.moq) {
+        products.add(product);
+      }
+    }
+    return Reply.model(productList("You may also like", products, new JsonObject(), new JsonObject()), ProductListResponse.class);
+  }
+
+  private Reply seller(BackendServer.Req request) {
+    JsonObject seller = store.sellers.get(request.p("sellerId"));
+    if (seller == null) {
+      return Reply.error(404, "Seller not found");
+    }
+    JsonObject address = J.o("addressLine1", J.str(seller, "address"), "addressLocality", J.str(seller, "locality"),
+        "city", J.str(seller, "city"), "pincode", J.str(seller, "pincode"), "country", "India");
+    return Reply.rest(J.o("sellerId", J.str(seller, "id"), "sellerName", J.str(seller, "name"), "addressDetails", address,
+        "fssaiLicenseNumber", J.str(seller, "fssai")), SellerDetail.class);
+  }
+
+  // ---- product groups (each product is a group of one variant) ----
+
+  JsonObject productGroup(Store.Product product) {
+    JsonObject listing = listing(store, product);
+    listing.addProperty("selectedQuantity", 0);
+    listing.addProperty("finalPricePerUnit", product.price);
+    JsonObject variant = J.o(
+        "jpin", product.jpin, "pvID", product.jpin, "title", J.text(store.title(product)),
+        "brand", J.text(store.brandName(product.brandId)), "brandId", product.brandId,
+        "manufacturerId", J.str(store.brands.get(product.brandId), "manufacturerId"),
+        "imageUrls", new JsonArray(), "barcodes", J.a(product.ean), "groupId", "G" + product.jpin,
+        "groupVariantLabel", J.text(Store.quantityText(product)), "displayAttributeValue", Store.quantityText(product),
+        "displayAttributeLabel", J.text("Pack size"), "winningListingDetails", listing,
+        "packagingType", product.packaging, "netWeight", String.valueOf(product.netQuantity),
+        "netWeightMeasuringUnit", product.unit, "schemeMemberTargets", new JsonArray(), "productOffers", new JsonArray(),
+        "caseDetails", caseDetails(product), "isComboProduct", false);
+    return J.o("groupId", "G" + product.jpin, "selectedJpin", product.jpin, "productsDetailsList", J.a(variant),
+        "layout", "MARGINS");
+  }
+
+  private Reply groupDetails(BackendServer.Req request) {
+    Store.Product product = store.product(request.q("jpin"));
+    if (product == null) {
+      return Reply.error(404, "Product not found");
+    }
+    return Reply.rest(productGroup(product), ProductGroupDetailsResponse.class);
+  }
+
+  private Reply groupList(BackendServer.Req request) {
+    JsonObject list = listFor(request.queryMap(), new JsonObject());
+    JsonArray groups = new JsonArray();
+    for (JsonElement row : J.arr(J.arr(list, "productDetailsList").get(0), "browseEntityDetailsList")) {
+      groups.add(productGroup(store.product(J.str(row, "jpin"))));
+    }
+    return Reply.rest(J.o("productGroupListTitle", J.str(list, "productListTitle.englishText"),
+        "productGroupResponseList", groups), ProductGroupListResponse.class);
+  }
+
+  /** Products of the same brand and category as the given one, as related groups. */
+  private Reply variants(BackendServer.Req request) {
+    Store.Product product = store.product(request.q("jpin"));
+    if (product == null) {
+      return Reply.error(404, "Product not found");
+    }
+    JsonArray related = new JsonArray();
+    for (Store.Product other : filter(product.brandId, product.categoryId)) {
+      related.add(J.o("jpin", other.jpin, "title", J.text(store.title(other)),
+          "labels", J.a(J.o("displayText", J.text(Store.rupees(other.price)), "type", "PRICE", "value", other.price.toPlainString()))));
+    }
+    return Reply.rest(J.o("relatedProductGroups", J.a(J.o("groupId", "G" + product.jpin, "nameSpace", "BRAND_CATEGORY",
+        "products", related, "selectedProductId", product.jpin))), RelatedProductGroupResponse.class);
+  }
+}
