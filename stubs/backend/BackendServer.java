@@ -247,21 +247,12 @@ public final class BackendServer {
       return exchange.getRequestHeaders().getFirst(name);
     }
 
-    String language() {
-      return q("language", header("language") == null ? "en" : header("language"));
-    }
-
     JsonObject body() {
       if (json == null) {
         String text = new String(bytes, StandardCharsets.UTF_8).trim();
         json = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
       }
       return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
-    }
-
-    JsonElement bodyElement() {
-      body();
-      return json;
     }
 
     private String bearer() {

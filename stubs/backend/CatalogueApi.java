@@ -314,8 +314,32 @@ final class CatalogueApi {
             "node=brand&brandId=" + product.brandId, productCards(sameBrand)));
         break;
       }
-      case "cart":
+      case "running_target_scheme":
+      case "completed_target_scheme": {
+        boolean running = "running_target_scheme".equals(node);
+        title = running ? "Running targets" : "Completed targets";
+        JsonArray cards = new JsonArray();
+        for (JsonElement scheme : J.arr(store.data, "targetSchemes")) {
+          if (customer != null && (System.currentTimeMillis() < EngagementApi.schemeEnd(store, scheme)) == running) {
+            cards.add(EngagementApi.schemeCard(store, customer, scheme.getAsJsonObject()));
+          }
+        }
+        addIfFilled(groups, group("targets", "VS", title, null, null, cards));
+        break;
+      }
       case "plv": {
+        title = "Popular in this list";
+        List<Store.Product> popular = new ArrayList<>();
+        for (Store.Product product : bestSellers(store.products.size())) {
+          if ((query.get("brandId") == null || query.get("brandId").equals(product.brandId))
+              && (query.get("categoryId") == null || query.get("categoryId").equals(product.categoryId))) {
+            popular.add(product);
+          }
+        }
+        addIfFilled(groups, group("popular", "HSWCT", title, null, null, productCards(popular.subList(0, Math.min(8, popular.size())))));
+        break;
+      }
+      case "cart": {
         title = "You may also like";
         Set<String> categories = new LinkedHashSet<>();
         Set<Store.Product> inCart = new LinkedHashSet<>();
@@ -672,7 +696,7 @@ final class CatalogueApi {
       return Reply.error(404, "Seller not found");
     }
     JsonObject address = J.o("addressLine1", J.str(seller, "address"), "addressLocality", J.str(seller, "locality"),
-        "city", J.str(seller, "city"), "pincode", J.str(seller, "pincode"), "country", "India");
+        "addressCity", J.str(seller, "city"), "addressPincode", J.str(seller, "pincode"));
     return Reply.rest(J.o("sellerId", J.str(seller, "id"), "sellerName", J.str(seller, "name"), "addressDetails", address,
         "fssaiLicenseNumber", J.str(seller, "fssai")), SellerDetail.class);
   }
@@ -693,8 +717,7 @@ final class CatalogueApi {
         "packagingType", product.packaging, "netWeight", String.valueOf(product.netQuantity),
         "netWeightMeasuringUnit", product.unit, "schemeMemberTargets", new JsonArray(), "productOffers", new JsonArray(),
         "caseDetails", caseDetails(product), "isComboProduct", false);
-    return J.o("groupId", "G" + product.jpin, "selectedJpin", product.jpin, "productsDetailsList", J.a(variant),
-        "layout", "MARGINS");
+    return J.o("groupId", "G" + product.jpin, "selectedJpin", product.jpin, "productsDetailsList", J.a(variant));
   }
 
   private Reply groupDetails(BackendServer.Req request) {

@@ -155,9 +155,9 @@ final class CreditApi {
 
   private Reply tabs(BackendServer.Req request) {
     JsonArray tabs = new JsonArray();
-    String[][] names = {{"ALL", "All"}, {"DUE", "Due"}, {"PAID", "Paid"}};
+    String[][] names = {{"PENDING", "Pending"}, {"OVERDUE", "Overdue"}, {"ALL", "All"}, {"PAID", "Paid"}};
     for (String[] tab : names) {
-      tabs.add(J.o("tabKey", tab[0], "tabLabel", J.text(tab[1])));
+      tabs.add(J.o("tabKey", tab[0], "tabLabel", J.text(tab[1]), "textColor", "#2E7D32"));
     }
     return Reply.rest(J.o("creditTabList", tabs, "selectedTabKey", request.q("selectedTabKey", "ALL")), CreditTabsData.class);
   }
@@ -168,13 +168,14 @@ final class CreditApi {
       return Reply.error(404, "Unknown business");
     }
     boolean active = hasCreditLine(store, customer);
+    // The app puts the rupee sign before the two limit strings.
     JsonObject line = J.o(
         "creditLineId", active ? "CL-" + customer.businessId : null,
         "creditProductName", PRODUCT,
         "currentLimit", available(store, customer),
-        "currentLimitString", Store.rupees(available(store, customer)),
+        "currentLimitString", String.format(Locale.ENGLISH, "%,.2f", available(store, customer)),
         "totalLimit", limit(store, customer),
-        "totalLimitString", Store.rupees(limit(store, customer)),
+        "totalLimitString", String.format(Locale.ENGLISH, "%,.2f", limit(store, customer)),
         "status", active ? "ACTIVE" : "INACTIVE",
         "statusLabel", active ? "Active" : "Complete KYC to start",
         "freeDays", store.setting("creditDays", 14),
@@ -194,9 +195,12 @@ final class CreditApi {
       return Reply.error(404, "Unknown business");
     }
     JsonArray details = J.a(
-        J.o("userCreditLineDetailTerm", "Credit limit", "userCreditLineDetailData", Store.rupees(limit(store, customer))),
-        J.o("userCreditLineDetailTerm", "Available", "userCreditLineDetailData", Store.rupees(available(store, customer))),
-        J.o("userCreditLineDetailTerm", "Interest free days", "userCreditLineDetailData", String.valueOf(store.setting("creditDays", 14))));
+        J.o("userCreditLineDetailTerm", "Credit limit", "userCreditLineDetailData", Store.rupees(limit(store, customer)),
+            "userCreditLineDetailIconURI", ""),
+        J.o("userCreditLineDetailTerm", "Available", "userCreditLineDetailData", Store.rupees(available(store, customer)),
+            "userCreditLineDetailIconURI", ""),
+        J.o("userCreditLineDetailTerm", "Interest free days", "userCreditLineDetailData", String.valueOf(store.setting("creditDays", 14)),
+            "userCreditLineDetailIconURI", ""));
     JsonArray policies = J.a(
         J.o("creditPolicyTitle", "When do I pay?", "creditPolicyExplanation",
             "Each purchase is due " + store.setting("creditDays", 14) + " days after it is made.", "creditPolicyYoutubeVideoLink", "",
@@ -220,19 +224,27 @@ final class CreditApi {
         "bzId", store.customerById(entry.customerId).businessId,
         "creditProductName", PRODUCT,
         "totalAmount", entry.amount.negate(),
-        "rawTransactionStatus", overdue ? "OVERDUE" : "DUE",
-        "rawTransactionStatusLabel", overdue ? "Overdue" : "Due",
-        "rawDisplayDate", new SimpleDateFormat("d", Locale.ENGLISH).format(date),
-        "rawDisplayMonth", new SimpleDateFormat("MMM", Locale.ENGLISH).format(date),
-        "rawDueDate", new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(new Date(due)),
-        "rawDueAmount", entry.amount.negate(),
+        "paymentStatus", overdue ? "OVERDUE" : "DUE",
+        "paymentStatusLabel", overdue ? "Overdue" : "Due",
+        "paymentStatusLabelTextColor", overdue ? "#C62828" : "#F57F17",
+        "paymentStatusBackgroundColor", "#FFFFFF",
+        "displayDate", new SimpleDateFormat("d", Locale.ENGLISH).format(date),
+        "displayMonth", new SimpleDateFormat("MMM", Locale.ENGLISH).format(date),
+        "dueDate", new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(new Date(due)),
+        "totalDueAmount", entry.amount.negate(),
         "paidFully", false,
+        "transactionDate", new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(date),
+        // The credit web page (not served here) takes the repayment and shows the purchase.
+        "payDuesUrl", "https://customer.example/pay-dues?transactionId=" + entry.id,
+        "viewDetailsUrl", "https://customer.example/transaction?transactionId=" + entry.id,
+        "addAuthTokenToPayDuesUrl", true,
+        "addAuthTokenToViewDetailsUrl", true,
         "anchorDetails", J.o("anchorId", entry.reference, "anchorName", J.str(anchor, "businessName")),
         "payDueButtonText", "Pay now",
-        "rawEligibleForOnlinePayment", true,
-        "rawTransactionTitle", entry.description,
+        "eligibleForOnlinePayment", true,
+        "transactionTitle", entry.description,
         "transactionSubtitle", "Due " + new SimpleDateFormat("d MMM", Locale.ENGLISH).format(new Date(due)),
-        "isDueDateExtended", false);
+        "dueDateExtended", false);
   }
 
   /** Credit purchases, newest first; every purchase is due until repaid, and none is repaid here. */
@@ -241,9 +253,10 @@ final class CreditApi {
     if ("PAID".equals(tabKey)) {
       return list;
     }
+    long overdueBefore = System.currentTimeMillis() - store.setting("creditDays", 14) * Store.DAY;
     List<Store.LedgerEntry> entries = store.ledger(store.creditLedger, customer);
     for (int i = entries.size() - 1; i >= 0; i--) {
-      if ("PURCHASE".equals(entries.get(i).type)) {
+      if ("PURCHASE".equals(entries.get(i).type) && (!"OVERDUE".equals(tabKey) || entries.get(i).time < overdueBefore)) {
         list.add(entries.get(i));
       }
     }
@@ -339,6 +352,11 @@ final class CreditApi {
   }
 
   private JsonObject findAnchor(String anchorId, String vpaId) {
+    // A scanned payment QR holds a "upi://pay?pa=<vpa>&..." link; the VPA is its pa parameter.
+    java.util.regex.Matcher payee = java.util.regex.Pattern.compile("[?&]pa=([^&]*)").matcher(vpaId);
+    if (vpaId.startsWith("upi:") && payee.find()) {
+      vpaId = java.net.URLDecoder.decode(payee.group(1), java.nio.charset.StandardCharsets.UTF_8);
+    }
     synchronized (anchors) {
       for (JsonObject anchor : anchors.values()) {
         if (J.str(anchor, "anchorId").equals(anchorId) || J.str(anchor, "vpaId").equals(vpaId)) {
@@ -378,7 +396,7 @@ final class CreditApi {
       return Reply.error(401, "Unknown customer");
     }
     JsonObject otp = J.o("otpId", store.nextId("COTP"), "referenceId", J.str(request.body(), "otpReferenceId", store.nextId("CREF")),
-        "customerId", customer.id, "code", String.valueOf(100_000 + random.nextInt(900_000)),
+        "customerId", customer.id, "code", String.valueOf(1000 + random.nextInt(9000)),
         "amount", J.at(request.body(), "baseAmount") == null ? BigDecimal.ZERO : J.at(request.body(), "baseAmount").getAsBigDecimal(),
         "createdAt", System.currentTimeMillis(), "verified", false);
     synchronized (creditOtps) {
@@ -395,7 +413,7 @@ final class CreditApi {
     synchronized (creditOtps) {
       otp = creditOtps.get(reference);
     }
-    String typed = J.at(request.body(), "otpValue") == null ? "" : String.format(Locale.ENGLISH, "%06d", J.num(request.body(), "otpValue", 0));
+    String typed = J.at(request.body(), "otpValue") == null ? "" : String.format(Locale.ENGLISH, "%04d", J.num(request.body(), "otpValue", 0));
     String reason = otp == null ? "Unknown OTP" : System.currentTimeMillis() - J.num(otp, "createdAt", 0) > OTP_VALIDITY
         ? "OTP has expired" : !J.str(otp, "code").equals(typed) ? "Invalid OTP" : null;
     if (reason == null) {
@@ -416,8 +434,9 @@ final class CreditApi {
         }
       }
     }
-    return Reply.rest(J.o("creditOtpBarVisible", latest != null, "otpLayout", otpLayout(latest, "Share this OTP with your distributor")),
-        CreditOtpResponse.class);
+    return Reply.rest(J.o("creditOtpBarVisible", latest != null, "recentUpdateType", "OTP",
+        "layoutDescription", latest == null ? "" : "Your credit OTP is ready", "buttonText", "View OTP",
+        "otpLayout", otpLayout(latest, "Share this OTP with your distributor")), CreditOtpResponse.class);
   }
 
   private static JsonObject otpLayout(JsonObject otp, String text) {
@@ -425,10 +444,11 @@ final class CreditApi {
       return J.o("activeOtpExists", false, "otpUnavailableLayout", J.o("headerText", "No active OTP",
           "headerDescription", "An OTP appears here when one is requested", "showRefreshButton", true, "refreshButtonText", "Refresh"));
     }
-    long left = Math.max(0, (J.num(otp, "createdAt", 0) + OTP_VALIDITY - System.currentTimeMillis()) / 1000);
+    // The app counts down to this instant (epoch milliseconds), whatever the key's name says.
+    long expiresAt = J.num(otp, "createdAt", 0) + OTP_VALIDITY;
     return J.o("activeOtpExists", true, "otpAvailableLayout", J.o("otpValue", Long.parseLong(J.str(otp, "code")), "otpText", text,
         "showRefreshButton", true, "refreshButtonText", "Refresh", "amountRequested", J.at(otp, "amount"),
-        "expireTimeLeftInSec", left));
+        "expireTimeLeftInSec", expiresAt));
   }
 
   private Reply creditPurchase(BackendServer.Req request) {
@@ -559,7 +579,7 @@ final class CreditApi {
   // ---- payment gateway: no gateway exists here, so nothing is ever paid ----
 
   private Reply providers(BackendServer.Req request) {
-    return Reply.rest(J.o("activePaymentServiceProvider", J.a("RAZORPAY")), ActivePaymentServiceProvider.class);
+    return Reply.rest(J.o("activePaymentServiceProvider", J.a("InAppUpi", "Razorpay")), ActivePaymentServiceProvider.class);
   }
 
   private Reply createPaymentOrder(BackendServer.Req request) {

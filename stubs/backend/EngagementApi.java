@@ -29,7 +29,9 @@ import com.talnorix.surveylib.model.SurveyWrapper;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -266,6 +268,31 @@ final class EngagementApi {
         "milestoneSubtext", next == null ? "" : next,
         "payoutModeString", "Cash");
     return J.o("schemeMemberTargetBO", bo, "displayData", display);
+  }
+
+  /** A browse card (target scheme with progress) for the customer's progress on a scheme. */
+  static JsonObject schemeCard(Store store, Store.Customer customer, JsonObject scheme) {
+    JsonObject target = schemeMemberTarget(store, customer, scheme);
+    BigDecimal current = BigDecimal.valueOf(J.dbl(target, "schemeMemberTargetBO.currentValue", 0)).setScale(2, RoundingMode.HALF_UP);
+    JsonArray milestones = new JsonArray();
+    double max = 0;
+    for (JsonElement milestone : J.arr(scheme, "milestones")) {
+      double at = J.dbl(milestone, "value", 0);
+      max = Math.max(max, at);
+      milestones.add(J.o("milestoneValue", at, "milestoneDisplayValue", Store.rupees(Store.money(at)),
+          "payoutValue", Store.rupees(Store.money(J.dbl(milestone, "payout", 0))), "payoutMode", "Cash"));
+    }
+    JsonObject card = CatalogueApi.node("scheme-" + J.str(scheme, "id"), "TSWP", J.str(scheme, "title"), J.str(scheme, "description"),
+        "TARGET_SCHEME", J.str(scheme, "id"), "TARGET_SCHEME_DETAILS", null, null);
+    JsonObject data = card.getAsJsonObject("entityData");
+    data.add("label", J.text("Ends " + new SimpleDateFormat("d MMM", Locale.ENGLISH).format(new Date(schemeEnd(store, scheme)))));
+    data.add("mileStoneDisplayBOList", milestones);
+    data.addProperty("currentAchievedValue", current);
+    data.addProperty("expectedAchievedValue", current);
+    data.addProperty("maxPossibleValue", max);
+    data.addProperty("currentValueLabel", Store.rupees(current));
+    data.addProperty("progressIcon", "");
+    return card;
   }
 
   private JsonObject scheme(String id) {
@@ -782,17 +809,17 @@ final class EngagementApi {
     JsonObject answer;
     if (found.isEmpty()) {
       answer = J.o("message", "I could not find products for \"" + message + "\". Try a brand or a product name.",
-          "status", "SUCCESS", "error", false, "isFromAssistant", true, "context", message);
+          "status", "SUCCESS", "error", false, "isFromAira", true, "context", message);
     } else {
       CatalogueApi cards = CatalogueApi.forStore(store);
       JsonObject group = CatalogueApi.group("assistant-results", "HSWCT", "Products", null, null, cards.productCards(found));
       answer = J.o("message", "I found " + found.size() + " product" + (found.size() == 1 ? "" : "s") + " for \"" + message + "\".",
-          "status", "SUCCESS", "error", false, "isFromAssistant", true, "context", message,
+          "status", "SUCCESS", "error", false, "isFromAira", true, "context", message,
           "browseNode", J.o("pageType", "BROWSE", "browseResponse", CatalogueApi.page("assistant", "Products", "ASSISTANT", J.a(group))));
     }
     synchronized (chats) {
       List<JsonObject> chat = chats.computeIfAbsent(customer.id, id -> new ArrayList<>());
-      chat.add(J.o("message", message, "status", "SUCCESS", "error", false, "isFromAssistant", false));
+      chat.add(J.o("message", message, "status", "SUCCESS", "error", false, "isFromAira", false));
       chat.add(answer);
     }
     return Reply.rest(answer, AiraResponse.class);

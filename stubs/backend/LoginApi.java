@@ -232,7 +232,8 @@ final class LoginApi {
         : versionCode < store.setting("latestVersionCode", 0) ? "SOFT" : "NONE";
     JsonObject answer = J.o(
         "helplinePhoneNumber", J.str(store.settings, "helplineNumber"),
-        "appUpgradeDetails", J.o("upgradeType", upgrade, "latestVersionCode", store.setting("latestVersionCode", 0)),
+        "appUpgradeDetails", J.o("upgradeType", upgrade, "title", "NONE".equals(upgrade) ? null : "A new version is available",
+            "subtext", "HARD".equals(upgrade) ? "Update the app to keep using it" : null),
         "customerDetails", customerDetails(store, customer),
         "termsAndConditions", J.o("shouldShowTAndC", mustAcceptTerms(customer), "termsAndConditionsDetails", termsDetails()),
         "parseSms", false,

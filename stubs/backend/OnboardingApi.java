@@ -33,8 +33,8 @@ import java.util.regex.Pattern;
 final class OnboardingApi {
   private static final Pattern PAN = Pattern.compile("[A-Z]{5}[0-9]{4}[A-Z]");
   private static final String[][] STEPS = {
-      {"PERSONAL_DETAILS", "Personal details"}, {"PAN", "PAN card"}, {"AADHAAR", "Aadhaar card"},
-      {"BUSINESS_PROOF", "Business proof"}, {"SHOP_DETAILS", "Shop photos"}};
+      {"AADHAAR", "Aadhaar card"}, {"PAN", "PAN card"}, {"BUSINESS_PROOF", "Business proof"},
+      {"PERSONAL_DETAILS", "Personal details"}, {"SHOP_DETAILS", "Shop photos"}};
 
   private final Store store;
   /** Onboarding requests by id: customer, owner phone, status and each step's submission. */
@@ -252,7 +252,8 @@ final class OnboardingApi {
       return Reply.error(404, "No onboarding request");
     }
     Store.Customer customer = store.customerById(J.str(onboarding, "customerId"));
-    return Reply.rest(J.o("onBoardingRequestId", J.str(onboarding, "id"), "onBoardingRequestStatus", J.str(onboarding, "status"),
+    return Reply.rest(J.o("onBoardingRequestId", J.str(onboarding, "id"), "onBoardingRequestStatus",
+        "COMPLETED".equals(J.str(onboarding, "status")) ? "COMPLETED" : "ONBOARDING_REQUEST_INITIATED",
         "panView", panView(onboarding), "adhaarView", aadhaarView(onboarding), "personalDetailsView", personalView(onboarding, customer),
         "businessProofView", businessProofView(onboarding), "shopDetailsView", shopView(onboarding),
         "taskSummaryView", taskSummary(onboarding), "lastPageView", lastPageView(onboarding)), KycConfigResponse.class);

@@ -42,7 +42,7 @@ class CdcContextViewModel : ViewModel() {
         val request = FollowChannelRequest(
             channelId = channelId,
             isFollowing = isFollowing,
-            customerId = currentCustomerId
+            userId = currentCustomerId
         )
         JumboRepo.getInstance().followChannel(
             request, object : BaseRestApiCallback<String>() {
@@ -66,7 +66,7 @@ class CdcContextViewModel : ViewModel() {
      * Returns the same LiveData for a channel on every call, creating it as false when first seen,
      * so later updates reach observers already attached.
      */
-    fun getFollowStatus(channelId: String): LiveData<Boolean?> {
+    fun getFollowStatus(channelId: String): LiveData<Boolean> {
         if (_followStatusMap.containsKey(channelId)) {
             return _followStatusMap[channelId]!!
         }

@@ -148,7 +148,7 @@ class CdcVideoFragment : BaseBaseFragment(), BottomSheetInterface {
                 cdcVideoScrollerAdapter.addVideoItems(it)
                 // Jumps without animation so intermediate videos are not scrolled through.
                 if (viewModel.shouldScrollToPosition()) {
-                    binding.viewPager.setCurrentItem(viewModel.scrollToPosition, false)
+                    binding.viewPager.setCurrentItem(viewModel.getScrollToPosition(), false)
                 }
             }
         )
@@ -277,7 +277,7 @@ class CdcVideoFragment : BaseBaseFragment(), BottomSheetInterface {
      * known to exist, e.g. 10 items with currentItem 9.
      */
     private fun shouldLoadNextPage(): Boolean {
-        return binding.viewPager.currentItem == cdcVideoScrollerAdapter.itemCount - 1 && !viewModel.isUserFeedApiLoading && viewModel.hasMoreVideos.value == true
+        return binding.viewPager.currentItem == cdcVideoScrollerAdapter.itemCount - 1 && !viewModel.getIsUserFeedApiLoading() && viewModel.hasMoreVideos.value == true
     }
 
     private fun showChannelCoachMarker(view: View) {

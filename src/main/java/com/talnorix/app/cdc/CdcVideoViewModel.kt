@@ -438,11 +438,11 @@ class CdcVideoViewModel(private val cdcContextViewModel: CdcContextViewModel) : 
                 .dispatch()
     }
 
-    fun updateCoachStateForQuiz(view: View) {
+    fun updateCoachStateForQuiz(view: View?) {
         _handleQuizCoachState.value = view
     }
 
-    fun updateCoachStateForChannelPage(view: View) {
+    fun updateCoachStateForChannelPage(view: View?) {
         _handleChannelCoachState.value = view
     }
 

@@ -117,11 +117,11 @@ class QuizBottomSheetFragment : BottomSheetDialogFragment() {
         viewModel.currentQuestion.observe(viewLifecycleOwner) { question ->
             val index: Int = viewModel.currentQuestionIndex.value ?: 1
             viewModel.onCdcQuestionDisplay(quizID, question, index)
-            binding.questionText.text = question.questionText
+            binding.questionText.text = question?.questionText
             // A fresh options adapter is built for each question, so the options always belong to
             // the question being shown.
             optionsAdapter = QuizOptionAdapter(viewModel, quizID)
-            optionsAdapter.addOptionsValue(question.optionsValue, question)
+            optionsAdapter.addOptionsValue(question?.optionsValue, question)
             binding.optionRecyclerView.adapter = optionsAdapter
         }
 

@@ -291,6 +291,7 @@ public class CreditFragment extends MvpFragment<CreditPresenter> implements
 
     @Override
     public void startPayment(PaymentOptions paymentOptions) {
+        presenter.startPayment(paymentOptions);
     }
 
     @Override
@@ -360,7 +361,7 @@ public class CreditFragment extends MvpFragment<CreditPresenter> implements
     @Override
     public void openPaymentScreen(PaymentOptions paymentOptions) {
         Intent intent = new Intent(getContext(), PaymentActivity.class);
-        intent.putExtra("payment_options", paymentOptions);
+        intent.putExtra("payment_options", new PaymentOrderRequest(paymentOptions));
         startActivityForResult(intent, PAYMENT_REQUEST);
     }
 

@@ -19,13 +19,13 @@ internal class CancelRequestClick(
             UiComponent.Custom(
                 {
                     LimitIncreaseCancelConfirmationDialog(
-                        onCloseDialog = {
+                        onNoClick = {
                             if (state.value.uiComponent.isNotEmpty()) {
                                 // Removes the first component in the list. The emptiness check
                                 // stops removeAt(0) from throwing on an empty list.
                                 state.value.uiComponent.removeAt(0)
                             }
-                        }, onContinueClick = {
+                        }, onYesClick = {
                             if (state.value.uiComponent.isNotEmpty()) {
                                 // The dialog is removed before the cancel event is sent. If the
                                 // list is already empty, the event is still sent.

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-private class ConstrainToStartColumn(
+internal class ConstrainToStartColumn(
     private val startColumn: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 

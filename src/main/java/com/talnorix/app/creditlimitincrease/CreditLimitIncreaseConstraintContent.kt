@@ -14,27 +14,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.talnorix.app.R
 
 /**
- * Builds the START marker and its arrow inside a caller-owned ConstraintLayoutScope, and calls
- * onHelpersChanged when the helper setup changed.
+ * Builds the START marker and its arrow in their own ConstraintLayout.
  */
 @Composable
-internal fun CreditLimitIncreaseConstraintContent(
-    scope: ConstraintLayoutScope,
-    onHelpersChanged: () -> Unit
-) {
-    // Remember the helpers hash before resetting so changes can be reported afterwards
-    val previousHelpersHashCode = scope.helpersHashCode
-    // Clears the previous pass's references so each recomposition defines its constraints from
-    // scratch.
-    scope.reset()
-    with(scope) {
-        // The refs must come from this scope after reset, or the constraints would point to stale
-        // references.
+internal fun CreditLimitIncreaseConstraintContent() {
+    ConstraintLayout {
         val (startTextRef, arrowImageRef) = createRefs()
 
         Column(
@@ -66,10 +55,5 @@ internal fun CreditLimitIncreaseConstraintContent(
                     CreditLimitIncreaseArrowConstraints(startTextRef)
                 }
         )
-    }
-    // Only calls back on a real change, so an unchanged layout does not trigger extra work every
-    // recomposition.
-    if (scope.helpersHashCode != previousHelpersHashCode) {
-        onHelpersChanged()
     }
 }

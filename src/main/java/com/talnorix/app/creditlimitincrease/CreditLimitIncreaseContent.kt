@@ -25,30 +25,22 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayout
 import com.talnorix.app.R
 import com.talnorix.app.creditlimitincrease.components.CreditLimitIncreaseTooltip
 import com.talnorix.app.ui.theme.Dimensions
 
 /**
- * Draws the credit limit increase content into a ConstraintLayout scope supplied by the caller.
- * onHelpersChanged is called when the scope's helpers differ after this composition.
+ * Draws the credit limit increase content in its own ConstraintLayout.
  */
 class CreditLimitIncreaseContent(
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val state: State<CreditLimitIncreaseScreenState>,
     private val spacing: Dimensions,
 ) {
 
     @Composable
     operator fun invoke() {
-        // Captured before reset so the value after composing can be compared at the end.
-        val helpersHashCode = scope.helpersHashCode
-        // Clears earlier references so createRefs hands out the same references on each
-        // recomposition instead of adding new ones.
-        scope.reset()
-        with(scope) {
+        ConstraintLayout {
             val (startArrowRef, startArrowTextRef) = createRefs()
             // This column is 60dp tall: a 5dp spacer, the 50dp canvas, then another 5dp spacer.
             Column(
@@ -142,10 +134,6 @@ class CreditLimitIncreaseContent(
                     )
                 }
             }
-        }
-        // The callback fires only when the helpers changed, not on every recomposition.
-        if (scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged.invoke()
         }
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.unit.Density
+import com.talnorix.app.core.MainApplication
 import com.talnorix.app.core.UiComponent
 import com.talnorix.app.creditlimitincrease.components.limitincreaseslider.SliderOptions
 import com.talnorix.app.creditlimitincrease.domain.model.BottomSheetIncreaseLimitState
@@ -13,7 +15,7 @@ import java.math.BigDecimal
 /**
  * Each default-constructed state gets its own fresh uiComponent list and sheet state, but copy()
  * passes the same instances along, so updates to either are seen by every copy. The default sheet
- * starts Hidden, and its confirmStateChange rejects any change to Hidden, so a change checked
+ * starts Hidden, and its confirmValueChange rejects any change to Hidden, so a change checked
  * against it cannot dismiss the sheet.
  */
 data class CreditLimitIncreaseScreenState(
@@ -33,7 +35,8 @@ data class CreditLimitIncreaseScreenState(
     val yourHereFraction: Float = 0f,
     val modalBottomSheetState: ModalBottomSheetState = ModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = {
+        density = Density(MainApplication.getContext()),
+        confirmValueChange = {
             it != ModalBottomSheetValue.Hidden
         }
     ),

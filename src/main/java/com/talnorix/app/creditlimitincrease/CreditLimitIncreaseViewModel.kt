@@ -4,6 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.talnorix.app.analytics.events.AnalyticsEvent
 import com.talnorix.app.analytics.events.Event
+import com.talnorix.app.core.MainApplication
 import com.talnorix.app.creditlimitincrease.data.model.CreditLimitIncreaseResponseDto
 import com.talnorix.app.creditlimitincrease.data.model.CustomerLimitRequestDetails
 import com.talnorix.app.creditlimitincrease.data.model.RequestLimitIncrease
@@ -46,8 +48,9 @@ class CreditLimitIncreaseViewModel : ViewModel() {
      */
     private val _state = MutableStateFlow(
         CreditLimitIncreaseScreenState(
-            bottomSheetState = ModalBottomSheetState(
+            modalBottomSheetState = ModalBottomSheetState(
                 initialValue = ModalBottomSheetValue.Hidden,
+                density = Density(MainApplication.getContext()),
                 confirmValueChange = {
                     if (it == ModalBottomSheetValue.Hidden) {
                         _isBottomSheetCloseAllowed.value
@@ -119,7 +122,7 @@ class CreditLimitIncreaseViewModel : ViewModel() {
                 override fun onSuccess(t: CreditLimitIncreaseResponseDto?) {
                     _currentViewState.value = ApiViewState.success()
                     t?.let { dto ->
-                        val result = getSliderPoints(dto)
+                        val result = dto.getSliderPoints()
                         // getSliderPoints must return a currentPosition that indexes into
                         // sliderPoints; any other value throws here.
                         val options = result.sliderPoints[result.currentPosition]
@@ -130,20 +133,20 @@ class CreditLimitIncreaseViewModel : ViewModel() {
                         _state.update {
                             it.copy(
                                 sliderOptions = result.sliderPoints,
-                                sliderCurrentDisplayValue = options.displayValue,
-                                sliderCurrentValue = options.value,
-                                showEligibleLimit = result.showEligibleLimit,
-                                eligiblePosition = result.notYetEligiblePosition,
-                                eligibleDisplayText = result.notYetEligibleText,
-                                eligibleBalloonText = result.notYetEligibleBalloonText,
-                                sliderMaxLimit = result.maxIndex,
-                                sliderMinLimit = result.minIndex,
-                                sliderCurrentValueText = if (result.currentPosition.toFloat() == result.yourHerePosition) "YOU ARE HERE" else "UPDATE LIMIT TO",
-                                sliderCurrentPosition = result.currentPosition,
-                                yourHereFraction = result.yourHerePosition,
+                                currentSliderThumbDisplayValue = options.displayValue,
+                                currentSliderAmount = options.value,
+                                showNotEligibleSlab = result.showEligibleLimit,
+                                notYetEligiblePosition = result.notYetEligiblePosition,
+                                notYetEligibleText = result.notYetEligibleText,
+                                notYetEligibleBalloonText = result.notYetEligibleBalloonText,
+                                sliderMaxLimit = result.maxIndex.toFloat(),
+                                sliderMinLimit = result.minIndex.toFloat(),
+                                sliderThumbMessage = if (result.currentPosition == result.yourHerePosition) "YOU ARE HERE" else "UPDATE LIMIT TO",
+                                sliderInitialPosition = result.currentPosition,
+                                yourHereFraction = result.yourHerePosition.toFloat(),
                                 mascotImageUrl = dto.mascotImageUrl,
-                                mascotTextBoxMessageWhiteScreen = dto.mascotTextBoxMessageWhiteScreen,
-                                mascotTextBoxMessageGreyScreen = dto.mascotTextBoxMessageGreyScreen
+                                mascotChatBoxTextWhiteScreen = dto.mascotTextBoxMessageWhiteScreen,
+                                mascotChatBoxTextGreyScreen = dto.mascotTextBoxMessageGreyScreen
                             )
                         }
                         // This flag drives both hideBottomSheet and the swipe veto in
@@ -155,7 +158,7 @@ class CreditLimitIncreaseViewModel : ViewModel() {
                             _state.update {
                                 it.copy(
                                     bottomSheetIncreaseLimitState = dto.customerLimitRequestDetails!!.toBottomSheetIncreaseLimitState(),
-                                    bottomSheetType = LimitIncreaseBottomSheetType.RecentRequest,
+                                    currentBottomSheetType = LimitIncreaseBottomSheetType.RecentRequest,
                                 )
                             }
                             // The sheet is shown before the request is marked as shown.
@@ -213,7 +216,7 @@ class CreditLimitIncreaseViewModel : ViewModel() {
             sendUiEvent(UiEvent.HideBottomSheet)
         } else {
             _state.update {
-                it.copy(bottomSheetType = LimitIncreaseBottomSheetType.RecentRequest)
+                it.copy(currentBottomSheetType = LimitIncreaseBottomSheetType.RecentRequest)
             }
         }
         sendOnHideBottomSheet()
@@ -221,7 +224,7 @@ class CreditLimitIncreaseViewModel : ViewModel() {
 
     private fun onGoToRecentRequestClick() {
         _state.update {
-            it.copy(bottomSheetType = LimitIncreaseBottomSheetType.BottomSheetIncreaseStatus)
+            it.copy(currentBottomSheetType = LimitIncreaseBottomSheetType.BottomSheetIncreaseStatus)
         }
         sendOnGoToRecentRequestEvent()
     }
@@ -255,9 +258,9 @@ class CreditLimitIncreaseViewModel : ViewModel() {
                 val sliderCurrentValue = sliderCurrentOptions?.value ?: BigDecimal.ZERO
                 val sliderCurrentDisplayValue = sliderCurrentOptions?.displayValue ?: ""
                 it.copy(
-                    sliderCurrentValue = sliderCurrentValue,
-                    sliderCurrentDisplayValue = sliderCurrentDisplayValue,
-                    sliderCurrentValueText = currentValueDisplayText
+                    currentSliderAmount = sliderCurrentValue,
+                    currentSliderThumbDisplayValue = sliderCurrentDisplayValue,
+                    sliderThumbMessage = currentValueDisplayText
                 )
             }
         }
@@ -284,9 +287,9 @@ class CreditLimitIncreaseViewModel : ViewModel() {
 
             _state.update {
                 it.copy(
-                    bottomSheetType = LimitIncreaseBottomSheetType.LimitIncreaseConfirmation,
+                    currentBottomSheetType = LimitIncreaseBottomSheetType.LimitIncreaseConfirmation,
                     limitIncreaseConfirmationBottomSheetState = LimitIncreaseConfirmationBottomSheetState(
-                        title = "REQUEST LIMIT UPDATE TO ${Utils.indianPrice(sliderCurrentValue ?: BigDecimal.ZERO)}"
+                        text = "REQUEST LIMIT UPDATE TO ${Utils.indianPrice(sliderCurrentValue ?: BigDecimal.ZERO)}"
                     )
                 )
             }
@@ -310,10 +313,10 @@ class CreditLimitIncreaseViewModel : ViewModel() {
         hideBottomSheet()
         _currentViewState.value = ApiViewState.loading()
         val bean = RequestLimitIncrease(
-            creditLimit = sliderCurrentOptions.value,
+            amountRequested = sliderCurrentOptions.value,
             customerId = CustomerProfileManager.getCustomerDetails().businessId,
-            sliderStructureId = sliderCurrentOptions.slabId,
-            slabId = sliderCurrentOptions.slabStructureId
+            slabStructureId = sliderCurrentOptions.slabStructureId,
+            slabId = sliderCurrentOptions.slabId
         )
 
         JumboRepo.getInstance()
@@ -327,7 +330,7 @@ class CreditLimitIncreaseViewModel : ViewModel() {
                         _currentViewState.value = ApiViewState.success()
                         t?.let { requestDetails ->
                             _isBottomSheetCloseAllowed.value =
-                                requestDetails.requestStatusView?.isEligibleForLimitChange
+                                requestDetails.requestStatusView?.isEligibleForLimitChange()
                                     ?: false
                             // The status sheet is shown only when the response has a status view;
                             // otherwise only the close flag changes.
@@ -335,7 +338,7 @@ class CreditLimitIncreaseViewModel : ViewModel() {
                                 _state.update {
                                     it.copy(
                                         bottomSheetIncreaseLimitState = requestDetails.toBottomSheetIncreaseLimitState(),
-                                        bottomSheetType = LimitIncreaseBottomSheetType.BottomSheetIncreaseStatus
+                                        currentBottomSheetType = LimitIncreaseBottomSheetType.BottomSheetIncreaseStatus
                                     )
                                 }
                                 // Routed through onEvent, so it takes the same path as a
@@ -383,7 +386,7 @@ class CreditLimitIncreaseViewModel : ViewModel() {
                 if (_currentSliderPosition.value == _state.value.yourHereFraction) "YOU ARE HERE" else "UPDATE LIMIT TO"
             _state.update {
                 it.copy(
-                    sliderCurrentValueText = currentValueDisplayText
+                    sliderThumbMessage = currentValueDisplayText
                 )
             }
         }

@@ -17,12 +17,12 @@ object DashedDividerLine : (DrawScope) -> Unit {
             color = spanishGray,
             start = Offset(0f, 0f),
             end = Offset(canvas.size.width, 0f),
-            strokeWidth = canvas.toPx(1.5f.dp),
+            strokeWidth = with(canvas) { 1.5f.dp.toPx() },
             cap = StrokeCap.Butt,
             pathEffect = PathEffect.dashPathEffect(
                 intervals = floatArrayOf(
-                    canvas.toPx(3.dp),
-                    canvas.toPx(3.dp),
+                    with(canvas) { 3.dp.toPx() },
+                    with(canvas) { 3.dp.toPx() },
                 )
             )
         )

@@ -13,10 +13,9 @@ import com.talnorix.app.ui.theme.Dimensions
 internal class MascotItem(
     private val state: State<CreditLimitIncreaseScreenState>,
     private val spacing: Dimensions
-) :
-    @Composable (LazyItemScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         val imageUrl = state.value.mascotImageUrl
         // The text depends on sheet visibility. The white-screen text is shown while the sheet is
         // visible, and the grey-screen text otherwise. Vertical padding is zero, so only
@@ -27,7 +26,7 @@ internal class MascotItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = spacing.spaceMedium, vertical = 0.dp),
-            mascotUrl = imageUrl
+            imageUrl = imageUrl
         )
     }
 

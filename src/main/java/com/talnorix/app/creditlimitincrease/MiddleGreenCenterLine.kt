@@ -16,7 +16,7 @@ object MiddleGreenCenterLine : (DrawScope) -> Unit {
             color = middleGreen,
             start = Offset(drawScope.center.x, 0f),
             end = Offset(drawScope.center.x, drawScope.size.height),
-            strokeWidth = drawScope.toPx(5.5f.dp),
+            strokeWidth = with(drawScope) { 5.5f.dp.toPx() },
             cap = StrokeCap.Round,
         )
     }

@@ -10,10 +10,9 @@ import com.talnorix.app.ui.theme.Dimensions
 /**
  * itemScope is not used. The item is only a fixed gap of spaceMedium height.
  */
-internal class SpacerItem(private val spacing: Dimensions) :
-    @Composable (LazyItemScope.() -> Unit) {
+internal class SpacerItem(private val spacing: Dimensions) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         Spacer(modifier = Modifier.height(spacing.spaceMedium))
     }
 

@@ -93,8 +93,8 @@ class CreditNewFragment : BaseBrowseFragment<StandardBrowsePresenter>(),
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                tvTitle.text = it.name
-                tvValue.text = it.value
+                tvTitle.text = it.getName()
+                tvValue.text = it.getValue()
                 linearLayout.addView(root)
             }
         }
@@ -175,12 +175,12 @@ class CreditNewFragment : BaseBrowseFragment<StandardBrowsePresenter>(),
             binding.transactionList.adapter = paymentsAdapter
             binding.transactionList.addOnScrollListener(object :
                 PaginationScrollListener(linearLayoutManager) {
-                override fun isLastPage(): Boolean {
-                    return paymentsViewmodel.isLastPage
+                override val isLastPage: Boolean get() {
+                    return paymentsViewmodel.isLastPage()
                 }
 
-                override fun isLoading(): Boolean {
-                    return paymentsViewmodel.isLoading
+                override val isLoading: Boolean get() {
+                    return paymentsViewmodel.isLoading()
                 }
 
                 override fun loadMoreItems() {
@@ -223,13 +223,13 @@ class CreditNewFragment : BaseBrowseFragment<StandardBrowsePresenter>(),
             val paymentViewLoc = it.peekContent()
 
             // An empty list pins the collapsing toolbar; any items make it scroll away again.
-            if (paymentsViewmodel.itemCount > 0) {
+            if (paymentsViewmodel.getItemCount() > 0) {
                 enableToolBarScrolling()
             } else {
                 disableToolBarScrolling()
             }
 
-            binding.transactionList.visibility = if (paymentsViewmodel.itemCount > 0) View.VISIBLE else View.GONE
+            binding.transactionList.visibility = if (paymentsViewmodel.getItemCount() > 0) View.VISIBLE else View.GONE
 
             if (paymentViewLoc > 0) {
                 binding.transactionList.scrollToPosition(paymentViewLoc)
@@ -251,7 +251,7 @@ class CreditNewFragment : BaseBrowseFragment<StandardBrowsePresenter>(),
             creditLineDetails?.let {
                 binding.availableCreditBalance.text = getString(
                     R.string.rupee_symbol_prefixed_amount,
-                    creditLineDetails.currentLimitString)
+                    creditLineDetails.getCurrentLimitString())
                 if (creditLineDetails.showKnowMore()) {
                     binding.creditPolicyBtn.visibility = View.VISIBLE
                     binding.viewCreditPoliciesCl.visibility = View.GONE
@@ -264,7 +264,7 @@ class CreditNewFragment : BaseBrowseFragment<StandardBrowsePresenter>(),
                     creditLineDetails.usedBalance)
                 binding.totalCreditLimit.text = getString(
                     R.string.rupee_symbol_prefixed_amount,
-                    creditLineDetails.totalLimitString)
+                    creditLineDetails.getTotalLimitString())
                 binding.creditStatusBar.progress = creditLineDetails.creditProgress
 
                 if (creditLineDetails.isCreditLineActive.not()) {
@@ -276,7 +276,7 @@ class CreditNewFragment : BaseBrowseFragment<StandardBrowsePresenter>(),
                         binding.creditLineInactiveMessage.visibility = View.VISIBLE
                     }
                     Utils.setHtmlTextView(binding.creditLineInactiveMessage,
-                        creditLineDetails.cardBottomText)
+                        creditLineDetails.getCardBottomText())
                     binding.creditLineInactiveMessage.setCompoundDrawablesWithIntrinsicBounds(
                         creditLineDetails.creditInactiveIcon, 0, 0, 0)
                     binding.creditLineInactiveStatus.text = creditLineDetails.creditLineStatusLabel
@@ -302,14 +302,14 @@ class CreditNewFragment : BaseBrowseFragment<StandardBrowsePresenter>(),
 
                 viewModel.sendOnCreditDetailsLoaded(creditLineDetails)
                 // The dotted separator appears only when there is at least one meta row.
-                when (creditLineDetails.creditMetaDetailsList.isNotEmpty()) {
+                when (creditLineDetails.getCreditMetaDetailsList().isNotEmpty()) {
                     true -> binding.dottedLine.visibility = View.VISIBLE
                     false -> binding.dottedLine.visibility = View.GONE
                 }
                 // Rows from an earlier emission are cleared first, so repeated updates do not
                 // stack duplicate meta rows.
                 binding.metaDetailsLl.removeAllViews()
-                addMetaData(binding.metaDetailsLl, creditLineDetails.creditMetaDetailsList)
+                addMetaData(binding.metaDetailsLl, creditLineDetails.getCreditMetaDetailsList())
 
                 val showUpdateCreditLimitBox = creditLineDetails.showUpdateCreditLimitBox()
                 binding.llUpdateCreditLimit.isVisible = showUpdateCreditLimitBox
@@ -388,7 +388,7 @@ class CreditNewFragment : BaseBrowseFragment<StandardBrowsePresenter>(),
         binding.emptyTextView.visibility = if (showPlaceHolder) View.VISIBLE else View.GONE
         val text =
             if (showPlaceHolder)
-                paymentsViewmodel.noListFoundText
+                paymentsViewmodel.getNoListFoundText()
             else ""
         binding.emptyTextView.text = text
         binding.transactionList.visibility = if (showPlaceHolder) View.GONE else View.VISIBLE
@@ -456,7 +456,7 @@ class CreditNewFragment : BaseBrowseFragment<StandardBrowsePresenter>(),
                 // The distributor id may be null when the scan has no credit distributor.
                 val requestTransactionDto = RequestTransactionDto(
                     scanInfo.creditDistributor?.id,
-                    productName = scanInfo.creditProductName,
+                    creditProductName = scanInfo.getCreditProductName(),
                 )
                 fragmentController.replaceFragment(
                     JumboCreditPaymentFragment.newInstance(

@@ -86,7 +86,7 @@ class CreditNewViewModel : ViewModel() {
      * Null until credit line details have been received.
      */
     val creditProductName: String?
-        get() = _creditLineDetails.value?.creditProductName
+        get() = _creditLineDetails.value?.getCreditProductName()
 
     fun getCreditData() {
         JumboRepo.getInstance().getCreditLineDetails(CustomerProfileManager.getCustomerDetails().businessId,
@@ -148,12 +148,11 @@ class CreditNewViewModel : ViewModel() {
 
     private fun getOtpUnavailableState(): CreditOtpDialogState {
         return NoOtpAvailable(title = getString(R.string._no_active_otp_available),
-            message = getString(R.string._no_otp_available_message),
-            toShowOtp = true,
+            description = getString(R.string._no_otp_available_message),
+            showButton = true,
             buttonText = getString(R.string._refresh),
-            toShowTermsAndConditions = true,
-            toShowTitle = false,
-            toShowMessage = false)
+            showTermsAndConditions = true,
+            showOtpBar = false)
     }
 
     fun onSubmitPay() {
@@ -191,13 +190,13 @@ class CreditNewViewModel : ViewModel() {
      */
     fun startOtpCountDownJob(expireTime: Long) {
         otpCountDownJob?.cancel()
-        otpCountDownJob = countDownTimer.start(expireTime.toLocalDateTime(), humanReadable = true)
+        otpCountDownJob = countDownTimer.start(expireTime.toLocalDateTime(), descriptionFormat = true)
                 .onEach { countDownTimerResult ->
                     if (countDownTimerResult is CountDownTimerResult.UpdateTime) {
                         (currentOtpDialogState.value as? OtpGenerated)?.let {
                             // copy keeps every other field and changes only the countdown text.
                             currentOtpDialogState.value =
-                                    it.copy(message = "OTP valid for ${countDownTimerResult.durationHumanReadAble}")
+                                    it.copy(remainingTimeText = "OTP valid for ${countDownTimerResult.durationHumanReadAble}")
                         } ?: run {
                             // The dialog has left OtpGenerated, so the countdown has nothing to
                             // update and stops itself.

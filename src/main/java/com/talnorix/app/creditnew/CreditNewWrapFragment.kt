@@ -22,7 +22,7 @@ class CreditNewWrapFragment : BaseBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            CreditNewWrapFragmentBinding.inflate(inflater, container, false).apply {
+            CreditNewWrapFragmentBinding.inflate(inflater, container, false).run {
                 binding = this
                 // Non-local return: onCreateView returns root, after binding has been stored for
                 // later use.

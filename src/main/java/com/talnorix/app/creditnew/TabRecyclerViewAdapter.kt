@@ -25,7 +25,7 @@ class TabRecyclerViewAdapter(
 
     fun selectTabByStatus(status: String) {
         // An unknown status leaves the current selection unchanged.
-        val statusPos = statusList.indexOfFirst { it.tabKey == status }
+        val statusPos = statusList.indexOfFirst { it.getTabKey() == status }
         if (statusPos != -1) {
             updateSelectedPosition(statusPos)
         }
@@ -35,7 +35,7 @@ class TabRecyclerViewAdapter(
         val diffUtil = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
 
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return this@TabRecyclerViewAdapter.statusList[oldItemPosition].tabKey == newStatusList[newItemPosition].tabKey
+                return this@TabRecyclerViewAdapter.statusList[oldItemPosition].getTabKey() == newStatusList[newItemPosition].getTabKey()
             }
 
             override fun getOldListSize(): Int {
@@ -72,7 +72,7 @@ class TabRecyclerViewAdapter(
         holder.bind(item, position == selectedPosition)
         holder.itemView.setOnClickListener {
             updateSelectedPosition(position)
-            onTabSelected(position, item.tabKey)
+            onTabSelected(position, item.getTabKey())
         }
     }
 
@@ -87,11 +87,11 @@ class TabRecyclerViewAdapter(
         private val tabText: TextView = itemView.findViewById(R.id.tabText)
 
         fun bind(tabItem: CreditTab, isSelected: Boolean) {
-            tabText.text = tabItem.tabLabelText
+            tabText.text = tabItem.getTabLabelText()
             // An empty color code removes the tint. A code without a leading hash gets one, so
             // "FF0000" becomes "#FF0000". An unparseable code falls back to white.
             itemView.backgroundTintList = try {
-                val backgroundColorCode = tabItem.backgroundColor
+                val backgroundColorCode = tabItem.getBackgroundColor()
                 if (backgroundColorCode.isEmpty()) {
                     null
                 } else {
@@ -108,7 +108,7 @@ class TabRecyclerViewAdapter(
                 tabText.setTextColor(Color.WHITE)
                 itemView.setBackgroundResource(R.drawable.credit_tab_selected)
             } else {
-                tabText.setTextColor(Color.parseColor(tabItem.textColor))
+                tabText.setTextColor(Color.parseColor(tabItem.getTextColor()))
                 itemView.setBackgroundResource(R.drawable.credit_tab_unselected)
             }
         }

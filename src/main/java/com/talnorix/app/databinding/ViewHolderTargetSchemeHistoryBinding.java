@@ -3,76 +3,73 @@ package com.talnorix.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.talnorix.app.R;
+import android.widget.TextView;
 
 /**
- * Holds the views of R.layout.view_holder_target_scheme_history: one transaction row with its
- * label and amount.
+ * Base type for the view_holder_target_scheme_history layout: one transaction row with its label and amount.
  */
-public final class ViewHolderTargetSchemeHistoryBinding implements ViewBinding {
-  @NonNull
-  private final View rootView;
-
+public abstract class ViewHolderTargetSchemeHistoryBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvAmount;
 
   @NonNull
   public final TextView tvTitle;
 
-  private ViewHolderTargetSchemeHistoryBinding(@NonNull View rootView, @NonNull TextView tvAmount,
-      @NonNull TextView tvTitle) {
-    this.rootView = rootView;
+  public ViewHolderTargetSchemeHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvAmount, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvAmount = tvAmount;
     this.tvTitle = tvTitle;
   }
 
-  @Override
+  /**
+   * Uses the default binding component. root may be null only when attachToRoot is false.
+   */
   @NonNull
-  public View getRoot() {
-    return rootView;
+  public static ViewHolderTargetSchemeHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Same as the three-argument form but takes an explicit component. The layout id fixes which
+   * hierarchy is inflated.
+   */
+  @Deprecated
+  @NonNull
+  public static ViewHolderTargetSchemeHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewHolderTargetSchemeHistoryBinding>inflateInternal(inflater, R.layout.view_holder_target_scheme_history, root, attachToRoot, component);
   }
 
   @NonNull
   public static ViewHolderTargetSchemeHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  @Deprecated
   @NonNull
   public static ViewHolderTargetSchemeHistoryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.view_holder_target_scheme_history, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewHolderTargetSchemeHistoryBinding>inflateInternal(inflater, R.layout.view_holder_target_scheme_history, null, false, component);
   }
 
-  @NonNull
-  public static ViewHolderTargetSchemeHistoryBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_amount;
-      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvAmount == null) {
-        break missingId;
-      }
+  /**
+   * The view must be the root of a view_holder_target_scheme_history hierarchy.
+   */
+  public static ViewHolderTargetSchemeHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      return new ViewHolderTargetSchemeHistoryBinding(rootView, tvAmount, tvTitle);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ViewHolderTargetSchemeHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewHolderTargetSchemeHistoryBinding)bind(component, view, R.layout.view_holder_target_scheme_history);
   }
 }

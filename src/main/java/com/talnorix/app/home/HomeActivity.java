@@ -46,6 +46,7 @@ import com.talnorix.app.core.BaseFragment;
 import com.talnorix.app.core.ErrorConsumer;
 import com.talnorix.app.core.EventBus;
 import com.talnorix.app.core.FeatureController;
+import com.talnorix.app.core.MainApplication;
 import com.talnorix.app.core.mvp.view.activity.MvpActivity;
 import com.talnorix.app.credit.CreditFragment;
 import com.talnorix.app.credit.models.CreditTabDetails;
@@ -435,7 +436,9 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
     @Override
     public void loadInitialFragment() {
         addFragmentNow(HomePageFragment.newInstance());
-        processIntent(getIntent());
+        // Posted: this runs inside BaseActivity.onCreate, before MvpActivity creates the presenter
+        // that some deep links (my-profile) use.
+        MainApplication.getMainThreadHandler().post(() -> processIntent(getIntent()));
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.talnorix.app.utils.GlideImageGetter
 import com.talnorix.app.utils.HtmlImageGetter
 import com.talnorix.app.utils.HtmlTagHandler
 import com.talnorix.app.utils.imageloader.JtImageLoader
-import unnamed.JumboCashLedgerAdapter
+import com.talnorix.app.jumbocashledger.adapter.JumboCashLedgerAdapter
 
 class JumboCashLedgerFragment : BaseBaseFragment() {
 
@@ -71,7 +71,7 @@ class JumboCashLedgerFragment : BaseBaseFragment() {
     private fun setObservers() {
         // The four loads start before the observers are attached. LiveData hands the latest value
         // to an observer when it becomes active, so results that arrive first are not lost.
-        viewModel.getJumboCashDetails()
+        viewModel.fetchJumboCashDetails()
         viewModel.getJumboCashOtpLayout()
         viewModel.getJumboCashTransactionDetails()
         viewModel.getJumboCashKnowMore()
@@ -163,7 +163,7 @@ class JumboCashLedgerFragment : BaseBaseFragment() {
         viewModel.jumboCashOTPDetails.observe(
             viewLifecycleOwner,
             object : Observer<JumboCashLedgerOtpLayout> {
-                override fun onChanged(jumboCashDetails: JumboCashLedgerOtpLayout?) {
+                override fun onChanged(jumboCashDetails: JumboCashLedgerOtpLayout) {
                     // A null payload or showOtpLayout false hides the whole OTP card. If the card
                     // is shown but otpLayout is null, the views keep their previous contents.
                     if (jumboCashDetails?.showOtpLayout == true) {
@@ -263,13 +263,11 @@ class JumboCashLedgerFragment : BaseBaseFragment() {
         // adapter and listener being recreated along with the view.
         binding.jumbocashTransacationRv.addOnScrollListener(object :
             PaginationScrollListener(linearLayoutManager) {
-            override fun isLastPage(): Boolean {
-                return viewModel.isLastPage()
-            }
+            override val isLastPage: Boolean
+                get() = viewModel.isLastPage
 
-            override fun isLoading(): Boolean {
-                return viewModel.isLoading()
-            }
+            override val isLoading: Boolean
+                get() = viewModel.isLoading
 
             override fun loadMoreItems() {
                 viewModel.loadMoreItems()

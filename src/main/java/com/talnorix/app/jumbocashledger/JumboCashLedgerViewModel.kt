@@ -63,7 +63,7 @@ class JumboCashLedgerViewModel : ViewModel() {
     private val jumboCashTransactionRequest: JumboCashTransactionRequest
         get() = JumboCashTransactionRequest(
             CustomerProfileManager.getCustomerDetails().businessId,
-            pagenumber = pageNumber,
+            pageNumber = pageNumber,
             limit = limit
         )
 
@@ -219,7 +219,7 @@ class JumboCashLedgerViewModel : ViewModel() {
                     // isLastPage. Once set, isLastPage is never cleared in this ViewModel.
                     override fun onSuccess(jumboCashTransactionDetails: JumboCashTransactionDetails?) {
                         jumboCashTransactionDetails?.let { jumboCashTransactionDetails ->
-                            if (!jumboCashTransactionDetails.isLastPage) {
+                            if (!jumboCashTransactionDetails.isLastPage()) {
                                 updateTransactions(jumboCashTransactionDetails)
                                 updateNextRequestParameters(jumboCashTransactionDetails.nextPageNumber)
                                 sendOnJumboCashLedgerLoadedEvent()
@@ -270,7 +270,7 @@ class JumboCashLedgerViewModel : ViewModel() {
      */
     fun startOtpCountDownJob(expireTimeInSec: Long) {
         otpCountDownJob?.cancel()
-        otpCountDownJob = countDownTimer.start(expireTimeInSec.toLocalDateTime()).onEach {
+        otpCountDownJob = countDownTimer.start(expireTimeInSec.toLocalDateTime(), descriptionFormat = false).onEach {
             when (it) {
                 is CountDownTimerResult.UpdateTime -> {
                     _currentOtpValidState.value = "Valid for ${it.durationHumanReadAble}"

@@ -3,34 +3,34 @@ package com.talnorix.app.puzzle
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewConfiguration
-import androidx.appcompat.widget.AppCompatImageView
+import android.widget.FrameLayout
+import com.talnorix.app.databinding.PuzzleCellViewBinding
 
 /**
- * One cell of the puzzle grid; its tag is its position. A tap moves its tile into the blank next
- * to it, a swipe toward the blank slides the tiles on the way, and the fragment swaps the cell
- * images the view model reports.
+ * One cell of the puzzle grid, showing its tile in the puzzle_cell_view layout; its tag is its
+ * position. A tap moves its tile into the blank next to it, a swipe toward the blank slides the
+ * tiles on the way, and the fragment swaps the cell images the view model reports.
  */
 @SuppressLint("ViewConstructor")
 class PuzzleCellView(
     context: Context,
     private val viewModel: PuzzleViewModel,
     private val fragment: PuzzleFragment
-) : AppCompatImageView(context) {
+) : FrameLayout(context) {
+
+    private val binding = PuzzleCellViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var bitmapImage: Bitmap? = null
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downX = 0f
     private var downY = 0f
 
-    init {
-        scaleType = ScaleType.FIT_XY
-    }
-
     fun setBitmapImage(bitmap: Bitmap?) {
         bitmapImage = bitmap
-        setImageBitmap(bitmap)
+        binding.cellViewImage.setImageBitmap(bitmap)
     }
 
     fun getBitMapImage(): Bitmap? = bitmapImage

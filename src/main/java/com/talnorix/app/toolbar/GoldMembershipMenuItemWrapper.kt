@@ -66,7 +66,7 @@ class GoldMembershipMenuItemWrapper(
         try {
             // Null actions become "" so the array keeps one entry per action.
             val goldTagActionsArray = AppLaunchHelper.tagClickActions
-                .map { it?.actionType ?: "" }
+                .map { it?.getActionType() ?: "" }
             AnalyticsEvent.create(Event.ON_SUBSCRIPTION_TAG_LOADED)
                 .put("membership_status", subscriptionType)
                 .put("gold_tag_action_array", goldTagActionsArray)
@@ -103,7 +103,7 @@ class GoldMembershipMenuItemWrapper(
     override fun onClick(v: View) {
         try {
             val goldTagActionsArray = AppLaunchHelper.tagClickActions
-                .map { it?.actionType ?: "" }
+                .map { it?.getActionType() ?: "" }
             AnalyticsEvent.create(Event.ON_SUBSCRIPTION_TAG_CLICKED)
                 .put(
                     "membership_status",

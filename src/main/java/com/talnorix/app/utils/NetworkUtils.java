@@ -47,18 +47,25 @@ public class NetworkUtils {
     }
 
     /**
-     * "WIFI", "MOBILE" (with the mobile subtype, e.g. "MOBILE_LTE") or "NONE".
+     * "WIFI", "MOBILE" (with the mobile subtype when known, e.g. "MOBILE_LTE"), "ETHERNET", another
+     * network's type name, or "NONE".
      */
     public static String getDataConnectionType() {
         NetworkInfo info = getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
             return "NONE";
         }
-        if (info.getType() == ConnectivityManager.TYPE_MOBILE && info.getSubtypeName() != null
-                && !info.getSubtypeName().isEmpty()) {
-            return info.getTypeName() + "_" + info.getSubtypeName();
+        switch (info.getType()) {
+            case ConnectivityManager.TYPE_WIFI:
+                return "WIFI";
+            case ConnectivityManager.TYPE_MOBILE:
+                String subtype = info.getSubtypeName();
+                return subtype == null || subtype.isEmpty() ? "MOBILE" : "MOBILE_" + subtype;
+            case ConnectivityManager.TYPE_ETHERNET:
+                return "ETHERNET";
+            default:
+                return String.valueOf(info.getTypeName());
         }
-        return info.getTypeName();
     }
 
     /**

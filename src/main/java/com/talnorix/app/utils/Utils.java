@@ -1088,7 +1088,10 @@ public class Utils {
         return "retailer.example".equalsIgnoreCase(uri.getHost()) ||
                 "www.retailer.example".equalsIgnoreCase(uri.getHost()) ||
                 "app.retailer.example".equalsIgnoreCase(uri.getHost()) ||
-                "retailer-alternate.example".equalsIgnoreCase(uri.getHost());
+                "retailer-alternate.example".equalsIgnoreCase(uri.getHost()) ||
+                "www.shop.example".equalsIgnoreCase(uri.getHost()) ||
+                "www.app.example".equalsIgnoreCase(uri.getHost()) ||
+                "app.shopapp.example".equalsIgnoreCase(uri.getHost());
     }
 
     public static boolean isLastMileAppPresent(Context context) {

@@ -22,7 +22,7 @@ internal class AppliedOfferSectionMap(
         get() {
             val array = JSONArray()
             if (appliedOfferSection != null) {
-                val appliedOfferItemViews = appliedOfferSection.offerItemViews
+                val appliedOfferItemViews = appliedOfferSection.getOfferItemViews()
                 if (appliedOfferItemViews != null) {
                     for (appliedOfferItemView in appliedOfferItemViews) {
                         array.put(getOfferDetailObject(appliedOfferItemView))
@@ -38,7 +38,7 @@ internal class AppliedOfferSectionMap(
             var claimedSectionTitle: String? = ""
             var totalClaimedValue: String? = ""
             if (appliedOfferSection != null) {
-                claimedSectionTitle = appliedOfferSection.claimedSectionTitle
+                claimedSectionTitle = appliedOfferSection.getClaimedSectionTitle()
                 if (claimedSectionTitle == null) claimedSectionTitle = ""
                 totalClaimedValue = appliedOfferSection.totalClaimedValues
                 if (totalClaimedValue == null) totalClaimedValue = ""

@@ -57,15 +57,15 @@ internal class AvailableOfferSectionMap(
          */
         private fun getOfferDetailObject(view: AvailableOfferCardView): JSONObject {
             val jsonObject = JSONObject()
-            jsonObject.put(OFFER_ID, view.offerId ?: "")
-            jsonObject.put(CART_ITEM_ID, view.cartItemId ?: "")
-            jsonObject.put(CLAIMED_OFFER_VALUE, view.claimedOfferValue ?: "")
-            val availableOfferItemView = view.appliedOfferItemView
+            jsonObject.put(OFFER_ID, view.getOfferId() ?: "")
+            jsonObject.put(CART_ITEM_ID, view.getCartItemId() ?: "")
+            jsonObject.put(CLAIMED_OFFER_VALUE, view.getClaimedOfferValue() ?: "")
+            val availableOfferItemView = view.getAppliedOfferItemView()
             if (availableOfferItemView != null) {
                 jsonObject.put(OFFER_TEXT, availableOfferItemView.appliedOfferItemText)
                 jsonObject.put(OFFER_VALUE, availableOfferItemView.appliedOfferItemValue)
             }
-            val offer = view.offerBO
+            val offer = view.getOfferBO()
             if (offer != null) {
                 jsonObject.put(JT_OFFER_ID, offer.offerId ?: "")
                 jsonObject.put(

@@ -536,6 +536,16 @@ public class OrderConfirmationPresenter extends BaseBrowsePagePresenter<OrderCon
   }
 
   @Override
+  public void onAiraAlertAction(int position, int type, int meIndex, String deeplink) {
+
+  }
+
+  @Override
+  public void onAiraAlertShown(int position, int count) {
+
+  }
+
+  @Override
   public void onAddProductClicked(int position) {
     // The view position is first mapped to a group position, where -1 means no mapping and the
     // click is dropped. The adapter then turns that into a product index; both steps are needed,

@@ -282,14 +282,13 @@ class CdcVideoViewHolder(
                     val quizSubHeading =
                         videoItem?.quizBasicDetails?.fetchPromptSubHeading().toString()
                     val rewardValue = videoItem?.quizBasicDetails?.fetchRewardValue().toString()
-                    model.setDisabledQuizBasicDetails(
+                    model.disabledQuizBasicDetails =
                         DisabledQuizBasicDetails(
                             quizTitle,
                             quizHeading,
                             quizSubHeading,
                             rewardValue,
-                        ),
-                    )
+                        )
                     // !! requires quiz details here. That holds because the button is only shown
                     // when quizBasicDetails is not null.
                     model.openQuizType(QUIZ_DISABLED, item.quizBasicDetails!!.fetchQuizId())

@@ -20,7 +20,7 @@ class QuizOptionAdapter(
      * Options are appended to the existing ones, not replaced. A null list leaves them as they are
      * but still sets the question and redraws.
      */
-    fun addOptionsValue(items: List<Option>?, question: Question) {
+    fun addOptionsValue(items: List<Option>?, question: Question?) {
         items?.let { optionItems.addAll(it) }
         questionValue = question
         notifyDataSetChanged()

@@ -112,8 +112,7 @@ class PreCheckCreditTransactionsFragment : BaseBaseFragment() {
         }
     }
 
-    override val screenId: String
-        get() = "credit_transactions_screen"
+    override fun getScreenId(): String = "credit_transactions_screen"
 
     private fun setView() {
         setUpCreditTransactionList()

@@ -33,7 +33,7 @@ class PreCheckCreditTransactionsListAdapter(
         !viewModel.isLastPage && (itemCount > 1 && position == itemCount - 1)
 
     override fun getItemCount(): Int {
-        return viewModel.getItemCount()
+        return viewModel.itemCount
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -2,7 +2,7 @@ package com.talnorix.app.credit.PreCheckCreditTransactions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.talnorix.app.analytics.events.AnalyticsEvent
 import com.talnorix.app.analytics.events.Event
@@ -68,7 +68,7 @@ class PreCheckCreditTransactionsViewModel(val source: String) : ViewModel() {
      * Emits true when the list has items. It only re-emits when _transactions is set, not when
      * items are appended in place.
      */
-    val emptyResultView = Transformations.map(_transactions) { list ->
+    val emptyResultView = _transactions.map { list ->
         list.size != 0
     }
 
@@ -95,7 +95,7 @@ class PreCheckCreditTransactionsViewModel(val source: String) : ViewModel() {
 
         val request = PreCheckCreditTransactionsRequestBody(
             paymentsDataOffset,
-            businessId = CustomerProfileManager.getCustomerDetails().businessId,
+            bzid = CustomerProfileManager.getCustomerDetails().businessId,
             source
         )
         JumboRepo.getInstance()
@@ -161,7 +161,7 @@ class PreCheckCreditTransactionsViewModel(val source: String) : ViewModel() {
 
             val request = PreCheckCreditTransactionsRequestBody(
                 paymentsDataOffset,
-                businessId = CustomerProfileManager.getCustomerDetails().businessId,
+                bzid = CustomerProfileManager.getCustomerDetails().businessId,
                 source
             )
             JumboRepo.getInstance()

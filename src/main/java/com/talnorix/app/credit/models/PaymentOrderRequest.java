@@ -96,6 +96,19 @@ public class PaymentOrderRequest implements Parcelable {
     }
 
     /**
+     * The order request for a payment the web page describes with PaymentOptions: the payment
+     * screen creates the order itself for the mode the user picks.
+     */
+    public PaymentOrderRequest(PaymentOptions paymentOptions) {
+        currencyType = paymentOptions.getCurrency();
+        amountInPaisa = BigDecimal.valueOf(paymentOptions.getAmountInLowestForm());
+        remarks = paymentOptions.getDescription();
+        callbackReference = paymentOptions.getCallbackReferenceUrl();
+        isRetryEnabled = paymentOptions.isRetryEnabled();
+        retryMaxCount = paymentOptions.getRetryMaxCount();
+    }
+
+    /**
      * Field order must mirror writeToParcel exactly.
      */
     public PaymentOrderRequest(Parcel in) {
@@ -116,6 +129,8 @@ public class PaymentOrderRequest implements Parcelable {
         eMandateReferenceId = in.readString();
         // readValue returns the object written by writeValue, including null.
         amountInPaisa = (BigDecimal) in.readValue(BigDecimal.class.getClassLoader());
+        isRetryEnabled = in.readByte() != 0;
+        retryMaxCount = in.readInt();
     }
 
     public static final Creator<PaymentOrderRequest> CREATOR = new Creator<PaymentOrderRequest>() {
@@ -151,5 +166,7 @@ public class PaymentOrderRequest implements Parcelable {
         dest.writeByte((byte) (isEmandate == null ? 0 : isEmandate ? 1 : 2));
         dest.writeString(eMandateReferenceId);
         dest.writeValue(amountInPaisa);
+        dest.writeByte((byte) (isRetryEnabled ? 1 : 0));
+        dest.writeInt(retryMaxCount);
     }
 }

@@ -97,31 +97,31 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
     @BindView(R.id.error_layout)
     ConstraintLayout errorLayout;
 
-    @BindView(R.id.loading_layout)
+    @BindView(R.id.processing_layout)
     ConstraintLayout loadingLayout;
 
-    @BindView(R.id.otherPayments)
+    @BindView(R.id.other_payment_options_layout)
     ConstraintLayout otherPaymentsLayout;
 
     @BindView(R.id.payment_icon)
     AppCompatImageView paymentIcon;
 
-    @BindView(R.id.paymentOptions)
+    @BindView(R.id.payment_options_layout)
     ConstraintLayout paymentOptionsLayout;
 
     @BindView(R.id.payment_progress)
     ProgressBar paymentProgress;
 
-    @BindView(R.id.progressBar)
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.id.totalPayableAmount)
+    @BindView(R.id.total_payable_amount)
     RobotoBoldTextView totalPayableAmount;
 
-    @BindView(R.id.upiPayments)
+    @BindView(R.id.upi_payment_options_layout)
     ConstraintLayout upiPaymentsLayout;
 
     private final AtomicBoolean isPaymentModeClicked = new AtomicBoolean(false); /*This flag is used for debouncing the payment mode click events
@@ -623,14 +623,14 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
         long currentTimeMillis = System.currentTimeMillis();
         EasyUpiPayment.Builder easyUpiPaymentBuilder = new EasyUpiPayment.Builder(this)
                 .with(paymentApp)
-                .setPayeeVpa_2(vpaId)
-                .setPayeeName_2(vpaName)
-                .setTransactionId_2(transactionId)
-                .setTransactionRefId_2(transactionRefId)
-                .setUpiIntent_2(upiIntent)
-                .setPayeeMerchantCode_2(merchantCode)
-                .setDescription_2(description)
-                .setAmount_2(amount);
+                .setPayeeVpa(vpaId)
+                .setPayeeName(vpaName)
+                .setTransactionId(transactionId)
+                .setTransactionRefId(transactionRefId)
+                .setUpiIntent(upiIntent)
+                .setPayeeMerchantCode(merchantCode)
+                .setDescription(description)
+                .setAmount(amount);
         try {
             EasyUpiPayment easyUpiPayment = easyUpiPaymentBuilder.build();
             easyUpiPayment.setPaymentStatusListener(this);

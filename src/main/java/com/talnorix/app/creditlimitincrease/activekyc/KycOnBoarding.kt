@@ -19,7 +19,7 @@ import com.talnorix.app.messages.MessagesManager
 import com.talnorix.app.utils.Utils
 import com.talnorix.app.utils.imageloader.ImageLoaderCallback
 import com.talnorix.app.utils.imageloader.JtImageLoader
-import unnamed.BenefitsAdapter
+import com.talnorix.app.creditlimitincrease.activekyc.adapter.BenefitsAdapter
 
 class KycOnBoarding : BaseBaseFragment() {
     private lateinit var binding: FragmentKycOnboardingBinding

@@ -77,7 +77,7 @@ fun GoToRecentRequestsButton(
         Button(
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
-            colors = defaultButtonColors()
+            colors = defaultButtonColors
         ) {
             // This vertical padding adds to the Button's own internal padding and makes it taller
             // than a default button.

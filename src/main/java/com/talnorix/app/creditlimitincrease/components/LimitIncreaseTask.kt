@@ -150,12 +150,11 @@ fun LimitIncreaseTaskPreview() {
     MainandroidappTheme {
         LimitIncreaseTask(
             state = IncreaseLimitTasks(
-                id = 12,
                 title = "Payment Reminder",
                 description = "Pay to Increase Credit Limit by Rs 50,000",
                 imageUrl = "corip-directory/common/limit_increase/payment-reminder-icon.png",
-                credit_limit = 50000,
-                deepLinkUrl = ""
+                deepLinkUrl = "",
+                isCompleted = false
             ),
             onOpenDeepLink = {},
             modifier = Modifier

@@ -39,7 +39,7 @@ fun MascotWithMessageBox(
                 .padding(start = 10.dp)
                 .padding(15.dp)
                 .fillMaxWidth()) {
-          HtmlText(html = text, alignment = Gravity.START)
+          HtmlText(html = text, textGravity = Gravity.START)
         }
   }
 }

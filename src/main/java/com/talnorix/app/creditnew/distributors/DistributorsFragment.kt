@@ -53,8 +53,8 @@ class DistributorsFragment : BaseBaseFragment() {
                     JumboCreditPaymentFragment.newInstance(
                         CreditPaymentParcelable(distributorQrResponse),
                         requestTransactionDto = RequestTransactionDto(
-                            distributorId = distributorQrResponse.creditDistributor?.id,
-                            creditLineName = distributorQrResponse.creditProductName
+                            anchorId = distributorQrResponse.creditDistributor?.id,
+                            creditProductName = distributorQrResponse.getCreditProductName()
                         )
                     )
                 )
@@ -98,12 +98,12 @@ class DistributorsFragment : BaseBaseFragment() {
         binding.recyclerView.addOnScrollListener(object :
             PaginationScrollListener(linearLayoutManager) {
 
-            override fun isLastPage(): Boolean {
-                return viewModel.isLastPage()
+            override val isLastPage: Boolean get() {
+                return viewModel.isLastPage
             }
 
-            override fun isLoading(): Boolean {
-                return viewModel.isLoading()
+            override val isLoading: Boolean get() {
+                return viewModel.isLoading
             }
 
             override fun loadMoreItems() {

@@ -119,14 +119,14 @@ class DistributorsViewModel : ViewModel() {
         // Every outcome of the request posts false again, so the loader is hidden on both success
         // and failure.
         _showLoading.value = true
-        sendOnSelectDistributor(distributor.id)
+        sendOnSelectDistributor(distributor.getDistributorId())
         // Falls back to an empty product name if updateCreditLineDetails has not been called yet.
-        val creditProductName = creditLineDetails?.creditProductName ?: ""
+        val creditProductName = creditLineDetails?.getCreditProductName() ?: ""
         val businessId = CustomerProfileManager.getCustomerDetails().businessId
-        val distributorId = distributor.distributorId
+        val distributorId = distributor.getDistributorId()
 
         JumboRepo.getInstance()
-            .getDistributorByQr(DistributorQrRequestBody(creditProductName = creditProductName, businessId = businessId, distributorId = distributorId),
+            .getDistributorByQr(DistributorQrRequestBody(creditProductName = creditProductName, bzid = businessId, distributorId = distributorId),
                 object : BaseRestApiCallback<DistributorQrResponse>() {
                     override fun onSuccess(response: DistributorQrResponse?) {
                         _showLoading.postValue(false)
@@ -168,16 +168,16 @@ class DistributorsViewModel : ViewModel() {
                         // thread.
                         _currentViewState.value = ApiViewState.success()
                         when {
-                            response != null && !response.isLastPage -> {
-                                updateDistributors(response.distributorsList)
-                                updateNextRequestParameters(response.nextOffset, creditDistributorsRequestBody.statuses)
+                            response != null && !response.isLastPage() -> {
+                                updateDistributors(response.getDistributorsList())
+                                updateNextRequestParameters(response.getNextOffset(), creditDistributorsRequestBody.statuses)
                             }
-                            response != null && response.isLastPage -> {
+                            response != null && response.isLastPage() -> {
                                 // An empty final page leaves the offset where it was; isLastPage
                                 // alone stops further paging.
-                                if (response.distributorsList.isNotEmpty()) {
-                                    updateDistributors(response.distributorsList)
-                                    updateNextRequestParameters(response.nextOffset, creditDistributorsRequestBody.statuses)
+                                if (response.getDistributorsList().isNotEmpty()) {
+                                    updateDistributors(response.getDistributorsList())
+                                    updateNextRequestParameters(response.getNextOffset(), creditDistributorsRequestBody.statuses)
                                 }
                                 isLastPage = true
                                 _updateRecyclerView.postValue(LEvent(Unit))
@@ -210,14 +210,14 @@ class DistributorsViewModel : ViewModel() {
 
             override fun onSuccess(response: CreditDistributorsResponse?) {
                 when {
-                    response != null && !response.isLastPage -> {
-                        updateDistributors(response.distributorsList)
-                        updateNextRequestParameters(response.nextOffset, request.statuses)
+                    response != null && !response.isLastPage() -> {
+                        updateDistributors(response.getDistributorsList())
+                        updateNextRequestParameters(response.getNextOffset(), request.statuses)
                     }
-                    response != null && response.isLastPage -> {
-                        if (response.distributorsList.isNotEmpty()) {
-                            updateDistributors(response.distributorsList)
-                            updateNextRequestParameters(response.nextOffset, request.statuses)
+                    response != null && response.isLastPage() -> {
+                        if (response.getDistributorsList().isNotEmpty()) {
+                            updateDistributors(response.getDistributorsList())
+                            updateNextRequestParameters(response.getNextOffset(), request.statuses)
                         }
                         isLastPage = true
                         _updateRecyclerView.postValue(LEvent(Unit))

@@ -66,7 +66,7 @@ data class CreditLineDetails(
                 // The ratio is rounded to 2 decimals before scaling. Example: total 1000,
                 // available 750, used 250 gives 0.25, so the result is 25.
                 val creditProgress = usedBalance.divide(totalBalance, 2, RoundingMode.HALF_UP)
-                    .multiply(BigDecimal(100)).intValue()
+                    .multiply(BigDecimal(100)).toInt()
                 // Small usage that rounds to 0 percent is shown as 5 so the bar is not empty.
                 // Example: 4 used of 1000 gives 0.004, which rounds to 0.00, so 5 is returned.
                 return if (usedBalance.compareTo(BigDecimal.ZERO) > 0 && creditProgress == 0) {

@@ -35,11 +35,11 @@ data class CreditOtpResponse(
             RecentUpdateType.General -> CreditOtpDialogState.General(
                 imageUrl = generalUpdateLayout?.imageUrl ?: "",
                 description = generalUpdateLayout?.description ?: "",
-                headerText = generalUpdateLayout?.headerText ?: "",
-                hasButton = hasButton,
-                creditOtpBarVisible = visible,
-                layoutDescription = layoutDesc,
-                buttonText = btnText
+                title = generalUpdateLayout?.headerText ?: "",
+                showOtpBarButton = hasButton,
+                showOtpBar = visible,
+                otpBarText = layoutDesc,
+                otpBarButtonText = btnText
             )
             else -> {
                 val ol = otpLayout
@@ -49,29 +49,29 @@ data class CreditOtpResponse(
                     CreditOtpDialogState.OtpGenerated(
                         otpText = available?.otpText ?: "",
                         otpValue = available?.otpValue ?: 0L,
-                        amountRequested = Utils.indianPrice(available?.amountRequested ?: BigDecimal.ZERO),
-                        submitEnabled = "",
-                        expireTimeLeftInSec = available?.expireTimeLeftInSec ?: 0L,
-                        showRefreshButton = available?.showRefreshButton ?: false,
-                        creditOtpBarVisible = visible,
-                        refreshButtonText = available?.refreshButtonText ?: "",
+                        amount = Utils.indianPrice(available?.amountRequested ?: BigDecimal.ZERO),
+                        remainingTimeText = "",
+                        otpExpireTime = available?.expireTimeLeftInSec ?: 0L,
+                        showButton = available?.showRefreshButton ?: false,
+                        showOtpBar = visible,
+                        buttonText = available?.refreshButtonText ?: "",
                         showTermsAndConditions = available?.showTermsAndConditionsLink ?: false,
-                        hasButton = hasButton,
-                        layoutDescription = layoutDesc,
-                        buttonText = btnText
+                        showOtpBarButton = hasButton,
+                        otpBarText = layoutDesc,
+                        otpBarButtonText = btnText
                     )
                 } else {
                     val unavailable = otpLayout?.otpUnavailableLayout
                     CreditOtpDialogState.NoOtpAvailable(
-                        headerText = unavailable?.headerText ?: "",
-                        headerDescription = unavailable?.headerDescription ?: "",
-                        showRefreshButton = unavailable?.showRefreshButton ?: false,
-                        refreshButtonText = unavailable?.refreshButtonText ?: "",
+                        title = unavailable?.headerText ?: "",
+                        description = unavailable?.headerDescription ?: "",
+                        showButton = unavailable?.showRefreshButton ?: false,
+                        buttonText = unavailable?.refreshButtonText ?: "",
                         showTermsAndConditions = unavailable?.showTermsAndConditionsLink ?: false,
-                        creditOtpBarVisible = visible,
-                        hasButton = hasButton,
-                        layoutDescription = layoutDesc,
-                        buttonText = btnText
+                        showOtpBar = visible,
+                        showOtpBarButton = hasButton,
+                        otpBarText = layoutDesc,
+                        otpBarButtonText = btnText
                     )
                 }
             }

@@ -148,14 +148,14 @@ data class CreditTransaction(
         get() = payDueButtonText ?: ""
 
     val highlightedStatusText: String
-        get() = transactionHighlightText?.highlightedStatusText ?: ""
+        get() = transactionHighlightText?.getHighlightedStatusText() ?: ""
 
     val highlightedStatusColorInt: Int
         get() {
             // A missing highlight object passes null to parseColor, which also falls back to
             // white.
             return try {
-                Color.parseColor(transactionHighlightText?.highlightedStatusColor)
+                Color.parseColor(transactionHighlightText?.getHighlightedStatusColor())
             } catch (e: Exception) {
                 Color.WHITE
             }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 import java.math.BigDecimal
 
@@ -32,7 +33,7 @@ data class DistributorQrResponse(
 
     val availableCreditOrZero: BigDecimal get() = availableCredit ?: BigDecimal.ZERO
     val receiverName: String
-        get() = creditDistributor?.distributorName.orEmpty()
+        get() = creditDistributor?.getDistributorName().orEmpty()
     fun getRepaymentDate(): String = repaymentDate.orEmpty()
 
     fun getCreditProductName(): String = creditProductName.orEmpty()
@@ -107,7 +108,7 @@ data class DistributorQrResponse(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else MessageLayout.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MessageLayout>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0
             )

@@ -98,8 +98,8 @@ class PaymentsViewModel : ViewModel() {
     private fun handleSuccessResponse(response: CreditTransactionsResponse?, requestedStatus: String) {
         response?.run {
             this@PaymentsViewModel.updateTransactions(this.creditTransactionsList, requestedStatus)
-            this@PaymentsViewModel.updateNextRequestParameters(this.nextOffset, requestedStatus)
-            if (this.isLastPage) {
+            this@PaymentsViewModel.updateNextRequestParameters(this.getNextOffset(), requestedStatus)
+            if (this.isLastPage()) {
                 this@PaymentsViewModel.markLastPage(requestedStatus)
             }
         }
@@ -203,7 +203,7 @@ class PaymentsViewModel : ViewModel() {
 
             override fun onSuccess(result: CreditTabsData?) {
                 result?.let {
-                    _creditTabList.value = it.creditTabList ?: emptyList()
+                    _creditTabList.value = it.getCreditTabList() ?: emptyList()
                     Log.d(TAG, "Tabs loaded successfully")
                 }
             }

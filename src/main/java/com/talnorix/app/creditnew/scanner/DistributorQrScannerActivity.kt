@@ -25,6 +25,7 @@ import com.talnorix.app.R
 import com.talnorix.app.analytics.events.AnalyticsEvent
 import com.talnorix.app.analytics.events.Event
 import com.talnorix.app.core.ErrorConsumer
+import com.talnorix.app.credit3p.data.VPAManager
 import com.talnorix.app.creditnew.models.DistributorQrRequestBody
 import com.talnorix.app.creditnew.models.DistributorQrResponse
 import com.talnorix.app.databinding.DistributorQrScannerActivityBinding
@@ -158,7 +159,8 @@ class DistributorQrScannerActivity : AppCompatActivity(), SurfaceHolder.Callback
         updateProgressBar(true)
         sendOnBarcodeValidCall(scannedValue)
         // A missing credit line is sent as an empty string rather than null.
-        JumboRepo.getInstance().getDistributorByQr(DistributorQrRequestBody(creditLine ?: "", CustomerProfileManager.getCustomerDetails().businessId, scannedValue), object : BaseRestApiCallback<DistributorQrResponse>() {
+        val distributorQrRequestBody = DistributorQrRequestBody(creditLine ?: "", CustomerProfileManager.getCustomerDetails().businessId, scannedValue)
+        JumboRepo.getInstance().getDistributorByQr(distributorQrRequestBody, object : BaseRestApiCallback<DistributorQrResponse>() {
             override fun onFailure(failureObject: RestFailureObject) {
                 updateProgressBar(false)
                 showErrorView("Sorry! Failed to get information","${failureObject.httpStatusCode}: ${failureObject.failureResponse}")
@@ -174,6 +176,8 @@ class DistributorQrScannerActivity : AppCompatActivity(), SurfaceHolder.Callback
                 if(response == null || response.transactionAllowed == false) {
                     showErrorView(response?.transactionNotAllowedTitle ?: "Sorry! Failed to get information",response?.transactionNotAllowedDescription ?: "-1: Please try again")
                 } else if(response.transactionAllowed == true) {
+                    // The payment screens send this scanned VPA with the credit transaction.
+                    VPAManager.setDistributorQrRequestBody(distributorQrRequestBody)
                     setScanSuccessResult(response)
                 }
                 sendOnBarcodeVerificationSuccess()

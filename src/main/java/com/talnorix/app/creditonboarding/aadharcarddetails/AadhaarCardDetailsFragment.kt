@@ -586,7 +586,7 @@ class AadhaarCardDetailsFragment : BaseBaseFragment() {
             text = getString(R.string._yes_save_for_later),
             click = {
                 viewModel.handleInProgressOnboardingStatus(
-                    sharedViewModel.taskSummaryView.value?.kycStepDetails
+                    sharedViewModel.taskSummaryView.value?.getKycStepDetails()
                 )
             })
         dialog.icon(res = R.drawable.ic_mark_icon)

@@ -119,8 +119,8 @@ class AadhaarCardDetailsViewModel : ViewModel() {
                 CustomerProfileManager.getCustomerDetails().businessId,
                 onBoardingRequestId,
                 KycStepKey.AADHAAR.name,
-                frontAadhaarDetails = _frontAadhaarDetails.value,
-                backAadhaarDetails = _backAadhaarDetails.value
+                aadhaarFrontPageData = _frontAadhaarDetails.value,
+                aadhaarBackPageData = _backAadhaarDetails.value
             ), object : BaseRestApiCallback<VerifyAadhaarResponse>() {
                 override fun onFailure(failureObject: RestFailureObject) {
                     CreditOnBoardingProperties.Builder().produceCreditOnBoardingParam(
@@ -148,10 +148,10 @@ class AadhaarCardDetailsViewModel : ViewModel() {
                         _verificationStatus.value = "SUCCESS"
                         _taskSummaryView.value = it.taskSummaryView
                         val kycStepDetailsList =
-                            it.taskSummaryView?.kycStepDetails ?: ArrayList()
+                            it.taskSummaryView?.getKycStepDetails() ?: ArrayList()
                         CreditOnBoardingProperties.Builder().produceCreditOnBoardingParam(
                             nextPageLabel = if (Utils.getInProgressStep(kycStepDetailsList, 1) != null) {
-                                Utils.getInProgressStep(kycStepDetailsList, 1).stepLabel
+                                Utils.getInProgressStep(kycStepDetailsList, 1).getStepLabel()
                             } else {
                                 "CREDIT_SUMMARY"
                             },
@@ -203,10 +203,10 @@ class AadhaarCardDetailsViewModel : ViewModel() {
     }
 
     fun sendBackEndEvent(
-        properties: Properties?, event: Event
+        params: Properties?, eventName: Event
     ) {
         // A new event is built and dispatched on every call with whatever properties it is given.
-        AnalyticsEvent.create(event).addBundle(properties).build().dispatch()
+        AnalyticsEvent.create(eventName).addBundle(params).build().dispatch()
     }
 
 }

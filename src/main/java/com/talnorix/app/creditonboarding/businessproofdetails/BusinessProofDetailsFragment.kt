@@ -280,7 +280,7 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
                     R.drawable.circular_play_button
                 )
             )
-            binding.documentAudioLayout.seekbar.resetProgress()
+            binding.documentAudioLayout.seekbar.pauseAnimation()
             mediaPlayer.stop()
         } else {
             binding.documentAudioLayout.playPauseButton.setImageDrawable(
@@ -312,11 +312,11 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
             mediaPlayer.setOnPreparedListener { mediaplayer1 ->
                 if (mediaplayer1 != null && mediaplayer1.isPlaying) {
                     mediaplayer1.stop()
-                    binding.documentAudioLayout.seekbar.resetProgress()
+                    binding.documentAudioLayout.seekbar.pauseAnimation()
                     clearMediaPlayer()
                 } else {
                     mediaPlayer.start()
-                    binding.documentAudioLayout.seekbar.startProgress()
+                    binding.documentAudioLayout.seekbar.playAnimation()
                 }
             }
             mediaPlayer.setOnBufferingUpdateListener { _, _ ->
@@ -387,7 +387,7 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
 
 
         // Next is enabled only while an uploaded image URL exists.
-        viewModel.uploadedImageUrlUpdates.observe(viewLifecycleOwner) { imageUrl ->
+        viewModel.getUploadedImageUrlLiveData().observe(viewLifecycleOwner) { imageUrl ->
             if (imageUrl != null) {
                 binding.buttons.nextButton.isEnabled = true
                 binding.buttons.nextButton.setOnClickListener {
@@ -407,8 +407,8 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
                     )
                     // A missing onboardingKycId is sent as an empty string.
                     viewModel.verifyBusinessProof(
-                        documentUrl = imageUrl.url,
-                        onboardingKycId = sharedViewModel.onboardingKycId.value ?: "",
+                        photoUrl = imageUrl.url,
+                        onBoardingRequestId = sharedViewModel.onboardingKycId.value ?: "",
                     )
                 }
             } else {
@@ -532,7 +532,7 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
                 null,
                 getString(R.string._yes_save_for_later)
             ) {
-                viewModel.handleInProgressOnboardingStatus(sharedViewModel.taskSummaryView.value?.kycStepDetails)
+                viewModel.handleInProgressOnboardingStatus(sharedViewModel.taskSummaryView.value?.getKycStepDetails())
             }
             icon(R.drawable.ic_mark_icon)
             show()
@@ -607,7 +607,7 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
                     binding?.documentAddedLayout?.uploadedImage?.setImageBitmap(myBitmap)
                     binding.uploadDocumentView.root.visibility = View.GONE
                     binding.documentAddedLayout.root.visibility = View.VISIBLE
-                    viewModel.onSuccessOfTakingPhoto(file = it)
+                    viewModel.onSuccessOfTakingPhoto(photoFile = it)
                 }
             } catch (e: Exception) {
                 Log.e("onActivityResult: ", "${e.message}")
@@ -618,7 +618,7 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
                 // A null result URI throws here and is caught and logged below.
                 val photoFileUri = FileUploadManager.getPhotoFileFromUri(uri!!)
                 if (photoFileUri != null) {
-                    viewModel.onSuccessOfTakingPhoto(file = photoFileUri)
+                    viewModel.onSuccessOfTakingPhoto(photoFile = photoFileUri)
                     val myBitmap = BitmapFactory.decodeFile(photoFileUri.absolutePath)
                     binding.documentAddedLayout.uploadedImage.setImageBitmap(myBitmap)
                     binding.uploadDocumentView.root.visibility = View.GONE

@@ -147,6 +147,7 @@ class BusinessProofDetailsViewModel : ViewModel() {
         ).build()
         sendBackEndEvent(eventParam, Event.ON_VERIFICATION_SCREEN)
         val verifyBusinessProofRequest = VerifyBusinessProofRequest(
+            onBoardingRequestId = onBoardingRequestId,
             businessId = CustomerProfileManager.getCustomerDetails().businessId,
             stepKey = KycStepKey.BUSINESS_PROOF.name,
             documentType = documentTypeSelected.value,
@@ -187,7 +188,7 @@ class BusinessProofDetailsViewModel : ViewModel() {
                             // A missing list becomes empty. kycStepCurrentStatus is then
                             // "CREDIT_SUMMARY" and handleInProgressOnboardingStatus opens the task
                             // summary page.
-                            val kycStepDetails = response.taskSummaryView?.kycStepDetails?: arrayListOf()
+                            val kycStepDetails = response.taskSummaryView?.getKycStepDetails()?: arrayListOf()
                             val eventParamSuccess =
                                 CreditOnBoardingProperties.Builder().produceCreditOnBoardingParam(
                                     onboardingStatus = "SUCCESS",
@@ -197,7 +198,7 @@ class BusinessProofDetailsViewModel : ViewModel() {
                                     screenUrl = uploadedImageUrl.value?.url,
                                     audioConfirmationUrl = documentDetails.value?.instructionView?.instructionAudioUrl,
                                     kycStepCurrentStatus = if (Utils.getInProgressStep(kycStepDetails, 3) != null)
-                                        Utils.getInProgressStep(kycStepDetails, 3)?.stepLabel
+                                        Utils.getInProgressStep(kycStepDetails, 3)?.getStepLabel()
                                     else "CREDIT_SUMMARY"
                                 ).build()
                             sendBackEndEvent(eventParamSuccess, Event.ON_VERIFICATION_SCREEN)

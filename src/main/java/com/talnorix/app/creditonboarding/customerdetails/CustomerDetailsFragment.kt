@@ -113,8 +113,8 @@ class CustomerDetailsFragment : BaseBaseFragment(),
     private fun setRecyclerAdapter(resp: CustomerDetailsResponse?) {
         // A null response gives an empty list, so the load event below is still sent, with no
         // numbers.
-        phoneNumberList = (resp?.ownerDetails ?: emptyList()).map {
-            it.phoneNumber
+        phoneNumberList = (resp?.getOwnerDetails() ?: emptyList()).map {
+            it.getPhoneNumber()
         }
         var properties = CreditOnBoardingProperties.Builder().produceCreditOnBoardingParam(
             phoneNumberList = phoneNumberList
@@ -122,7 +122,7 @@ class CustomerDetailsFragment : BaseBaseFragment(),
         viewModel.sendBackEndEvent(properties,Event.ON_LOAD_SELECT_OWNER_PHONE_NUMBER_SCREEN)
         // The adapter is rebuilt on every customerDetails emission, dropping any selection shown
         // in the old one.
-        val list = resp?.ownerDetails ?: ArrayList()
+        val list = resp?.getOwnerDetails() ?: ArrayList()
         customerPhoneNumberListAdapter = CustomerPhoneNumberListAdapter(list,this)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = customerPhoneNumberListAdapter

@@ -79,7 +79,7 @@ class CustomerDetailsViewModel : ViewModel() {
 
         val repo = JumboRepo.getInstance()
         val request = CustomerDetailsRequest(CustomerProfileManager.getCustomerDetails().businessId)
-        repo.getCustomerDetails(request, object : BaseRestApiCallback<CustomerDetailsResponse?> {
+        repo.getCustomerDetails(request, object : BaseRestApiCallback<CustomerDetailsResponse?>() {
             override fun onFailure(failureObject: RestFailureObject) {
                 _currentViewState.value = ApiViewState.error(failureObject)
             }
@@ -107,7 +107,7 @@ class CustomerDetailsViewModel : ViewModel() {
             ?: "")
         repo.requestOnboardingView(
             request,
-            object : BaseRestApiCallback<KycConfigResponse?> {
+            object : BaseRestApiCallback<KycConfigResponse?>() {
                 override fun onFailure(failureObject: RestFailureObject) {
                     _currentViewState.value = ApiViewState.error(failureObject)
                 }
@@ -128,17 +128,17 @@ class CustomerDetailsViewModel : ViewModel() {
 
                         // A missing task summary gives an empty list, so the step lookups below
                         // never receive null.
-                        val kycStepDetails = response.taskSummaryView?.kycStepDetails
+                        val kycStepDetails = response.taskSummaryView?.getKycStepDetails()
                             ?: ArrayList()
                         // Only this exact status continues KYC; any other value, including null,
                         // ends the flow.
-                        if(response.onBoardingRequestStatus == "ONBOARDING_REQUEST_INITIATED") {
+                        if(response.getOnBoardingRequestStatus() == "ONBOARDING_REQUEST_INITIATED") {
                             val creditOnBoardingProperties = CreditOnBoardingProperties.Builder()
                                 .produceCreditOnBoardingParam(
                                     null,
                                     phoneNumberList,
                                     null,
-                                    Utils.getInProgressStep(kycStepDetails, 0).stepLabel,
+                                    Utils.getInProgressStep(kycStepDetails, 0).getStepLabel(),
                                     null,
                                     null,
                                     selectedNumber,
@@ -220,7 +220,7 @@ class CustomerDetailsViewModel : ViewModel() {
         )
         repo.createOnboardingRequest(
             request,
-            object : BaseRestApiCallback<CreateOnboardingResponse?> {
+            object : BaseRestApiCallback<CreateOnboardingResponse?>() {
                 override fun onFailure(failureObject: RestFailureObject) {
                     _currentViewState.value = ApiViewState.error(failureObject)
                 }
@@ -228,7 +228,7 @@ class CustomerDetailsViewModel : ViewModel() {
                 override fun onSuccess(response: CreateOnboardingResponse?) {
                     response?.let {
                         // Stored before requestViewApi, which reads this id for its request.
-                        _onboardingKycId.value = it.onBoardingRequestId
+                        _onboardingKycId.value = it.getOnBoardingRequestId()
                         requestViewApi(selectedNumber, phoneNumberList)
                     }
                     _currentViewState.value = ApiViewState.success()

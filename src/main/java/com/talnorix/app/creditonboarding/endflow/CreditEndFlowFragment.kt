@@ -45,12 +45,12 @@ class CreditEndFlowFragment : BaseBaseFragment() {
         // Each new KYC details value triggers the last-page request, so that request runs only
         // after the details arrive and can read their onBoardingRequestId.
         viewModel.onBoardingKycDetails.observe(viewLifecycleOwner, object : Observer<OnboardingKycV2> {
-            override fun onChanged(response: OnboardingKycV2?) {
+            override fun onChanged(response: OnboardingKycV2) {
                 viewModel.getLastPageView_2()
             }
         })
         viewModel.lastPageView.observe(viewLifecycleOwner, object : Observer<LastPageView> {
-            override fun onChanged(response: LastPageView?) {
+            override fun onChanged(response: LastPageView) {
                 // The loading indicator is hidden on any emitted value, including a null page.
                 binding.endFlowLoadingGif.visibility = View.GONE
                 binding.buttons .setText(response?.buttonView?.text ?: "")

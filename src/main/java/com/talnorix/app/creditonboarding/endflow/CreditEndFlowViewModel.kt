@@ -80,7 +80,7 @@ class CreditEndFlowViewModel: ViewModel() {
         _currentViewState.value = ApiViewState.loading()
         JumboRepo.getInstance().requestLastPageView(
             CreditEndFlowRequest(
-                onBoardingKycDetails.value?.onBoardingRequestId,
+                onBoardingKycDetails.value?.getOnBoardingRequestId(),
                 CustomerProfileManager.getCustomerDetails().getBusinessId()
             ), object : BaseRestApiCallback<CreditEndFlowResponse>() {
                 override fun onFailure(failureObject: RestFailureObject) {

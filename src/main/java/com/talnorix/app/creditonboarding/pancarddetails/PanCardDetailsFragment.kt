@@ -178,7 +178,7 @@ class PanCardDetailsFragment : BaseBaseFragment() {
         // Next is enabled only while an uploaded file exists. The empty listener in the else
         // branch replaces the previous one, so a stale file captured by an older closure can't be
         // verified.
-        viewModel.uploadedImageUrl2.observe(viewLifecycleOwner) { file ->
+        viewModel.getUploadedImageUrlLiveData().observe(viewLifecycleOwner) { file ->
             if (file != null) {
                 binding.buttons.nextButton.isEnabled = true
                 binding.buttons.nextButton.setOnClickListener {
@@ -352,7 +352,7 @@ class PanCardDetailsFragment : BaseBaseFragment() {
                     binding.panAudioLayout.playPauseButton.context, R.drawable.circular_play_button
                 )
             )
-            binding.panAudioLayout.seekbar.reset()
+            binding.panAudioLayout.seekbar.pauseAnimation()
             mediaPlayer.stop()
         } else {
             binding.panAudioLayout.playPauseButton.setImageDrawable(
@@ -394,10 +394,10 @@ class PanCardDetailsFragment : BaseBaseFragment() {
             mediaPlayer.setOnPreparedListener { mp ->
                 if (mp != null && mp.isPlaying) {
                     mp.stop()
-                    binding.panAudioLayout.seekbar.reset()
+                    binding.panAudioLayout.seekbar.pauseAnimation()
                     clearMediaPlayer()
                 } else {
-                    binding.panAudioLayout.seekbar.start()
+                    binding.panAudioLayout.seekbar.playAnimation()
                     mediaPlayer.start()
                 }
             }
@@ -423,7 +423,7 @@ class PanCardDetailsFragment : BaseBaseFragment() {
             }
             positiveButton(text = getString(R.string._yes_save_for_later)) {
                 //save for later status
-                viewModel.handleInProgressOnboardingStatus(sharedViewModel.taskSummaryView.value?.kycStepDetails)
+                viewModel.handleInProgressOnboardingStatus(sharedViewModel.taskSummaryView.value?.getKycStepDetails())
             }
             icon(R.drawable.ic_mark_icon)
             show()
@@ -445,7 +445,7 @@ class PanCardDetailsFragment : BaseBaseFragment() {
                     FileUploadManager.getPhotoFile(Bitmap.CompressFormat.JPEG)
                 } else {
                     FileUploadManager.getPhotoFile(Bitmap.CompressFormat.JPEG,
-                        customerProfile?.businessId)
+                        customerProfile!!.businessId)
                 }
 
                 // Continue only if a content URI could be created for the file

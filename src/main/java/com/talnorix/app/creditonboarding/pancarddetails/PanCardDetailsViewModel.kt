@@ -148,7 +148,7 @@ class PanCardDetailsViewModel: ViewModel() {
                     _verificationStatus.value = "SUCCESS"
                     // A missing step list falls back to empty, which routes to the task summary
                     // page.
-                    val kycStepDetails = it.taskSummaryView?.kycStepDetails ?: ArrayList()
+                    val kycStepDetails = it.taskSummaryView?.getKycStepDetails() ?: ArrayList()
                     val props = CreditOnBoardingProperties.Builder()
                         .produceCreditOnBoardingParam(
                             eventSource = panCardDetails.value?.titleView?.titleHeading,
@@ -157,7 +157,7 @@ class PanCardDetailsViewModel: ViewModel() {
                             localUrl = uploadedImageUrl.value?.url,
                             ocrUrl = panCardDetails.value?.instructionView?.instructionAudioUrl,
                             nextPage = if (Utils.getInProgressStep(kycStepDetails, 2) != null)
-                                Utils.getInProgressStep(kycStepDetails, 2)?.stepLabel else "CREDIT_SUMMARY",
+                                Utils.getInProgressStep(kycStepDetails, 2)?.getStepLabel() else "CREDIT_SUMMARY",
                             status = "SUCCESS"
                         ).build()
                     sendBackEndEvent(props, Event.ON_VERIFICATION_SCREEN)

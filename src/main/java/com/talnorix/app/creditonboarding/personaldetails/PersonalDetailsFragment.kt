@@ -379,7 +379,7 @@ class PersonalDetailsFragment : BaseBaseFragment() {
 
         // Next is enabled only when a photo exists and every field is filled; otherwise its
         // listener is replaced with a no-op so an earlier binding cannot fire.
-        viewModel.uploadedImageUrl_2.observe(viewLifecycleOwner) { photo ->
+        viewModel.observeUploadedImageUrl.observe(viewLifecycleOwner) { photo ->
             if (photo != null && viewModel.everyFieldFilled()) {
                 binding.buttons.nextButton.isEnabled = true
                 binding.buttons.nextButton.setOnClickListener {
@@ -432,7 +432,7 @@ class PersonalDetailsFragment : BaseBaseFragment() {
 
                     // The photo URL is read at click time, so with no uploaded photo the tap only
                     // sends the analytics event.
-                    viewModel.uploadedImageUrl_2.value?.url?.let {
+                    viewModel.observeUploadedImageUrl.value?.url?.let {
                         viewModel.verifyPersonalDetails(
                             it,
                             sharedViewModel.onboardingKycId.value.orEmpty()
@@ -533,7 +533,7 @@ class PersonalDetailsFragment : BaseBaseFragment() {
             // The dialog is not dismissed here, and the view model decides where the flow goes
             // next.
             positiveButton(text = getString(R.string._yes_save_for_later)) {
-                viewModel.handleInProgressOnboardingStatus(sharedViewModel.taskSummaryView.value?.kycStepDetails)
+                viewModel.handleInProgressOnboardingStatus(sharedViewModel.taskSummaryView.value?.getKycStepDetails())
             }
 
             icon(res = R.drawable.ic_mark_icon)

@@ -171,11 +171,11 @@ class PersonalDetailsViewModel : ViewModel() {
 
         JumboRepo.getInstance().verifyPersonDetails(
             VerifyPersonalDetailsRequest(
-                businessId = CustomerProfileManager.getCustomerDetails().businessId,
-                onboardingStep = KycStepKey.PERSONAL_DETAILS.name,
-                onboardingRequestId = onBoardingRequestId,
-                uploadedDocUrl = photoUrl,
-                otherDetailsList = otherDetailUpdated.value?.otherDetailsList
+                customerId = CustomerProfileManager.getCustomerDetails().businessId,
+                key = KycStepKey.PERSONAL_DETAILS.name,
+                onBoardingRequestId = onBoardingRequestId,
+                ownerPhotoImage = photoUrl,
+                otherDetails = otherDetailUpdated.value?.otherDetailsList
             ), object : BaseRestApiCallback<VerifyPersonalDetailsResponse>() {
                 override fun onSuccess(response: VerifyPersonalDetailsResponse?) {
                     // A null response sends no event and no navigation, and leaves
@@ -191,7 +191,7 @@ class PersonalDetailsViewModel : ViewModel() {
 
                         // A missing task summary becomes an empty list, which sends the user to
                         // the task summary page and reports "CREDIT_SUMMARY" as nextFlow.
-                        val kycStepDetails = verifyPersonalDetailsResponse.taskSummaryView?.kycStepDetails ?: arrayListOf()
+                        val kycStepDetails = verifyPersonalDetailsResponse.taskSummaryView?.getKycStepDetails() ?: arrayListOf()
 
                         // nextFlow mirrors handleInProgressOnboardingStatus. It is the label of
                         // the in-progress step after step 4, or "CREDIT_SUMMARY" when there is
@@ -211,7 +211,7 @@ class PersonalDetailsViewModel : ViewModel() {
                                 ) Utils.getInProgressStep(
                                     kycStepDetails,
                                     4
-                                ).stepLabel else "CREDIT_SUMMARY"
+                                ).getStepLabel() else "CREDIT_SUMMARY"
                             )
                                 .build()
 

@@ -74,7 +74,7 @@ class ShopPhotosFragment : BaseBaseFragment() {
     val mediaPlayer = MediaPlayer()
     private var handler: Handler? = null
     private var runnable: Runnable? = null
-    override val screenId: String? = "shop_photos"
+    override fun getScreenId(): String = "shop_photos"
 
 
     override fun onCreateView(
@@ -261,7 +261,7 @@ class ShopPhotosFragment : BaseBaseFragment() {
             .negativeButton(null, getString(R.string._no_go_back)) {
                 it.dismiss()
             }.positiveButton(null, getString(R.string._yes_save_for_later)) {
-                viewModel.handleInProgressOnboardingStatus(taskSummaryView = sharedViewModel.taskSummaryView.value?.kycStepDetails)
+                viewModel.handleInProgressOnboardingStatus(sharedViewModel.taskSummaryView.value?.getKycStepDetails())
             }.icon(R.drawable.ic_mark_icon).show()
     }
     private fun onHardBackPressed(){

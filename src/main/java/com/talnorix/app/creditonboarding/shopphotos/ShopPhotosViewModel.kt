@@ -147,10 +147,10 @@ class ShopPhotosViewModel : ViewModel() {
         JumboRepo.getInstance().verifyShopDetails(
             VerifyShopDetailsRequest(
                 customerId = CustomerProfileManager.getCustomerDetails().businessId,
-                onboardingRequestId = onBoardingRequestId,
-                kycStepKey = KycStepKey.SHOP_DETAILS.name,
-                shopFrontImageUrl = shopFrontPhoto.value,
-                shopBackImageUrl = shopBackPhoto.value),
+                onBoardingRequestId = onBoardingRequestId,
+                key = KycStepKey.SHOP_DETAILS.name,
+                shopFrontPhotoImage = shopFrontPhoto.value,
+                shopBackPhotoImage = shopBackPhoto.value),
             object : BaseRestApiCallback<VerifyShopDetailsResponse>() {
                 override fun onFailure(failureObject: RestFailureObject) {
                     val shopDetailsProperties = CreditOnBoardingProperties.Builder().produceCreditOnBoardingParam(
@@ -178,7 +178,7 @@ class ShopPhotosViewModel : ViewModel() {
                         _taskSummaryView.value = verifyShopDetailsResponse.taskSummaryView
                         // With no task summary the list is empty, so
                         // handleInProgressOnboardingStatus navigates to the task summary page.
-                        val kycStepDetailsList = verifyShopDetailsResponse.taskSummaryView?.kycStepDetails ?: arrayListOf()
+                        val kycStepDetailsList = verifyShopDetailsResponse.taskSummaryView?.getKycStepDetails() ?: arrayListOf()
                         val shopDetailsProperties = CreditOnBoardingProperties.Builder().produceCreditOnBoardingParam(
                             heading = shopDetailsView.value?.titleView?.titleHeading,
                             subHeading = shopDetailsView.value?.titleView?.titleSubHeading,

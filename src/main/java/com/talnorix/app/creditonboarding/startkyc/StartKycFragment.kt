@@ -69,7 +69,7 @@ class StartKycFragment : BaseBaseFragment() {
             setButtonView(it)
             setAgreementView(it)
             // The request id may be null here; it is passed on unchanged.
-            sharedViewModel.updateOnBoardingDetails(it?.onBoardingRequestId)
+            sharedViewModel.updateOnBoardingDetails(it?.getOnBoardingRequestId())
 
             // The event is sent on every emission, not only the first load.
             val props = CreditOnBoardingProperties.Builder()
@@ -127,22 +127,22 @@ class StartKycFragment : BaseBaseFragment() {
     }
 
     private fun setHeadingValues(it: OnboardingKycV2?) {
-        binding.headingTitle.text = it?.heading?.headingTitle
+        binding.headingTitle.text = it?.heading?.getHeadingTitle()
         Glide.with(requireContext())
-            .load(it?.heading?.headingImage)
+            .load(it?.heading?.getHeadingImage())
             .centerCrop()
             .into(binding.imageView0)
     }
 
     private fun setSubHeadingValues(it: OnboardingKycV2?) {
-        binding.subheadingTitle.text = it?.subHeading?.subHeadingTitle
+        binding.subheadingTitle.text = it?.subHeading?.getSubHeadingTitle()
     }
 
     private fun setInstructionSectionValues(it: OnboardingKycV2?, kycSectionList: List<String?>) {
         // A false flag or null details fall through to the KycOnBoarding screen.
         if (it?.showInAppOnBoardingView == true) {
             binding.button.setOnClickListener { _ ->
-                if (it.isOnBoardingInitiated) {
+                if (it.isOnBoardingInitiated()) {
                     // When onboarding has already started, the view API is called instead;
                     // navigation then follows from the view model's events.
                     viewModel.requestViewApi(kycSectionList)
@@ -165,16 +165,16 @@ class StartKycFragment : BaseBaseFragment() {
     }
 
     private fun setButtonView(it: OnboardingKycV2?) {
-        binding.button.text = it?.instructionSection?.buttonText
+        binding.button.text = it?.instructionSection?.getButtonText()
     }
 
     private fun setAgreementView(it: OnboardingKycV2?) {
-        binding.termsAndConditionTextTitle.text = it?.agreementView?.agreementTitle
+        binding.termsAndConditionTextTitle.text = it?.agreementView?.getAgreementTitle()
         // The tap target is the subtitle, not the title; the link may be null.
         binding.termsAndConditionTextSubTitle.setOnClickListener() { _ ->
             fragmentController.replaceFragment(
                 WebviewFragment().newInstance(
-                    it?.agreementView?.agreementLink,
+                    it?.agreementView?.getAgreementLink(),
                     getString(R.string._terms_and_condition)
                 )
             )

@@ -117,12 +117,12 @@ class StartKycViewModel() : ViewModel() {
      * stepList is only sent to analytics. The request id is null if the page details have not
      * loaded yet.
      */
-    fun requestViewApi(stepList: List<String>) {
+    fun requestViewApi(stepList: List<String?>) {
         _currentViewState.value = ApiViewState.loading()
         JumboRepo.getInstance().requestOnboardingView(
             KycConfigRequest(
                 CustomerProfileManager.getCustomerDetails().businessId,
-                onBoardingKycDetails.value?.onBoardingRequestId
+                onBoardingKycDetails.value?.getOnBoardingRequestId()
             ),
             object :
                 BaseRestApiCallback<KycConfigResponse>() {
@@ -142,12 +142,12 @@ class StartKycViewModel() : ViewModel() {
                         _shopDetailsView.value = kycResponse.shopDetailsView
                         // A missing task summary becomes an empty list rather than null.
                         val taskSummaryViewSteps =
-                            kycResponse.taskSummaryView?.kycStepDetails ?: arrayListOf()
+                            kycResponse.taskSummaryView?.getKycStepDetails() ?: arrayListOf()
 
                         // Only this exact status carries on to the steps. Any other status,
                         // including null, ends the flow. Both branches send the analytics event
                         // before navigating.
-                        if (kycResponse.onBoardingRequestStatus == "ONBOARDING_REQUEST_INITIATED") {
+                        if (kycResponse.getOnBoardingRequestStatus() == "ONBOARDING_REQUEST_INITIATED") {
                             val localDetails = CreditOnBoardingProperties.Builder()
                                 .produceCreditOnBoardingParam(
                                     pageList = stepList.toList()

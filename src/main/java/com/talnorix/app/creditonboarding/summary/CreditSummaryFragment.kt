@@ -55,24 +55,24 @@ class CreditSummaryFragment : BaseBaseFragment() {
         // Each emission rebuilds the adapter and rebinds the next button. Null data is treated as
         // having no steps.
         sharedViewModel.getTaskSummaryView().observe(viewLifecycleOwner) { data ->
-            val kycStepDetails = data?.kycStepDetails ?: emptyList()
+            val kycStepDetails = data?.getKycStepDetails() ?: emptyList()
 
             val incompleteStepsArray = mutableListOf<String>()
             val stepsArray = mutableListOf<String>()
             for (i: Int in kycStepDetails.indices) {
                 // Every label goes into the total list. For example, statuses "COMPLETE", "" and
                 // "INCOMPLETE" give 3 total labels and 2 pending ones.
-                stepsArray.add(kycStepDetails[i].stepLabel)
+                stepsArray.add(kycStepDetails[i].getStepLabel())
                 // A step without a status counts as pending too
-                if (kycStepDetails[i].status.isEmpty() || kycStepDetails[i].status == "INCOMPLETE") {
-                    incompleteStepsArray.add(kycStepDetails[i].stepLabel)
+                if (kycStepDetails[i].getStatus().isEmpty() || kycStepDetails[i].getStatus() == "INCOMPLETE") {
+                    incompleteStepsArray.add(kycStepDetails[i].getStepLabel())
                 }
             }
 
             totalStepsArray = stepsArray
             pendingStepsArray = incompleteStepsArray
 
-            val kycStepDetails1 = data?.kycStepDetails ?: arrayListOf()
+            val kycStepDetails1 = data?.getKycStepDetails() ?: arrayListOf()
             creditOnboardingStepsAdapter = CreditOnboardingStepsAdapter(kycStepDetails1, viewModel)
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
             binding.recyclerView.adapter = creditOnboardingStepsAdapter
@@ -123,7 +123,7 @@ class CreditSummaryFragment : BaseBaseFragment() {
 
         // Receives keys set through goToIncompleteStep; the adapter is given this view model.
         viewModel.selectedKycStepKey.observe(viewLifecycleOwner){
-            Utils.handleKycStepKey(keyName = it, fragmentController = fragmentController)
+            Utils.handleKycStepKey(it, fragmentController)
         }
 
         // LiveData keeps its last value, so an observer attached later receives that Unit

@@ -80,9 +80,9 @@ class CreditSummaryViewModel : ViewModel() {
     fun verifyCompleteProcess() {
         JumboRepo.getInstance()
             .completeKycProcess(VerifyCompleteProcessRequest(
-                onBoardingReqId = onBoardingKycDetails.value?.onBoardingRequestId,
-                businessId = CustomerProfileManager.getCustomerDetails().businessId,
-                customerMobileNumber = CustomerProfileManager.getCustomerDetails().phoneNumber
+                onBoardingRequestId = onBoardingKycDetails.value?.getOnBoardingRequestId(),
+                customerId = CustomerProfileManager.getCustomerDetails().businessId,
+                customerPhoneNumber = CustomerProfileManager.getCustomerDetails().phoneNumber
             ), object : BaseRestApiCallback<VerifyCompleteProcessResponse>() {
                 override fun onFailure(failureObject: RestFailureObject) {
                     sendBackEndEvent(

@@ -2,7 +2,7 @@ package com.talnorix.app.distributor.distributordetail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.talnorix.app.analytics.events.AnalyticsEvent
 import com.talnorix.app.analytics.events.Event
@@ -38,7 +38,7 @@ class DistributorDetailViewModel : ViewModel() {
      * This has no value until an invoice response arrives, then becomes true only for an empty
      * list.
      */
-    val noInvoice = Transformations.map(invoices) { list ->
+    val noInvoice = invoices.map { list ->
         if (list.isEmpty()) true else false
     }
 

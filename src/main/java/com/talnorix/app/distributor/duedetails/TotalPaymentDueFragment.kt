@@ -71,7 +71,7 @@ class TotalPaymentDueFragment : BaseBaseFragment() {
     }
 
     private fun updateViewState(viewState: ApiViewState) {
-        val progressBar = binding.progressBar.root.findViewById<ProgressBar>(R.id.progress_bar_large)
+        val progressBar = binding.progressBar.root.findViewById<ProgressBar>(R.id.progress_bar_large)!!
         // Both views start hidden, and the status then shows one. ERROR leaves both hidden.
         progressBar.visibility = View.INVISIBLE
         binding.items.visibility = View.INVISIBLE

@@ -2,7 +2,7 @@ package com.talnorix.app.distributor.index
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.talnorix.app.analytics.events.AnalyticsEvent
@@ -37,7 +37,7 @@ class DistributorIndexViewModel : ViewModel() {
      * True only when the loaded data reports exactly zero distributors; while data is null
      * (loading or failed) the default of 1 keeps the button hidden.
      */
-    val addDistributorButtonVisibility = Transformations.map(_dateWithVisits) {
+    val addDistributorButtonVisibility = _dateWithVisits.map {
         (it?.totalDistributors ?: 1) == 0
     }
 
@@ -45,7 +45,7 @@ class DistributorIndexViewModel : ViewModel() {
      * True when distributors exist overall but none are listed for this date; null data or a null
      * list gives false.
      */
-    val emptyResultView = Transformations.map(_dateWithVisits) {
+    val emptyResultView = _dateWithVisits.map {
         it?.let { dateWithVisits ->
             return@map dateWithVisits.totalDistributors != 0 && dateWithVisits.distributors?.isEmpty() ?: false
         }
@@ -57,7 +57,7 @@ class DistributorIndexViewModel : ViewModel() {
 
     // Reloads the data each time the planning date changes.
     val planningDate =
-        Transformations.map(_planningDate) {
+        _planningDate.map {
             // Runs only while planningDate has an active observer, so each date change reloads and
             // the value set in init triggers the first load once the screen observes it.
             getData()
@@ -68,11 +68,11 @@ class DistributorIndexViewModel : ViewModel() {
     private val _openTotalPaymentDueEvent = MutableLiveData<LEvent<Unit?>>()
     val openTotalPaymentDueEvent = _openTotalPaymentDueEvent as LiveData<LEvent<Unit?>>
 
-    private val _openDistributorDetailEvent = MutableLiveData<LEvent<String?>>()
-    val openDistributorDetailEvent = _openDistributorDetailEvent as LiveData<LEvent<String?>>
+    private val _openDistributorDetailEvent = MutableLiveData<LEvent<String>>()
+    val openDistributorDetailEvent = _openDistributorDetailEvent as LiveData<LEvent<String>>
 
-    private val _openSearchEvent = MutableLiveData<LEvent<SearchDistributorFragment.Type?>>()
-    val openSearchEvent = _openSearchEvent as LiveData<LEvent<SearchDistributorFragment.Type?>>
+    private val _openSearchEvent = MutableLiveData<LEvent<SearchDistributorFragment.Type>>()
+    val openSearchEvent = _openSearchEvent as LiveData<LEvent<SearchDistributorFragment.Type>>
 
     private val _openAddDistributor = MutableLiveData<LEvent<Unit?>>()
     val openAddDistributor = _openAddDistributor as LiveData<LEvent<Unit?>>

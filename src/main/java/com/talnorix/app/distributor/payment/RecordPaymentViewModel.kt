@@ -108,7 +108,7 @@ class RecordPaymentViewModel : ViewModel() {
         _paymentModes.value?.also { list ->
 
             list.forEach {
-                it.isChecked = it == displayBO
+                it.checked = it == displayBO
                 transactionRequest.value?.paymentMode=displayBO.value
             }
 
@@ -120,7 +120,7 @@ class RecordPaymentViewModel : ViewModel() {
         // A null invoice leaves both invoiceId and maxAmount unset.
         invoice?.let {
             transactionRequest.value?.invoiceId = it.invoiceId
-            maxAmount = it.paymentDue
+            maxAmount = it.getPaymentDue()
         }
     }
 

@@ -161,7 +161,7 @@ fun loadImageFromPhoto(imageView: ImageView, photo: Photo?) {
     // A null photo leaves the current image untouched, unlike the url adapters, which clear it.
     if (photo != null) {
         // Uploaded photos load from their url; others decode from the local file path as a bitmap.
-        if (photo.isUploaded) {
+        if (photo.isUploaded()) {
             Glide.with(imageView.context)
                 .load(photo.url)
                 .centerCrop()
@@ -169,7 +169,7 @@ fun loadImageFromPhoto(imageView: ImageView, photo: Photo?) {
         } else {
             Glide.with(imageView.context)
                 .asBitmap()
-                .load(photo.localPath)
+                .load(photo.getLocalPath())
                 .centerCrop()
                 .into(imageView)
         }

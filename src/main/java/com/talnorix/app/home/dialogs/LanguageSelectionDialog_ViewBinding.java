@@ -27,9 +27,9 @@ public class LanguageSelectionDialog_ViewBinding implements Unbinder {
   public LanguageSelectionDialog_ViewBinding(LanguageSelectionDialog target, View source) {
     this.target = target;
 
-    target.rvLanguageList = Utils.<RecyclerView>d(source, R.id.rv_language_list, "field 'rvLanguageList'", RecyclerView.class);
-    target.progressBar = Utils.<ProgressBar>d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.tvError = Utils.<TextView>d(source, R.id.tv_error, "field 'tvError'", TextView.class);
+    target.rvLanguageList = Utils.<RecyclerView>findRequiredViewAsType(source, R.id.rv_language_list, "field 'rvLanguageList'", RecyclerView.class);
+    target.progressBar = Utils.<ProgressBar>findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.tvError = Utils.<TextView>findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
   }
 
   /**

@@ -4,15 +4,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.talnorix.app.databinding.FragmentJ24HomeBinding;
+
 /**
- * Placeholder for the J24 home screen that the J24 home tab opens. The J24 screens are not part
- * of this code base, so this shows a blank page.
+ * Placeholder for the J24 home screen that the J24 home tab opens. Its layout (toolbar, tabs and
+ * pager) is shown, but the J24 pages are not part of this code base, so the pager stays empty.
  */
 public class J24HomeFragment extends Fragment {
 
@@ -24,6 +25,6 @@ public class J24HomeFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+        return FragmentJ24HomeBinding.inflate(inflater, container, false).getRoot();
     }
 }

@@ -148,7 +148,6 @@ public class OrderHistoryFragment extends MvpFragment<OrderHistoryPresenter>
     }
 
     @Nullable
-    @Override
     public ListProperties getListProperties() {
         // May return null, as the annotation allows.
         return presenter.getListProperties();

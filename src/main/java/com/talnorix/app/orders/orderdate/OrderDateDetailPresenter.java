@@ -302,7 +302,7 @@ public class OrderDateDetailPresenter extends BaseMvpFragmentPresenter<OrderDate
         OrderItemStatusSummaryResponse order = filteredList.get(position - 1); // remove position of header
         // Stored locally before the request is sent and kept if submitting fails. A failure only
         // shows the error screen.
-        order.setRatingValue(rating);
+        order.setRatingValue((float) rating);
         AnalyticsEvent.create(Event.ON_CLICK_RATING)
                 .put("entid", order.getBoltOrderItemId())
                 .put("pid", order.getJpin())

@@ -546,7 +546,7 @@ public class ProductListPresenter extends BaseMvpFragmentPresenter<ProductListVi
             List<String> secondoffidarr = new ArrayList<>();
             List<Boolean> isJtChoiceArr = new ArrayList<>();
             List<Boolean> availableOnShownArr = new ArrayList<>();
-            List<String> bistsarr = new ArrayList<>();
+            List<Long> bistsarr = new ArrayList<>();
             List<String> bisstrarr = new ArrayList<>();
             List<String> smartRestockImpressedJpins = new ArrayList<>();
 
@@ -797,7 +797,7 @@ public class ProductListPresenter extends BaseMvpFragmentPresenter<ProductListVi
         List<String> secondoffidarr = new ArrayList<>();
         List<Boolean> isJtChoiceArr = new ArrayList<>();
         List<Boolean> availableOnShownArr = new ArrayList<>();
-        List<String> bistsarr = new ArrayList<>();
+        List<Long> bistsarr = new ArrayList<>();
         List<String> bisstrarr = new ArrayList<>();
 
         for (int adapterPosition = 0; adapterPosition < adapter.getItemCount(); adapterPosition++) {

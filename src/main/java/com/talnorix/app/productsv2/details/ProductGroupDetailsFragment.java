@@ -93,19 +93,19 @@ public class ProductGroupDetailsFragment
   public static final String TAG = "ProductPageFragment";
   public static final String SCREEN_ID = "screen_product_group_details";
 
-  @BindView(R.id.products_main_recyclerview)
+  @BindView(R.id.main_recycler_view)
   MainVerticalRecyclerView mainRecyclerView;
-  @BindView(R.id.product_offer_cart_status_bar)
+  @BindView(R.id.ct_cart_status_bar)
   RelativeLayout cartStatusBarContainer;
   @BindView(R.id.toolbar)
   Toolbar toolbar;
 
-  @BindView(R.id.product_varieties_drawer_layout)
+  @BindView(R.id.close_drawer_layout)
   ConstraintLayout varietiesDrawerLayout;
-  @BindView(R.id.product_varieties_drawer_recyclerview)
+  @BindView(R.id.varieties_rv)
   RecyclerView varietiesRecyclerView;
 
-  @BindView(R.id.drawer_layout)
+  @BindView(R.id.drawerLayout)
   DrawerLayout drawerLayout;
 
   private ProductPageAdapter productPageAdapter;
@@ -543,6 +543,11 @@ public class ProductGroupDetailsFragment
   @Override
   public void onProductGroupSelected(final int position) {
     presenter.onRelatedProductGroupSelected(position);
+  }
+
+  @Override
+  public void onVarietiesVariantBindView(int getAdapterPosition, int index) {
+    presenter.onVarietiesVariantBindView(getAdapterPosition, index);
   }
 
   @Override

@@ -155,6 +155,7 @@ import com.talnorix.app.searchv2.models.SuggestionRequest;
 import com.talnorix.app.selfonboarding.model.BusinessActivationRequest;
 import com.talnorix.app.selfonboarding.model.BusinessActivationResponse;
 import com.talnorix.app.selfonboarding.model.GetBusinessDocsResponse;
+import com.talnorix.app.selfonboarding.model.GetCityResponse;
 import com.talnorix.app.survey.model.SubmitSurveyResponse;
 import com.talnorix.app.target.data.remote.dto.target_scheme_history_dto.TargetSchemeHistoryDto;
 import com.talnorix.app.target.data.remote.dto.target_scheme_response_dto.TargetSchemeResponseDto;
@@ -930,6 +931,10 @@ public class JumboRepo {
 
     public DataCall getAcceptableDocuments(BaseRestApiCallback<GetBusinessDocsResponse> callback) {
         return enqueueRestResponse(jumboService.getAcceptableDocuments(), callback);
+    }
+
+    public DataCall getCityByPincode(String pincode, BaseRestApiCallback<GetCityResponse> callback) {
+        return enqueueRestResponse(jumboService.getCityByPincode(pincode), callback);
     }
 
     public DataCall requestBusinessActivation(BusinessActivationRequest request,

@@ -194,7 +194,7 @@ public class HardSearchPresenter extends VoiceMvpPresenter<HardSearchView> {
             // unlike the first load from attachView.
             searchProduct(searchSource, false);
         } else {
-            ProductListFilters filters = new ProductListFilters(new AppliedFilter(new HashMap<String, List<String>>()), true);
+            ProductListFilters filters = new ProductListFilters(new AppliedFilter(new HashMap<>()), true);
 
             if (isViewAttached()) {
                 // No navigation happens if the view has already gone.

@@ -35,10 +35,10 @@ class SetLocationFragment : BaseBaseFragment(),
         /**
          * Arguments in the bundle survive fragment recreation and are read back in onCreate.
          */
-        fun newInstance(details: AddressDetails): SetLocationFragment {
+        fun newInstance(addressDetails: AddressDetails?): SetLocationFragment {
             val setLocationFragment = SetLocationFragment()
             val bundle = Bundle()
-            bundle.putParcelable(ARG_ADDRESS, details)
+            bundle.putParcelable(ARG_ADDRESS, addressDetails)
             setLocationFragment.arguments = bundle
             return setLocationFragment
         }
@@ -251,6 +251,7 @@ class SetLocationFragment : BaseBaseFragment(),
         mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
     }
 
-    override val screenId: String
-        get() = "set_location_fragment"
+    override fun getScreenId(): String {
+        return "set_location_fragment"
+    }
 }

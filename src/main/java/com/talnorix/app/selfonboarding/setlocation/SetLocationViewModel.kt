@@ -104,7 +104,7 @@ class SetLocationViewModel(private var addressDetails: AddressDetails?) : ViewMo
             override fun onLocationResult(result: LocationResult) {
                 // Loading clears on the first fix, before any geocode for it has run.
                 isLoading.set(false)
-                val location = result.lastLocation
+                val location = result.lastLocation ?: return
                 val latLng = LatLng(location.latitude, location.longitude)
                 _updateMapLocation.value = LEvent(latLng)
             }

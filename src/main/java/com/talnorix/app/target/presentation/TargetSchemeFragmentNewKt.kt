@@ -22,5 +22,6 @@ fun Toolbar.setUpToolBar(@StringRes titleRes: Int,
 /**
  * The same set-up called with the toolbar as an argument.
  */
+@JvmName("setUpToolBarOf")
 fun setUpToolBar(toolbar: Toolbar, @StringRes toolbarTitle: Int, fragment: BaseBaseFragment) =
     toolbar.setUpToolBar(toolbarTitle, fragment)

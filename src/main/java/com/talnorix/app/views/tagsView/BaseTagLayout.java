@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Flow layout: children are placed left to right and wrap to a new row when the width is used
- * up; each row is aligned by the gravity.
+ * Flow layout: children, each as wide as its content, are placed left to right and wrap to a new
+ * row when the width is used up; each row is aligned by the gravity.
  */
 public class BaseTagLayout extends ViewGroup {
 
@@ -51,6 +51,10 @@ public class BaseTagLayout extends ViewGroup {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int maxWidth = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
                 : MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        int childWidthSpec = widthMode == MeasureSpec.UNSPECIFIED
+                ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                : MeasureSpec.makeMeasureSpec(Math.max(0, maxWidth), MeasureSpec.AT_MOST);
+        int childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         int rowWidth = 0;
         int rowHeight = 0;
         int usedWidth = 0;
@@ -61,7 +65,7 @@ public class BaseTagLayout extends ViewGroup {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            measureChild(child, widthMeasureSpec, heightMeasureSpec);
+            child.measure(childWidthSpec, childHeightSpec);
             int childWidth = child.getMeasuredWidth();
             if (rowWidth > 0 && rowWidth + minHorizontalSpacing + childWidth > maxWidth) {
                 height += rowHeight + (firstRow ? 0 : verticalSpacing);

@@ -139,8 +139,8 @@ class AddDistributorDetailFragment : BaseBaseFragment() {
             ) {
                 viewModel.addDistributor(
                     AddDistributorRequestDto(
-                        distributorName = binding.etDistributorName.text.toString(),
-                        mobile = binding.etDistributorPhoneNumber.text.toString()
+                        anchorName = binding.etDistributorName.text.toString(),
+                        phoneNumber = binding.etDistributorPhoneNumber.text.toString()
                     )
                 )
             }

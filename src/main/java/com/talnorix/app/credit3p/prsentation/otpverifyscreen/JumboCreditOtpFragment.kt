@@ -83,7 +83,7 @@ class JumboCreditOtpFragment : BaseBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = binding.toolbar
-        setUpToolBar(toolbar, R.string._enter_otp_title, this)
+        toolbar.setUpToolBar(R.string._enter_otp_title, this)
         binding.tvPhoneNumber.text =
             "+91 ${CustomerProfileManager.getCustomerDetails().phoneNumber}"
         // OR keeps the existing paint flags and only adds the underline.

@@ -23,14 +23,14 @@ data class CreditPaymentParcelable(val receiverName: String, val creditProductNa
      */
     constructor(distributorQrResponse: DistributorQrResponse) : this(
         distributorQrResponse.receiverName,
-        distributorQrResponse.creditProductName,
-        distributorQrResponse.repaymentDate,
-        distributorQrResponse.availableCredit1,
+        distributorQrResponse.getCreditProductName(),
+        distributorQrResponse.getRepaymentDate(),
+        distributorQrResponse.availableCreditOrZero,
         distributorQrResponse.interestAmount,
-        distributorQrResponse.creditDistributor?.distributorMobileNumber?:"",
+        distributorQrResponse.creditDistributor?.getDistributorMobileNumber()?:"",
         distributorQrResponse.messageLayout,
-        distributorQrResponse.repaymentDate,
+        distributorQrResponse.getRepaymentDate(),
         distributorQrResponse.shouldShowMessageLayout(),
-        distributorQrResponse.isInvoiceMandatory
+        distributorQrResponse.getIsInvoiceMandatory()
     )
 }

@@ -64,8 +64,7 @@ class JumboCreditPaymentFragment : BaseBaseFragment() {
 
     }
 
-    override val screenId: String
-        get() = TAG
+    override fun getScreenId(): String = TAG
 
     private val viewModel: CreditPaymentViewModel by viewModels()
     private var _binding: FragmentJumboCreditPaymentBinding? = null
@@ -129,7 +128,7 @@ class JumboCreditPaymentFragment : BaseBaseFragment() {
             }
         }
         binding.btnAddDistributor.setOnClickListener {
-            val redirectUrl = creditPaymentParcelable?.messageLayout?.buttonRedirectUrl
+            val redirectUrl = creditPaymentParcelable?.messageLayout?.getButtonRedirectUrl()
             if (!redirectUrl.isNullOrEmpty()) {
                 fragmentController.handleDeepLink(redirectUrl.toUri())
             }
@@ -179,7 +178,7 @@ class JumboCreditPaymentFragment : BaseBaseFragment() {
                     openOtpVerificationFragment(
                         otpResponseDto,
                         requestTransactionDto?.copy(
-                            baseAmount = currentBaseValue.toString(),
+                            invoiceAmount = currentBaseValue.toString(),
                             otpReferenceId = otpResponseDto.otpReferenceId,
                             otpId = otpResponseDto.otpId
 
@@ -244,15 +243,15 @@ class JumboCreditPaymentFragment : BaseBaseFragment() {
             activity?.run {
                 creditPaymentParcelable?.run {
                     Glide.with(requireActivity())
-                        .load(messageLayout?.messageIconUrl)
+                        .load(messageLayout?.getMessageIconUrl())
                         .centerCrop()
                         .into(binding.ivAlertIcon)
                 }
             }
-            binding.tvAddDistributorText.text = creditPaymentParcelable?.messageLayout?.messageText
+            binding.tvAddDistributorText.text = creditPaymentParcelable?.messageLayout?.getMessageText()
             binding.btnAddDistributor.visibility =
-                if (creditPaymentParcelable?.messageLayout?.showButton == true) View.VISIBLE else View.GONE
-            binding.btnAddDistributor.text = creditPaymentParcelable?.messageLayout?.buttonText
+                if (creditPaymentParcelable?.messageLayout?.getShowButton() == true) View.VISIBLE else View.GONE
+            binding.btnAddDistributor.text = creditPaymentParcelable?.messageLayout?.getButtonText()
         }
 
     }

@@ -83,7 +83,7 @@ class JumboCreditPaymentSuccessFragment : BaseFragment() {
         }
         binding.btnViewDetails.setOnClickListener {
             if (isPaymentSuccess) {
-                viewModel.getTransactionResponse().value?.let { txn ->
+                viewModel.transactionResponse.value?.let { txn ->
                     if (!txn.viewDetailsUrl.isNullOrEmpty()) {
                         fragmentController.handleDeepLink(Uri.parse(txn.viewDetailsUrl))
                     }
@@ -98,7 +98,7 @@ class JumboCreditPaymentSuccessFragment : BaseFragment() {
     }
 
     private fun setObservers() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.tvLoading.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.VISIBLE
@@ -109,19 +109,19 @@ class JumboCreditPaymentSuccessFragment : BaseFragment() {
                 binding.tvLoading.visibility = View.GONE
             }
         }
-        viewModel.getTransactionResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.transactionResponse.observe(viewLifecycleOwner) { response ->
             binding.tvTransactionId.text = response.transactionId
             if (!response.viewDetailsUrl.isNullOrEmpty()) {
                 binding.btnViewDetails.visibility = View.VISIBLE
             }
             isPaymentSuccess = true
         }
-        viewModel.getTransactionFailure().observe(viewLifecycleOwner) {
+        viewModel.transactionFailure.observe(viewLifecycleOwner) {
             setPaymentFailureState(it)
         }
     }
 
-    private fun setPaymentFailureState(message: String) {
+    private fun setPaymentFailureState(message: String?) {
         binding.ivPaymentResult.setImageResource(R.drawable.ic_payment_failed)
         binding.tvPaymentResult.text = "PAYMENT FAILED"
         binding.tvPaymentStatusDesc.text = "Something went wrong. Your payment of Rs. ${paymentSuccessParcelable?.baseAmount} to ${paymentSuccessParcelable?.receiverName} failed. Please try again."

@@ -60,6 +60,9 @@ import com.talnorix.app.utils.Utils
 
 import kotlin.math.abs
 
+// Half the thumb's height; the thumb travels the slider's height less twice this.
+internal val sliderThumbHalf = 20.dp
+
 @Composable
 fun AddFlags(
     modifier: Modifier,

@@ -46,7 +46,7 @@ data class CreditLimitIncreaseResponseDto(
      * Missing details or status fall back to false, which keeps the sheet from closing.
      */
     val isBottomSheetCloseAllowed: Boolean
-        get() = customerLimitRequestDetails?.requestStatusView?.isEligibleForLimitChange ?: false
+        get() = customerLimitRequestDetails?.requestStatusView?.isEligibleForLimitChange() ?: false
 
     fun setRequestAsShownIfStatusIsNotUnderReviewOrInitiated() {
         // The id is stored only when closing is allowed, so a non-closable status keeps being

@@ -18,21 +18,21 @@ fun CreditLimitIncreaseResponseDto.getSliderPoints(): SliderPointsResult {
     val sliderPoints = this.limitSlabStructure
     val supportedSlabList = mutableListOf<SliderOptions>()
 
-    val structureId = sliderPoints?.slabStructureId ?: ""
+    val structureId = sliderPoints?.getSlabStructureId() ?: ""
     val notEligibleView = sliderPoints?.notEligibleSlabView
     var requestedLimitThumbIndex = -1
     // Stays 0 when no partition carries a current limit, so the thumb then starts at the first
     // tick.
     var currentLimitThumbIndex = 0
 
-    sliderPoints?.slabViewList.orEmpty().forEach { slabView ->
-        val partitions = slabView.slabPartitionViewList.orEmpty()
+    sliderPoints?.getSlabViewList().orEmpty().forEach { slabView ->
+        val partitions = slabView?.slabPartitionViewList.orEmpty()
         partitions.forEachIndexed { index, partitionView ->
-            var effectiveAmount = partitionView.amount
-            val slabId = partitionView.slabId
+            var effectiveAmount = partitionView.getAmount()
+            val slabId = partitionView.getSlabId()
 
             // The user's requested or current limit replaces the partition amount at that tick
-            partitionView.currentUserLimtView?.let { limtView ->
+            partitionView.getCurrentUserLimtView()?.let { limtView ->
                 limtView.requestedLimit?.let {
                     effectiveAmount = it
                     // The option is added below, so the list size here is the index it will take.
@@ -97,15 +97,15 @@ fun CreditLimitIncreaseResponseDto.getSliderPoints(): SliderPointsResult {
         notEligibleIndex - 1
 
     return SliderPointsResult(
-        slider = supportedSlabList,
-        supportedMaxIndex = sectionEnd,
-        supportedMinIndex = 0,
-        requestedLimitIndex = if (requestedLimitThumbIndex == -1) currentLimitThumbIndex else requestedLimitThumbIndex,
-        currentLimitThumbIndex = currentLimitThumbIndex,
-        notEligibleIndex = notEligibleIndex,
-        notEligibleLabel = notEligibleView?.notEligibleLabel ?: "",
-        notEligibleText = notEligibleView?.notEligibleText ?: "",
-        isNotEligible = notEligibleIndex != -1
+        sliderPoints = supportedSlabList,
+        maxIndex = sectionEnd,
+        minIndex = 0,
+        currentPosition = if (requestedLimitThumbIndex == -1) currentLimitThumbIndex else requestedLimitThumbIndex,
+        yourHerePosition = currentLimitThumbIndex,
+        notYetEligiblePosition = notEligibleIndex,
+        notYetEligibleText = notEligibleView?.notEligibleLabel ?: "",
+        notYetEligibleBalloonText = notEligibleView?.notEligibleText ?: "",
+        showEligibleLimit = notEligibleIndex == -1
     )
 }
 
@@ -119,23 +119,23 @@ private fun Int.stepsToTickFractions(): List<Float> {
 fun CustomerLimitRequestDetails.toBottomSheetIncreaseLimitState(): BottomSheetIncreaseLimitState {
     val requestStatusView = this.requestStatusView
     return BottomSheetIncreaseLimitState(
-        requestConfirmationText = this.requestConfirmationText ?: "",
-        requestedAmount = this.amountRequestedForInr ?: "",
-        tasks = this.taskDetailsViewList.map {
+        title = this.getRequestConfirmationText(),
+        amount = this.getAmountRequestedForInr(),
+        limitIncreaseTasks = this.getTaskDetailsViewList().map {
             IncreaseLimitTasks(
-                imageIcon = it.getImageIcon(),
+                imageUrl = it.getImageIcon(),
                 title = it.getTitle(),
-                linkUrl = it.getLinkUrl(),
+                deepLinkUrl = it.getLinkUrl(),
                 description = it.getDescription(),
                 isCompleted = it.getStatus() is CreditLimitIncreaseTaskStatus.Completed,
             )
         },
-        statusView = LimitIncreaseStatus(
-            imageIcon = requestStatusView?.imageIcon ?: "",
-            description = requestStatusView?.description ?: ""
+        status = LimitIncreaseStatus(
+            imageUrl = requestStatusView?.getImageIcon() ?: "",
+            description = requestStatusView?.getDescription() ?: ""
         ),
-        limitChangeRequestId = this.limitChangeRequestId,
-        requestStatus = requestStatusView?.status ?: CreditLimitIncreaseStatus.Other,
-        remarks = requestStatusView?.remarks ?: ""
+        requestId = this.getLimitChangeRequestId(),
+        currentStatus = requestStatusView?.getStatus() ?: CreditLimitIncreaseStatus.Other,
+        remarkText = requestStatusView?.getRemarks() ?: ""
     )
 }

@@ -16,7 +16,7 @@ class PaymentsAdapter(private val viewModel: PaymentsViewModel) :
     }
 
     override fun getItemCount(): Int {
-        return viewModel.itemCount
+        return viewModel.getItemCount()
     }
 
     /**
@@ -24,7 +24,7 @@ class PaymentsAdapter(private val viewModel: PaymentsViewModel) :
      */
     override fun getItemViewType(position: Int): Int {
         // The last row shows a loading indicator while more pages remain
-        return if (viewModel.isLastPage || position != itemCount - 1) {
+        return if (viewModel.isLastPage() || position != itemCount - 1) {
             ITEM
         } else {
             LOADING_ITEM

@@ -30,8 +30,8 @@ class CustomerDetailsViewHolder(
 
     fun bind(item: OwnerDetailsItem, isSelected: Boolean) {
         currentItem = item
-        binding.customerName.text = item.customerName
-        binding.customerNumber.text = item.phoneNumber
+        binding.customerName.text = item.getCustomerName()
+        binding.customerNumber.text = item.getPhoneNumber()
         binding.radioButton.isChecked = isSelected
     }
 
@@ -40,7 +40,7 @@ class CustomerDetailsViewHolder(
         // NO_POSITION while the row is being removed or before layout, so such taps are ignored.
         if (clickedPosition != RecyclerView.NO_POSITION) {
             currentItem?.let {
-                listener.onItemSelected(it.phoneNumber)
+                listener.onItemSelected(it.getPhoneNumber())
             }
             // The adapter is found through the Activity's R.id.recyclerView; with a non-Activity
             // context the listener still fires but the checked row stays unchanged.

@@ -27,7 +27,7 @@ class OtherDetailsViewHolder(
 
         // A null item or missing field shows as empty text rather than "null".
         binding.title.text = otherDetails?.text.orEmpty()
-        binding.titleText.text = otherDetails?.value.orEmpty()
+        binding.titleText.setText(otherDetails?.value.orEmpty())
 
         // The field text is set before this listener is attached, so this listener does not report
         // the value just shown as an edit.

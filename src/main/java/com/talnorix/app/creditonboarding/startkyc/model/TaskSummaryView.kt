@@ -18,10 +18,10 @@ data class TaskSummaryView(
         // A missing or empty list counts as not done.
         if(kycStepDetails == null || kycStepDetails!!.isEmpty()) return false
             kycStepDetails!!.forEach {
-                // A present but empty status fails; a null status alone does not.
-                it?.status?.let { status -> if(status.isEmpty()) return false  }
-                // Exact, case-sensitive match, so a null item or status passes this check.
-                if(it?.status.equals("INCOMPLETE")) { return false}
+                // An empty or missing status fails.
+                it?.getStatus()?.let { status -> if(status.isEmpty()) return false  }
+                // Exact, case-sensitive match, so a null item passes this check.
+                if(it?.getStatus().equals("INCOMPLETE")) { return false}
             }
 
         return true

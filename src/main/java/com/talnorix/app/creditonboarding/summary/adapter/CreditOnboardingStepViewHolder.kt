@@ -31,17 +31,17 @@ class CreditOnboardingStepViewHolder(
     fun bind(item: KycStepDetailsItem, creditSummaryViewModel: CreditSummaryViewModel) {
 
         with(binding) {
-            label.setText(item.stepLabel)
+            label.setText(item.getStepLabel())
             with(ivStep) {
                 settings.javaScriptEnabled = true
                 loadUrl(item.icon ?: "")
             }
             // Steps that still need action show their status and a button; finished ones show a tick
-            if (item.isCtaPresent || item.status.isNotEmpty() && item.status == "INCOMPLETE") {
-                status.text = item.status
+            if (item.isCtaPresent() || item.getStatus().isNotEmpty() && item.getStatus() == "INCOMPLETE") {
+                status.text = item.getStatus()
                 status.visibility = View.VISIBLE
                 clStepDetails.setBackgroundResource(R.drawable.ic_button_white_bg_green_border)
-                button.text = item.stepLabel
+                button.text = item.getStepLabel()
                 button.visibility = View.VISIBLE
                 isCompletedImage.setBackgroundResource(R.drawable.ic_warning_red)
                 // The listener is replaced on each bind, so it always acts on the step bound last.

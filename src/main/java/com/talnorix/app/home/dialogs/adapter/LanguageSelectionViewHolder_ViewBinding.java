@@ -21,8 +21,8 @@ public class LanguageSelectionViewHolder_ViewBinding implements Unbinder {
 
     // The tick is bound as a plain View because only its visibility is changed.
     target.langTick = Utils.findRequiredView(source, R.id.lang_icon_tick, "field 'langTick'");
-    target.langText = Utils.<TextView>d(source, R.id.lang_text, "field 'langText'", TextView.class);
-    target.langIcon = Utils.<AppCompatImageView>d(source, R.id.lang_icon, "field 'langIcon'", AppCompatImageView.class);
+    target.langText = Utils.<TextView>findRequiredViewAsType(source, R.id.lang_text, "field 'langText'", TextView.class);
+    target.langIcon = Utils.<AppCompatImageView>findRequiredViewAsType(source, R.id.lang_icon, "field 'langIcon'", AppCompatImageView.class);
   }
 
   @Override

@@ -133,7 +133,7 @@ public class OrderItemViewHolder extends ImpressionRecyclerView.ImpViewHolder im
      */
     public void handleRatingBar(int rating, String headerMessage, String orderItemId) {
         this.currentRating = rating;
-        ratingLayoutBar.setRating(rating);
+        ratingLayoutBar.setRating((float) rating);
         ratingBar.setIsIndicator(false);
         ratingLayoutBar.setHeaderText(headerMessage);
         // This runs after setRating and overrides the earlier setIsIndicator(false), so the rating

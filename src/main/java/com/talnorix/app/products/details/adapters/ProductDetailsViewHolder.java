@@ -52,39 +52,39 @@ public class ProductDetailsViewHolder extends ImpressionRecyclerView.ImpViewHold
         VolumeOfferViewHolder.VolumeOfferListener,
         ViewPager.OnPageChangeListener {
 
-    @BindView(R.id.title)
+    @BindView(R.id.tv_product_title)
     TextView title;
-    @BindView(R.id.viewpager)
+    @BindView(R.id.images_view_pager)
     ViewPager imagesViewPager;
-    @BindView(R.id.mrp)
+    @BindView(R.id.tv_mrp)
     TextView mrp;
-    @BindView(R.id.offers_recycler_view)
+    @BindView(R.id.offers_rv)
     RecyclerView offersRecyclerView;
     @BindView(R.id.oos)
     View oos;
     @BindView(R.id.in_stock_container)
     ViewGroup inStockContainer;
-    @BindView(R.id.seller_info)
+    @BindView(R.id.tv_seller_info)
     TextView sellerInfo;
-    @BindView(R.id.circleIndicator)
+    @BindView(R.id.indicator)
     CircleIndicator circleIndicator;
-    @BindView(R.id.tvTalnorixChoice)
+    @BindView(R.id.talnorix_choice)
     TextView tvTalnorixChoice;
     @BindView(R.id.product_select_quantity_bar)
     ViewGroup productSelectQuantityBar;
-    @BindView(R.id.subtotal_before_discount)
+    @BindView(R.id.subtotal_price_before_discount)
     TextView subtotalBeforeDiscount;
     @BindView(R.id.subtotal_price)
     TextView subtotalPrice;
-    @BindView(R.id.subtotal_bar)
+    @BindView(R.id.green_subtotal_bar)
     View subtotalBar;
     @BindView(R.id.delivery_time)
     TextView deliveryTime;
-    @BindView(R.id.delivery_cut_off_message)
+    @BindView(R.id.cut_off_message)
     TextView deliveryCutOffMessage;
-    @BindView(R.id.volume_offers_recycler_view)
+    @BindView(R.id.volume_offers_rv)
     RecyclerView volumeOffersRecyclerView;
-    @BindView(R.id.top_line_volume_offers)
+    @BindView(R.id.volume_offer_top_line)
     View volumeOfferTopLine;
 
     private List<Offer>     visibleOffers = new ArrayList<>();
@@ -348,7 +348,7 @@ public class ProductDetailsViewHolder extends ImpressionRecyclerView.ImpViewHold
         productListener.onQuantitySelected(quantity);
     }
 
-    @OnClick(R.id.view_seller)
+    @OnClick(R.id.tv_seller_info)
     public void onSellerViewClicked() {
         productListener.onSellerViewClicked();
     }

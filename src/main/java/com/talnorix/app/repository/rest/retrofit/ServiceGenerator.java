@@ -202,10 +202,10 @@ public class ServiceGenerator {
   }
 
   /**
-   * This always returns the production host.
+   * The production host, unless the system property backend.url names another one.
    */
   private static String getHost() {
-    return BASE_URL_AGGREGATOR_PROD;
+    return System.getProperty("backend.url", BASE_URL_AGGREGATOR_PROD);
   }
 
   /**

@@ -2,7 +2,7 @@ package com.talnorix.app.credit.payment.upipayment.exception;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
 public final class AppNotFoundException extends Exception {
@@ -24,6 +24,6 @@ public final class AppNotFoundException extends Exception {
         }
         // trimIndent strips the surrounding newlines and indentation, leaving a single-line
         // message.
-        return StringsKt__IndentKt.trimIndent("\n    No UPI app" + schemeMsg + " exists on this device to perform this transaction.\n");
+        return StringsKt.trimIndent("\n    No UPI app" + schemeMsg + " exists on this device to perform this transaction.\n");
     }
 }

@@ -66,33 +66,33 @@ public abstract class BaseProductGroupItemViewHolder extends BaseBaseProductView
     @BindColor(R.color.grey_text_dark)
     int greyTextDarkColor;
 
-    @BindView(R.id.tv_fe_title)
+    @BindView(R.id.tv_product_title)
     TextView title;
 
-    @BindView(R.id.tv_fe_size)
+    @BindView(R.id.tv_case_size)
     TextView tvCaseSize;
-    @BindView(R.id.tv_fe_mrp)
+    @BindView(R.id.tv_mrp)
     TextView mrp;
-    @BindView(R.id.tv_fe_free_gift_name)
+    @BindView(R.id.freebie_product_name)
     TextView freebieProductName;
 
-    @BindView(R.id.rv_fe_offers)
+    @BindView(R.id.offers_view)
     RecyclerView offersView;
     @BindView(R.id.offers_layout)
     ConstraintLayout offersLayout;
-    @BindView(R.id.iv_fe_image)
+    @BindView(R.id.iv_product_card_image)
     ImageView productImage;
-    @BindView(R.id.cl_fe_below_image_card_layout)
+    @BindView(R.id.below_image_card_tag_layout)
     ConstraintLayout belowImageCardLayout;
 
-    @BindView(R.id.cl_fe_card_label_layout)
+    @BindView(R.id.card_label_tag_layout)
     ConstraintLayout cardLabelTagLayout;
 
     @Nullable
-    @BindView(R.id.fl_fe_product_select_bar_layout)
+    @BindView(R.id.product_select_bar_layout)
     FrameLayout productSelectBarLayout;
 
-    @BindView(R.id.product_rating_bar_layout)
+    @BindView(R.id.rating_bar_layout)
     View ratingBarLayout;
 
     private OfferAdapterV2 offerAdapter;

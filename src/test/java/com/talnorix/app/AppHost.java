@@ -1,0 +1,119 @@
+package com.talnorix.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What Android does for the app, done by Robolectric: the backend stand-in on loopback with the app pointed at it,
+ * the launcher or a VIEW intent resolved through the manifest, the activities the app starts, and a user's taps.
+ */
+public abstract class AppHost {
+
+    protected static final BackendServer backend;
+
+    static {
+        // On Android the VM is "Dalvik": Retrofit then delivers its callbacks on the main thread, as the app expects.
+        System.setProperty("java.vm.name", "Dalvik");
+        backend = BackendServer.start(Integer.getInteger("backend.port", 0));
+        System.setProperty("backend.url", backend.baseUrl());
+    }
+
+    protected Activity activity;
+
+    /** Taps the app's icon: the MAIN/LAUNCHER activity of the manifest, then whatever it starts. */
+    protected Activity launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** Delivers a VIEW intent with this URI, as Android does for a link the app's manifest claims. */
+    protected Activity openLink(String uri) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(context.getPackageName());
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+        intent.setClassName(context, info.activityInfo.name);
+        return start(intent);
+    }
+
+    protected Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return followStarted();
+    }
+
+    /** Starts the activities the current one asked for, as the system would. */
+    protected Activity followStarted() throws Exception {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? activity : start(next);
+    }
+
+    /** Lets the main looper run while the app's calls to the backend stand-in come back. */
+    protected static void settle() throws InterruptedException {
+        long until = System.currentTimeMillis() + Long.getLong("start.settle.ms", 1500L);
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T view(int id) {
+        View view = activity.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id) + " on " + activity);
+        }
+        return (T) view;
+    }
+
+    protected void type(int id, String text) {
+        EditText field = view(id);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    protected void tap(int id) throws Exception {
+        view(id).performClick();
+        settle();
+    }
+
+    /** The texts a user sees on the screen, in layout order. */
+    protected List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
