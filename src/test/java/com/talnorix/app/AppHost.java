@@ -3,8 +3,13 @@ package com.talnorix.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -45,6 +50,34 @@ public abstract class AppHost {
         return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
+    /**
+     * Logs in from the launcher as a user would: phone number, the OTP the backend stand-in "sent", then name and PIN
+     * code and a language where the app asks for them, until the home screen is up.
+     */
+    protected Activity logIn(String phone) throws Exception {
+        launch();
+        if (activity.findViewById(R.id.et_phone_number) != null) {
+            type(R.id.et_phone_number, phone);
+            tap(R.id.bt_continue);
+            type(R.id.et_otp, backend.lastOtp(phone));
+            tap(R.id.bt_continue);
+            followStarted();
+        }
+        if (activity.findViewById(R.id.et_name) != null) {
+            type(R.id.et_name, "Test Shop");
+            type(R.id.et_pin_code, "560001");
+            tap(R.id.bt_get_started);
+            followStarted();
+        }
+        if (activity.findViewById(R.id.rv_language_list) != null) {
+            androidx.recyclerview.widget.RecyclerView languages = view(R.id.rv_language_list);
+            languages.getChildAt(0).performClick();
+            tap(R.id.bt_continue_language);
+            followStarted();
+        }
+        return activity;
+    }
+
     /** Delivers a VIEW intent with this URI, as Android does for a link the app's manifest claims. */
     protected Activity openLink(String uri) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -55,10 +88,26 @@ public abstract class AppHost {
     }
 
     protected Activity start(Intent intent) throws Exception {
+        startProviders();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return followStarted();
+    }
+
+    private static Application providersStartedFor;
+
+    /** Android creates the manifest's content providers (WorkManager's start-up, the file provider) with the process. */
+    private static void startProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (providersStartedFor == app) {
+            return;
+        }
+        providersStartedFor = app;
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
     }
 
     /** Starts the activities the current one asked for, as the system would. */
