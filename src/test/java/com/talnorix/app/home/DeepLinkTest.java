@@ -49,4 +49,16 @@ public class DeepLinkTest extends AppHost {
         assertOpens("search", "SearchFragmentV2");
         assertOpens("credit-onboarding", "StartKycFragment");
     }
+
+    @Test
+    public void browseProductAndCreditLinksOpenTheirScreens() throws Exception {
+        logIn("9999900001");
+
+        assertOpens("browse?node=home", "CompleteBrowsePageFragment");
+        assertOpens("credit", "CreditNewFragment");
+        assertOpens("credit-limit-change", "CreditLimitIncreaseFragment");
+        assertOpens("superclub", "SuperClubFragment");
+        assertOpens("help-videos", "HelpWrapFragment");
+        assertOpens("cdc", "CdcVideoFragment");
+    }
 }
