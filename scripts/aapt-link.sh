@@ -4,7 +4,7 @@
 # Run by exec-maven-plugin in generate-sources; $1 = project base dir.
 set -eu
 BASE="${1:-$(pwd)}"
-T="${T:-$BASE/target}"
+T="$BASE/target"
 APP_PKG=com.talnorix.app
 FW=/usr/share/android-framework-res/framework-res.apk
 AAR_DIR="$T/aar-files"

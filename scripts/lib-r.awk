@@ -8,7 +8,7 @@ FNR == NR {
 {
   type = $2; name = $3; k = type " " name
   if (!(type in seen)) { seen[type] = 1; order[++n] = type }
-  if (k in val) v = val[k]; else { v = ($1 == "int[]") ? "{ }" : "0"; missing++ }
+  if (k in val) v = val[k]; else { v = ($1 == "int[]") ? "{ }" : "0" }
   if ($1 == "int[]") body[type] = body[type] "    public static int[] " name " = " v ";\n"
   else body[type] = body[type] "    public static int " name " = " v ";\n"
 }
