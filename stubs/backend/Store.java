@@ -210,6 +210,21 @@ final class Store {
       if (J.bool(element, "kycComplete", false)) {
         kycComplete.add(customer.id);
       }
+      for (JsonElement past : J.arr(element, "pastOrders")) {
+        Order order = new Order();
+        OrderLine line = new OrderLine();
+        line.orderItemId = nextId("OI");
+        line.product = products.get(J.str(past, "jpin"));
+        line.quantity = (int) J.num(past, "quantity", 1);
+        line.price = line.product.price;
+        order.lines.add(line);
+        order.id = nextId("ORD");
+        order.tripNodeId = nextId("TRIP");
+        order.customerId = customer.id;
+        order.placedAt = System.currentTimeMillis() - (long) J.num(past, "daysAgo", 1) * DAY;
+        order.deliveryCharge = deliveryCharge(orderAmount(order));
+        orders.add(order);
+      }
     }
   }
 

@@ -1,0 +1,71 @@
+package com.talnorix.app.survey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+import com.talnorix.app.home.HomeActivity;
+import com.talnorix.surveylib.view.dialog.SurveyDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home shell asks a customer to rate a delivered order through the survey library, and sends the answer. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyTest extends AppHost {
+
+    private SurveyDialog shownSurvey() {
+        return (SurveyDialog) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("SurveyDialog");
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void deliveredOrderIsRatedFromHome() throws Exception {
+        // Ravi's order of three days ago is delivered: home fetches its rating survey and shows it on the next start.
+        logIn("9999900002");
+        assertEquals(HomeActivity.class, activity.getClass());
+        launch();
+        SurveyDialog survey = shownSurvey();
+        assertNotNull("survey shown on home", survey);
+        View root = survey.requireView();
+        assertNotNull(withText(root, "How was your delivery?"));
+
+        RecyclerView questions = root.findViewById(R.id.recycler_view);
+        ViewGroup stars = questions.findViewById(R.id.layout_rating);
+        assertEquals(5, stars.getChildCount());
+        stars.getChildAt(3).performClick();
+        settle();
+        withText(root, "Submit").performClick();
+        settle();
+        assertTrue(withText(root, "Thank you for your feedback").isShown());
+
+        // Rated: the next start of home asks nothing more.
+        launch();
+        assertNull(shownSurvey());
+    }
+}
