@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -60,6 +61,11 @@ public class SurveyTest extends AppHost {
         assertEquals(5, stars.getChildCount());
         stars.getChildAt(3).performClick();
         settle();
+        questions.scrollToPosition(questions.getAdapter().getItemCount() - 1);
+        settle();
+        EditText comment = questions.findViewById(R.id.et_text);
+        comment.requestFocus();
+        comment.setText("Came early");
         withText(root, "Submit").performClick();
         settle();
         assertTrue(withText(root, "Thank you for your feedback").isShown());
