@@ -47,8 +47,8 @@ public class SurveyTest extends AppHost {
 
     @Test
     public void deliveredOrderIsRatedFromHome() throws Exception {
-        // Ravi's order of three days ago is delivered: home fetches its rating survey and shows it on the next start.
-        logIn("9999900002");
+        // Vijay's order of three days ago is delivered: home fetches its rating survey and shows it on the next start.
+        logIn("9999900020");
         assertEquals(HomeActivity.class, activity.getClass());
         launch();
         SurveyDialog survey = shownSurvey();
