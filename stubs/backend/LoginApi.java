@@ -139,7 +139,9 @@ final class LoginApi {
     }
     customer.deviceId = J.str(body, "deviceId");
     JsonObject answer = ack(true, "Logged in");
-    answer.add("authDetails", authDetails(customer));
+    if (customer.tokenAtLogin) {
+      answer.add("authDetails", authDetails(customer));
+    }
     answer.add("customerDetails", customerDetails(store, customer));
     answer.addProperty("shouldShowTAndC", mustAcceptTerms(customer));
     answer.add("termsAndConditionsDetails", termsDetails());
@@ -232,8 +234,7 @@ final class LoginApi {
         : versionCode < store.setting("latestVersionCode", 0) ? "SOFT" : "NONE";
     JsonObject answer = J.o(
         "helplinePhoneNumber", J.str(store.settings, "helplineNumber"),
-        "appUpgradeDetails", J.o("upgradeType", upgrade, "title", "NONE".equals(upgrade) ? null : "A new version is available",
-            "subtext", "HARD".equals(upgrade) ? "Update the app to keep using it" : null),
+        "appUpgradeDetails", upgradeDetails(upgrade),
         "customerDetails", customerDetails(store, customer),
         "termsAndConditions", J.o("shouldShowTAndC", mustAcceptTerms(customer), "termsAndConditionsDetails", termsDetails()),
         "parseSms", false,
@@ -261,6 +262,21 @@ final class LoginApi {
         "setShowJumboPayLaterButton", false,
         "creditRecommendationResponse", CreditApi.recommendation(store, customer));
     return Reply.rest(answer, AppLaunchResponse.class);
+  }
+
+  private JsonObject upgradeDetails(String upgrade) {
+    if ("NONE".equals(upgrade)) {
+      return J.o("upgradeType", upgrade);
+    }
+    boolean hard = "HARD".equals(upgrade);
+    return J.o("upgradeType", upgrade,
+        "title", J.o("englishText", "A new version is available"),
+        "subtext", J.o("englishText", hard ? "Update the app to keep using it" : "Update the app for the latest features"),
+        "footerText", J.o("englishText", "Need help? Call us"),
+        "helplinePhoneNumber", J.str(store.settings, "helplineNumber"),
+        "primaryAction", J.o("title", J.o("englishText", "Update"),
+            "actionURL", "https://play.google.com/store/apps/details?id=com.talnorix.app"),
+        "secondaryAction", hard ? null : J.o("title", J.o("englishText", "Later")));
   }
 
   private Reply hamburgerMenu(BackendServer.Req request) {

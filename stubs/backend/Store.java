@@ -94,6 +94,9 @@ final class Store {
     String deviceId;
     boolean basicInfoComplete;
     Boolean businessActivationRequested;
+    // Accounts moved over from the old login get no token with the login answer: the device asks
+    // /customer/auth/generate for one.
+    boolean tokenAtLogin = true;
     final List<String> acceptedTerms = new ArrayList<>();
   }
 
@@ -206,7 +209,8 @@ final class Store {
       customer.businessName = J.str(element, "businessName");
       customer.language = J.str(element, "language");
       customer.basicInfoComplete = customer.firstName != null && customer.pincode != null;
-      customer.acceptedTerms.add(termsVersion());
+      customer.acceptedTerms.add(J.str(element, "acceptedTerms", termsVersion()));
+      customer.tokenAtLogin = J.bool(element, "tokenAtLogin", true);
       if (J.bool(element, "kycComplete", false)) {
         kycComplete.add(customer.id);
       }

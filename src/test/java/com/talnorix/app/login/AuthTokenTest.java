@@ -1,0 +1,74 @@
+package com.talnorix.app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+import com.talnorix.app.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** A customer whose login answer carries no token gets one on the token screen, retrying when it failed. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthTokenTest extends AppHost {
+
+    private void network(boolean connected) {
+        ConnectivityManager manager = (ConnectivityManager) activity.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+    }
+
+    /**
+     * Starts the activity the current one asked for, as Android does: an activity that finishes in onCreate gets no
+     * onStart/onResume, and the one it started in turn comes up.
+     */
+    private void followStartedAsAndroid() throws Exception {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).create();
+        activity = controller.get();
+        if (activity.isFinishing()) {
+            followStartedAsAndroid();
+        } else {
+            controller.start().postCreate(null).resume().visible();
+            settle();
+        }
+    }
+
+    @Test
+    public void theTokenScreenRetriesAfterAFailureAndOpensHome() throws Exception {
+        launch();
+        type(R.id.et_phone_number, "9999900003");
+        tap(R.id.bt_continue);
+        type(R.id.et_otp, backend.lastOtp("9999900003"));
+        tap(R.id.bt_continue);
+
+        network(false);
+        followStartedAsAndroid();
+        assertEquals(AuthTokenGenerationActivity.class, activity.getClass());
+        assertEquals(View.VISIBLE, view(R.id.error).getVisibility());
+
+        network(true);
+        tap(R.id.bt_retry);
+        followStarted();
+
+        assertEquals(HomeActivity.class, activity.getClass());
+        assertTrue(texts().toString(), texts().contains("Welcome, Meena"));
+    }
+}
