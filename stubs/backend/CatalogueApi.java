@@ -257,7 +257,19 @@ final class CatalogueApi {
         }
         groups.add(group("top-brands", "HSWCT", "Top brands", null, null, brands));
         addIfFilled(groups, group("buy-again", "HSWCT", "Buy again", null, null, productCards(orderedBefore(customer))));
-        addIfFilled(groups, group("best-sellers", "HSWCT", "Best sellers", null, null, productCards(bestSellers(8))));
+        addIfFilled(groups, group("best-sellers", "HS2PO", "Best sellers", null, null, productCards(bestSellers(8))));
+        JsonArray quickAdd = new JsonArray();
+        for (Store.Product product : bestSellers(4)) {
+          // A tap adds the least order quantity to the cart, then opens what goes with the cart.
+          JsonObject card = productCard(product);
+          card.add("onClickActions", J.a(
+              J.o("actionType", "STATE_CHANGE", "command", "ADD_PRODUCT_TO_CART",
+                  "commandPayload", J.o("jpin", product.jpin, "qty", product.moq)),
+              J.o("actionType", "NAVIGATION", "command", "IN_APP_NAVIGATION",
+                  "commandPayload", J.o("nextPageType", "BROWSE", "params", "node=cart"))));
+          quickAdd.add(card);
+        }
+        addIfFilled(groups, group("quick-add", "HSWCT", "Add to cart in one tap", null, null, quickAdd));
         break;
       }
       case "offers": {
@@ -373,6 +385,14 @@ final class CatalogueApi {
           }
         }
         addIfFilled(groups, group("videos", "GW2C", title, null, null, cards));
+        if ("help_videos".equals(node)) {
+          JsonArray guides = new JsonArray();
+          for (JsonElement video : J.arr(store.data, "helpVideos")) {
+            guides.add(node("card-" + J.str(video, "id"), "I_W2T_M_C", J.str(video, "title"), null, "VIDEO",
+                J.str(video, "id"), "IN_APP_VIDEO", "https://www.youtube.com/watch?v=" + J.str(video, "youtubeId"), null));
+          }
+          addIfFilled(groups, group("app-guides", "GW2C", "How to use the app", null, null, guides));
+        }
         break;
       }
       case "credit": {

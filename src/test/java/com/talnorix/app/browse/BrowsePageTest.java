@@ -1,0 +1,234 @@
+package com.talnorix.app.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+import com.talnorix.app.browse.brands.AllBrandsFragment;
+import com.talnorix.app.creditnew.CreditNewFragment;
+import com.talnorix.app.browse.ui.activities.VideoNodePlayerActivity;
+import com.talnorix.app.browse.ui.fragments.CompleteBrowsePageFragment;
+import com.talnorix.app.browse.ui.fragments.SeeAllBrowsePageFragment;
+import com.talnorix.app.browse.ui.fragments.SimpleBrowsePageFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Server-driven browse pages: the home and offers tabs, a full browse page, see-all grids. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowsePageTest extends AppHost {
+
+    private static final String HOST = "https://retailer.example/";
+
+    /** Resumed, visible fragments of the activity, child fragments included. */
+    private List<Fragment> shown() {
+        List<Fragment> found = new ArrayList<>();
+        collect(((FragmentActivity) activity).getSupportFragmentManager(), found);
+        return found;
+    }
+
+    private static void collect(FragmentManager manager, List<Fragment> found) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.isResumed()) {
+                found.add(fragment);
+                collect(fragment.getChildFragmentManager(), found);
+            }
+        }
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        List<String> names = new ArrayList<>();
+        for (Fragment fragment : shown()) {
+            names.add(fragment.getClass().getSimpleName());
+            if (type.isInstance(fragment) && fragment.getUserVisibleHint()) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " among " + names);
+    }
+
+    /** A product's card title: its name, then its pack size. */
+    private static boolean hasTitle(List<String> texts, String name) {
+        for (String text : texts) {
+            if (text.startsWith(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the page's list until the group with this title is laid out, as a user's swipe would. */
+    private void scrollTo(View page, String title) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.rv_main_recycler_view);
+        for (int i = 0; i < list.getAdapter().getItemCount() && withText(page, title) == null; i++) {
+            list.scrollToPosition(i);
+            settle();
+        }
+        assertNotNull(title + " in " + texts(page), withText(page, title));
+    }
+
+    private static void tapCard(View root, String text) {
+        View card = withText(root, text);
+        assertNotNull(text + " in " + texts(root), card);
+        while (!card.isClickable()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+    }
+
+    @Test
+    public void homeTabShowsTheCatalogueGroupsFromTheBackend() throws Exception {
+        logIn("9999900001");
+        SimpleBrowsePageFragment home = shown(SimpleBrowsePageFragment.class);
+        assertEquals("home", home.getPageType());
+        List<String> texts = texts(home.requireView());
+        assertTrue(texts.toString(), texts.contains("Shop by category"));
+        assertTrue(texts.toString(), texts.contains("Staples"));
+    }
+
+    @Test
+    public void tappingABrandCardOpensTheBrandsBrowsePage() throws Exception {
+        logIn("9999900001");
+        View home = shown(SimpleBrowsePageFragment.class).requireView();
+        scrollTo(home, "Top brands");
+        tapCard(home, "Sunrise");
+        settle();
+        CompleteBrowsePageFragment page = shown(CompleteBrowsePageFragment.class);
+        List<String> texts = texts(page.requireView());
+        assertTrue(texts.toString(), texts.contains("Staples"));
+        assertTrue(texts.toString(), hasTitle(texts, "Sunrise Basmati Rice"));
+    }
+
+    @Test
+    public void seeAllOpensTheWholeGroupAsAGrid() throws Exception {
+        logIn("9999900001");
+        View home = shown(SimpleBrowsePageFragment.class).requireView();
+        scrollTo(home, "Best sellers");
+        View seeAll = home.findViewById(R.id.see_all);
+        assertNotNull(texts(home).toString(), seeAll);
+        seeAll.performClick();
+        settle();
+        SeeAllBrowsePageFragment grid = shown(SeeAllBrowsePageFragment.class);
+        List<String> texts = texts(grid.requireView());
+        assertTrue(texts.toString(), texts.size() > 8);
+        assertTrue(texts.toString(), texts.contains("Crispy Bite Glucose Biscuits 100 g"));
+    }
+
+    @Test
+    public void allBrandsLinkListsBrandsAndABrandOpensItsPage() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "all-brands");
+        AllBrandsFragment brands = shown(AllBrandsFragment.class);
+        List<String> texts = texts(brands.requireView());
+        assertTrue(texts.toString(), texts.contains("Crispy Bite"));
+        tapCard(brands.requireView(), "Hill Leaf");
+        settle();
+        List<String> page = texts(shown(CompleteBrowsePageFragment.class).requireView());
+        assertTrue(page.toString(), hasTitle(page, "Hill Leaf Premium Tea"));
+    }
+
+    @Test
+    public void aPageTheBackendCannotBuildShowsTheErrorScreen() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "browse?node=no-such-node");
+        List<String> texts = texts(shown(CompleteBrowsePageFragment.class).requireView());
+        assertTrue(texts.toString(), texts.contains("Something went wrong"));
+    }
+
+    @Test
+    public void aQuickAddCardPutsTheProductInTheCartAndOpensWhatGoesWithIt() throws Exception {
+        logIn("9999900001");
+        View home = shown(SimpleBrowsePageFragment.class).requireView();
+        scrollTo(home, "Add to cart in one tap");
+        ViewGroup group = (ViewGroup) withText(home, "Add to cart in one tap").getParent();
+        while (group.findViewById(R.id.rv_main_recycler_view) == null && !(group.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            group = (ViewGroup) group.getParent();
+        }
+        String product = null;
+        for (String text : texts(group)) {
+            if (text.contains(" ") && !text.startsWith("\u20b9") && !text.equals("Add to cart in one tap")) {
+                product = text;
+                break;
+            }
+        }
+        assertNotNull(texts(group).toString(), product);
+        tapCard(group, product);
+        settle();
+        List<String> page = texts(shown(CompleteBrowsePageFragment.class).requireView());
+        assertTrue(page.toString(), page.contains("You may also like"));
+        assertTrue(page.toString(), !page.contains(product));
+
+        openLink(HOST + "cart");
+        assertTrue(texts().toString(), hasTitle(texts(), product.split(" \\d")[0]));
+    }
+
+    @Test
+    public void aHelpVideoCardPlaysTheVideoFullScreen() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "help-videos");
+        View page = shown(SimpleBrowsePageFragment.class).requireView();
+        scrollTo(page, "How to use the app");
+        tapCard(page, "How to place your first order");
+        followStarted();
+        assertEquals(VideoNodePlayerActivity.class, activity.getClass());
+        assertNotNull(view(R.id.youtube_player_view));
+        assertEquals("hv01firstord", activity.getIntent().getStringExtra("video_id"));
+    }
+
+    @Test
+    public void theCreditTabEmbedsTheCreditBrowseList() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "credit");
+        List<String> texts = texts(shown(CreditNewFragment.class).requireView());
+        assertTrue(texts.toString(), texts.contains("Your credit"));
+    }
+}
