@@ -371,6 +371,37 @@ final class CatalogueApi {
           }
         }
         addIfFilled(groups, group("also-like", "HSWCT", title, null, null, productCards(suggestions)));
+        if (!inCart.isEmpty()) {
+          groups.add(group("cashback-entry", "HSWCT", "Cashback", null, null, J.a(node("card-cashback", "I_W2T_M_C",
+              "Claim cashback on your cart", store.setting("cashbackPercent", 1) + "% back on every item", "CASHBACK",
+              "cashback", "BOTTOM_SHEET", "node=cashback", null))));
+        }
+        break;
+      }
+      case "cashback": {
+        // One offer per cart line: the cashback percentage of the line's value, to claim in a bottom sheet.
+        title = "Cashback on your cart";
+        JsonArray offers = new JsonArray();
+        if (customer != null) {
+          synchronized (store) {
+            for (Store.CartLine line : store.cart(customer).lines) {
+              BigDecimal value = line.product.price.multiply(BigDecimal.valueOf(line.quantity))
+                  .multiply(BigDecimal.valueOf(store.setting("cashbackPercent", 1))).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+              String text = "Cashback on " + line.product.name;
+              offers.add(J.o("offerId", "CB-" + line.cartItemId, "cartItemId", line.cartItemId, "ctaText", "Claim",
+                  "offerDescription", store.setting("cashbackPercent", 1) + "% back on " + line.quantity + " x " + line.product.name,
+                  "claimedOfferText", text, "claimedOfferValue", Store.rupees(value),
+                  "appliedOfferItemView", J.o("offerText", text, "offerValue", Store.rupees(value), "offerNumericValue", value)));
+            }
+          }
+        }
+        JsonObject card = node("card-cashback-offers", "COC", title, null, "CASHBACK", "cashback", "NONE", null, null);
+        JsonObject entity = J.obj(card, "entityData");
+        entity.addProperty("headerText", title);
+        entity.add("availableOfferSection", J.o("availableOfferCardViews", offers));
+        entity.add("appliedOfferSection", J.o("claimedSectionTitle", "Claimed", "totalClaimedValue", "Total " + Store.rupees(BigDecimal.ZERO),
+            "appliedOfferItemViews", new JsonArray()));
+        addIfFilled(groups, group("cashback-offers", "CASHBACK_GROUP", title, null, null, J.a(card)));
         break;
       }
       case "help_videos":

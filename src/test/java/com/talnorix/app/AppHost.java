@@ -13,6 +13,7 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -118,8 +119,11 @@ public abstract class AppHost {
 
     /** Lets the main looper run while the app's calls to the backend stand-in come back. */
     protected static void settle() throws InterruptedException {
-        long until = System.currentTimeMillis() + Long.getLong("start.settle.ms", 1500L);
-        while (System.currentTimeMillis() < until) {
+        long wait = Long.getLong("start.settle.ms", 1500L);
+        long until = System.currentTimeMillis() + wait;
+        long clockUntil = SystemClock.uptimeMillis() + wait;
+        // Both clocks run the full wait: the real one for the backend's replies, the looper's for the app's delays.
+        while (System.currentTimeMillis() < until || SystemClock.uptimeMillis() < clockUntil) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }

@@ -17,6 +17,7 @@ import com.talnorix.app.R;
 import com.talnorix.app.browse.brands.AllBrandsFragment;
 import com.talnorix.app.creditnew.CreditNewFragment;
 import com.talnorix.app.browse.ui.activities.VideoNodePlayerActivity;
+import com.talnorix.app.browse.ui.fragments.BottomSheetFragment;
 import com.talnorix.app.browse.ui.fragments.CompleteBrowsePageFragment;
 import com.talnorix.app.browse.ui.fragments.SeeAllBrowsePageFragment;
 import com.talnorix.app.browse.ui.fragments.SimpleBrowsePageFragment;
@@ -109,6 +110,9 @@ public class BrowsePageTest extends AppHost {
     /** Scrolls the page's list until the group with this title is laid out, as a user's swipe would. */
     private void scrollTo(View page, String title) throws Exception {
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.rv_main_recycler_view);
+        if (list == null) {
+            list = page.findViewById(R.id.main_vertical_recycler_view);
+        }
         for (int i = 0; i < list.getAdapter().getItemCount() && withText(page, title) == null; i++) {
             list.scrollToPosition(i);
             settle();
@@ -170,7 +174,11 @@ public class BrowsePageTest extends AppHost {
         AllBrandsFragment brands = shown(AllBrandsFragment.class);
         List<String> texts = texts(brands.requireView());
         assertTrue(texts.toString(), texts.contains("Crispy Bite"));
-        tapCard(brands.requireView(), "Hill Leaf");
+        View row = withText(brands.requireView(), "Hill Leaf");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.title_bar).performClick();
         settle();
         List<String> page = texts(shown(CompleteBrowsePageFragment.class).requireView());
         assertTrue(page.toString(), hasTitle(page, "Hill Leaf Premium Tea"));
@@ -184,13 +192,12 @@ public class BrowsePageTest extends AppHost {
         assertTrue(texts.toString(), texts.contains("Something went wrong"));
     }
 
-    @Test
-    public void aQuickAddCardPutsTheProductInTheCartAndOpensWhatGoesWithIt() throws Exception {
-        logIn("9999900001");
+    /** Taps the first card of the home page's quick-add group; returns the product's title. */
+    private String quickAddFirstCard() throws Exception {
         View home = shown(SimpleBrowsePageFragment.class).requireView();
         scrollTo(home, "Add to cart in one tap");
         ViewGroup group = (ViewGroup) withText(home, "Add to cart in one tap").getParent();
-        while (group.findViewById(R.id.rv_main_recycler_view) == null && !(group.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+        while (!(group.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             group = (ViewGroup) group.getParent();
         }
         String product = null;
@@ -203,12 +210,41 @@ public class BrowsePageTest extends AppHost {
         assertNotNull(texts(group).toString(), product);
         tapCard(group, product);
         settle();
+        return product;
+    }
+
+    @Test
+    public void aQuickAddCardPutsTheProductInTheCartAndOpensWhatGoesWithIt() throws Exception {
+        logIn("9999900001");
+        String product = quickAddFirstCard();
         List<String> page = texts(shown(CompleteBrowsePageFragment.class).requireView());
         assertTrue(page.toString(), page.contains("You may also like"));
         assertTrue(page.toString(), !page.contains(product));
 
         openLink(HOST + "cart");
         assertTrue(texts().toString(), hasTitle(texts(), product.split(" \\d")[0]));
+    }
+
+    @Test
+    public void cashbackOnTheCartIsClaimedInABottomSheet() throws Exception {
+        logIn("9999900001");
+        quickAddFirstCard();
+        View page = shown(CompleteBrowsePageFragment.class).requireView();
+        scrollTo(page, "Claim cashback on your cart");
+        tapCard(page, "Claim cashback on your cart");
+        settle();
+        View sheet = shown(BottomSheetFragment.class).requireView();
+        View claim = sheet.findViewById(R.id.claim_button);
+        assertNotNull(texts(sheet).toString(), claim);
+        claim.performClick();
+        settle();
+        List<String> texts = texts(sheet);
+        assertTrue(texts.toString(), texts.contains("Claimed"));
+        boolean total = false;
+        for (String text : texts) {
+            total |= text.startsWith("Total \u20b9") && !text.equals("Total \u20b90");
+        }
+        assertTrue(texts.toString(), total);
     }
 
     @Test
@@ -228,7 +264,7 @@ public class BrowsePageTest extends AppHost {
     public void theCreditTabEmbedsTheCreditBrowseList() throws Exception {
         logIn("9999900001");
         openLink(HOST + "credit");
-        List<String> texts = texts(shown(CreditNewFragment.class).requireView());
-        assertTrue(texts.toString(), texts.contains("Your credit"));
+        androidx.recyclerview.widget.RecyclerView list = shown(CreditNewFragment.class).requireView().findViewById(R.id.rv_banner);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -161,6 +161,7 @@ public class SearchTest extends AppHost {
     public void aBlankQueryIsNotSearched() throws Exception {
         logIn("9999900001");
         openLink(HOST + "search");
+        shown(SearchFragmentV2.class);
         submit("   ");
         shown(SearchFragmentV2.class);
     }
