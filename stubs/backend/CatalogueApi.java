@@ -257,7 +257,19 @@ final class CatalogueApi {
         }
         groups.add(group("top-brands", "HSWCT", "Top brands", null, null, brands));
         addIfFilled(groups, group("buy-again", "HSWCT", "Buy again", null, null, productCards(orderedBefore(customer))));
-        addIfFilled(groups, group("best-sellers", "HSWCT", "Best sellers", null, null, productCards(bestSellers(8))));
+        addIfFilled(groups, group("best-sellers", "HS2PO", "Best sellers", null, null, productCards(bestSellers(8))));
+        JsonArray quickAdd = new JsonArray();
+        for (Store.Product product : bestSellers(4)) {
+          // A tap adds the least order quantity to the cart, then opens what goes with the cart.
+          JsonObject card = productCard(product);
+          card.add("onClickActions", J.a(
+              J.o("actionType", "STATE_CHANGE", "command", "ADD_PRODUCT_TO_CART",
+                  "commandPayload", J.o("jpin", product.jpin, "qty", product.moq)),
+              J.o("actionType", "NAVIGATION", "command", "IN_APP_NAVIGATION",
+                  "commandPayload", J.o("nextPageType", "BROWSE", "params", "node=cart"))));
+          quickAdd.add(card);
+        }
+        addIfFilled(groups, group("quick-add", "HSWCT", "Add to cart in one tap", null, null, quickAdd));
         break;
       }
       case "offers": {
@@ -359,6 +371,37 @@ final class CatalogueApi {
           }
         }
         addIfFilled(groups, group("also-like", "HSWCT", title, null, null, productCards(suggestions)));
+        if (!inCart.isEmpty()) {
+          groups.add(group("cashback-entry", "HSWCT", "Cashback", null, null, J.a(node("card-cashback", "I_W2T_M_C",
+              "Claim cashback on your cart", store.setting("cashbackPercent", 1) + "% back on every item", "CASHBACK",
+              "cashback", "BOTTOM_SHEET", "node=cashback", null))));
+        }
+        break;
+      }
+      case "cashback": {
+        // One offer per cart line: the cashback percentage of the line's value, to claim in a bottom sheet.
+        title = "Cashback on your cart";
+        JsonArray offers = new JsonArray();
+        if (customer != null) {
+          synchronized (store) {
+            for (Store.CartLine line : store.cart(customer).lines) {
+              BigDecimal value = line.product.price.multiply(BigDecimal.valueOf(line.quantity))
+                  .multiply(BigDecimal.valueOf(store.setting("cashbackPercent", 1))).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+              String text = "Cashback on " + line.product.name;
+              offers.add(J.o("offerId", "CB-" + line.cartItemId, "cartItemId", line.cartItemId, "ctaText", "Claim",
+                  "offerDescription", store.setting("cashbackPercent", 1) + "% back on " + line.quantity + " x " + line.product.name,
+                  "claimedOfferText", text, "claimedOfferValue", Store.rupees(value),
+                  "appliedOfferItemView", J.o("offerText", text, "offerValue", Store.rupees(value), "offerNumericValue", value)));
+            }
+          }
+        }
+        JsonObject card = node("card-cashback-offers", "COC", title, null, "CASHBACK", "cashback", "NONE", null, null);
+        JsonObject entity = J.obj(card, "entityData");
+        entity.addProperty("headerText", title);
+        entity.add("availableOfferSection", J.o("availableOfferCardViews", offers));
+        entity.add("appliedOfferSection", J.o("claimedSectionTitle", "Claimed", "totalClaimedValue", "Total " + Store.rupees(BigDecimal.ZERO),
+            "appliedOfferItemViews", new JsonArray()));
+        addIfFilled(groups, group("cashback-offers", "CASHBACK_GROUP", title, null, null, J.a(card)));
         break;
       }
       case "help_videos":
@@ -373,6 +416,14 @@ final class CatalogueApi {
           }
         }
         addIfFilled(groups, group("videos", "GW2C", title, null, null, cards));
+        if ("help_videos".equals(node)) {
+          JsonArray guides = new JsonArray();
+          for (JsonElement video : J.arr(store.data, "helpVideos")) {
+            guides.add(node("card-" + J.str(video, "id"), "I_W2T_M_C", J.str(video, "title"), null, "VIDEO",
+                J.str(video, "id"), "IN_APP_VIDEO", "https://www.youtube.com/watch?v=" + J.str(video, "youtubeId"), null));
+          }
+          addIfFilled(groups, group("app-guides", "GW2C", "How to use the app", null, null, guides));
+        }
         break;
       }
       case "credit": {
