@@ -248,7 +248,7 @@ final class LoginApi {
         "showAiraTab", true,
         "showDistributorModule", true,
         "showSearchV2", true,
-        "showProductVariantUx", false,
+        "showProductVariantUx", customer.productVariantUx,
         "showPicturePuzzle", !J.arr(store.data, "puzzles").isEmpty(),
         "showCreditOnBottomNavigation", false,
         "searchSuggestionsList", store.settingList("searchHints"),

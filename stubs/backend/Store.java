@@ -94,6 +94,7 @@ final class Store {
     String deviceId;
     boolean basicInfoComplete;
     Boolean businessActivationRequested;
+    boolean productVariantUx;
     final List<String> acceptedTerms = new ArrayList<>();
   }
 
@@ -206,6 +207,7 @@ final class Store {
       customer.businessName = J.str(element, "businessName");
       customer.language = J.str(element, "language");
       customer.basicInfoComplete = customer.firstName != null && customer.pincode != null;
+      customer.productVariantUx = J.bool(element, "productVariantUx", false);
       customer.acceptedTerms.add(termsVersion());
       if (J.bool(element, "kycComplete", false)) {
         kycComplete.add(customer.id);

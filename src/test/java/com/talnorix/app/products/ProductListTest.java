@@ -1,0 +1,124 @@
+package com.talnorix.app.products;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+import com.talnorix.app.cart.infra.CartManager;
+import com.talnorix.app.products.details.ProductPageFragment;
+import com.talnorix.app.products.lists.ProductListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The older product list (ProductListFragment), reached by its deep link while the app-launch flag is off. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductListTest extends AppHost {
+
+    private static final String HOST = "https://retailer.example/";
+
+    /** Whether a screen of this class is up (added and not hidden). */
+    private boolean shows(Class<? extends Fragment> screen) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (screen.isInstance(fragment) && fragment.isVisible()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first view showing exactly this text, or null. */
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user would: the nearest view around it that takes taps. */
+    private void tapText(String text) throws Exception {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertTrue("no \"" + text + "\" in " + texts(), view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private RecyclerView productRows() {
+        return view(R.id.rv_product_list);
+    }
+
+    @Test
+    public void aCategoryListAddsAProductToTheCart() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "product-list?categoryId=CAT02");
+        assertTrue(shows(ProductListFragment.class));
+        assertEquals(3, productRows().getAdapter().getItemCount());
+        assertEquals("the filter tutorial starts on the first list", View.VISIBLE, view(R.id.tv_skip).getVisibility());
+
+        productRows().getChildAt(0).findViewById(R.id.btn_add_product).performClick();
+        settle();
+
+        assertEquals(2, CartManager.getInstance().getCartItemUnitsAdded("LST1006")); // its minimum order is 2
+    }
+
+    @Test
+    public void aBrandChosenInTheFiltersDrawerNarrowsTheList() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "product-list?categoryId=CAT02");
+
+        tap(R.id.fab_filter);
+        assertTrue(((DrawerLayout) view(R.id.drawerLayout)).isDrawerVisible(GravityCompat.START));
+        tapText("Brand");
+        tapText("Golden Field");
+
+        assertEquals(1, productRows().getAdapter().getItemCount());
+        assertTrue(texts().contains("Golden Field Groundnut Oil 1 l"));
+    }
+
+    @Test
+    public void aMisspeltSearchOffersItsCorrectionAndTheCorrectionSearches() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "product-list?query=riec");
+        assertTrue(texts().toString(), texts().contains("No results for \"riec\". Did you mean \"rice\"?"));
+
+        tapText("rice");
+
+        assertTrue(shows(ProductListFragment.class));
+        assertEquals(texts().toString(), 2, productRows().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aListOfOneProductOpensItsPageInstead() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "product-list?query=tea");
+
+        assertTrue(shows(ProductPageFragment.class));
+        assertTrue(texts().contains("Hill Leaf Premium Tea 500 g"));
+    }
+}
