@@ -97,6 +97,7 @@ final class Store {
     // Accounts moved over from the old login get no token with the login answer: the device asks
     // /customer/auth/generate for one.
     boolean tokenAtLogin = true;
+    boolean productVariantUx;
     final List<String> acceptedTerms = new ArrayList<>();
   }
 
@@ -211,6 +212,7 @@ final class Store {
       customer.basicInfoComplete = customer.firstName != null && customer.pincode != null;
       customer.acceptedTerms.add(J.str(element, "acceptedTerms", termsVersion()));
       customer.tokenAtLogin = J.bool(element, "tokenAtLogin", true);
+      customer.productVariantUx = J.bool(element, "productVariantUx", false);
       if (J.bool(element, "kycComplete", false)) {
         kycComplete.add(customer.id);
       }
