@@ -101,6 +101,18 @@ public final class BackendServer {
     return store.lastOtp(phoneNumber);
   }
 
+  /** The seller's stock of a product changes (as when other shops buy it). */
+  public void setStock(String jpin, int stock) {
+    synchronized (store) {
+      store.product(jpin).stock = stock;
+    }
+  }
+
+  /** Lets this much time pass for the trips, which move on by the clock (out for delivery, delivered). */
+  public void passTime(long millis) {
+    store.clockOffset += millis;
+  }
+
   /** Registers a handler; "{name}" in the pattern matches one path segment. */
   void on(String method, String pattern, Handler handler) {
     List<String> names = new ArrayList<>();

@@ -59,6 +59,8 @@ final class Store {
   final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
   final Set<String> kycComplete = new LinkedHashSet<>();
   long schemeStart;
+  /** Time passed for the trips beyond the real clock (BackendServer.passTime). */
+  volatile long clockOffset;
 
   static final class Product {
     String jpin;
@@ -494,7 +496,7 @@ final class Store {
     if (activeUnits(order) == 0) {
       return "Cancelled";
     }
-    long now = System.currentTimeMillis();
+    long now = System.currentTimeMillis() + clockOffset;
     long arrival = promiseTime(order.placedAt);
     if (now >= arrival) {
       return "Completed";

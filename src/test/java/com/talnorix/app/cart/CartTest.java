@@ -1,0 +1,131 @@
+package com.talnorix.app.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The cart: products added on their pages, quantities changed in the cart, the order placed from it. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest extends AppHost {
+
+    static final String HOST = "https://retailer.example/";
+
+    /** Opens a product's page by its link and taps its "increase" button as often as given. */
+    void addOnProductPage(String jpin, int taps) throws Exception {
+        openLink(HOST + "product?jpin=" + jpin);
+        if (activity.findViewById(R.id.bt_increase_count) == null) {
+            // A home screen the login flow asked for late can come up over the link's page: open it again.
+            openLink(HOST + "product?jpin=" + jpin);
+        }
+        for (int i = 0; i < taps; i++) {
+            tap(R.id.bt_increase_count);
+        }
+    }
+
+    boolean shows(String fragment) {
+        for (Fragment shown : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (shown.getClass().getSimpleName().equals(fragment)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The cart row whose texts contain this one. */
+    private View cartRow(String text) {
+        RecyclerView rows = view(R.id.rv_cart_items_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(rows.getChildAt(i), texts);
+            if (texts.toString().contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no cart row with " + text + " in " + texts());
+    }
+
+    static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void twoProductsOrderedFromTheCartShowInOrdersAndDeliveries() throws Exception {
+        logIn("9999900001");
+        addOnProductPage("JPIN1001", 1);
+        addOnProductPage("JPIN1003", 1);
+        assertEquals("2", ((TextView) view(R.id.tv_cart_status_items_added)).getText().toString());
+        assertEquals("₹764", ((TextView) view(R.id.tv_cart_status_order_amount)).getText().toString());
+
+        tap(R.id.bt_go_to_cart);
+        assertTrue(shows("CartDetailsFragment"));
+        cartRow("Toor Dal").findViewById(R.id.bt_increase_count).performClick();
+        settle();
+        // 599 + 2 x 165 = 929, under the free-delivery amount: 30 for delivery.
+        assertTrue(texts().toString(), texts().contains("₹959.00"));
+
+        tap(R.id.place_order_button);
+        assertTrue(shows("OrderConfirmationFragment"));
+
+        openLink(HOST + "my-orders");
+        assertTrue(texts().toString(), texts().contains("₹929"));
+        openLink(HOST + "deliveries");
+        assertTrue(texts().toString(), texts().contains("₹959"));
+    }
+
+    @Test
+    public void lessStockThanInTheCartIsAcknowledgedBeforeTheOrder() throws Exception {
+        logIn("9999900001");
+        addOnProductPage("JPIN1004", 3);
+        openLink(HOST + "cart");
+        backend.setStock("JPIN1004", 2);
+
+        tap(R.id.place_order_button);
+        Dialog change = ShadowDialog.getLatestDialog();
+        assertTrue(change.isShowing());
+        TextView accept = change.findViewById(R.id.secondary_button);
+        List<String> texts = new ArrayList<>();
+        collect(change.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.toString().contains("Only 2 of"));
+        accept.performClick();
+        settle();
+        assertTrue(!change.isShowing());
+
+        tap(R.id.place_order_button);
+        assertTrue(shows("OrderConfirmationFragment"));
+    }
+
+    @Test
+    public void emptyCartLeadsBackToProducts() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "cart");
+        assertTrue(texts().toString(), texts().contains("Your cart is empty"));
+        tap(R.id.bt_empty_cart_browse_all);
+        assertTrue(shows("HomePageFragment"));
+    }
+}
