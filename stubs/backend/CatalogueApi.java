@@ -314,6 +314,12 @@ final class CatalogueApi {
             "node=brand&brandId=" + product.brandId, productCards(sameBrand)));
         break;
       }
+      case "reward_zone": {
+        title = "Reward zone";
+        groups.add(group("photo-rewards", "HSWCT", "Earn with photos", null, null, J.a(node("card-shelf-photos", "I_W2T_M_C",
+            "Upload shelf photos", "Photos of your shop's shelves", "UPLOAD_IMAGE", "shelf", "UPLOAD_IMAGE", "pageType=shelf", null))));
+        break;
+      }
       case "running_target_scheme":
       case "completed_target_scheme": {
         boolean running = "running_target_scheme".equals(node);

@@ -69,8 +69,10 @@ final class EngagementApi {
     server.on("GET", "/puzzle-game/games", api::puzzles);
     server.on("POST", "/puzzle-game/game-instance", api::newPuzzle);
     server.on("PUT", "/puzzle-game/game-instance/status", api::puzzleStatus);
+    server.on("GET", "/puzzle-game/image/{name}", api::puzzleImage);
     server.on("GET", "/content-commerce/channel/id/{channelId}", api::channelDetails);
     server.on("GET", "/content-commerce/user-feed/page", api::feed);
+    server.on("GET", "/content-commerce/preview/{name}", api::preview);
     server.on("POST", "/content-commerce/engagement/like", api::like);
     server.on("POST", "/content-commerce/engagement/follow", api::follow);
     server.on("POST", "/shareUrl/createOrGet", api::shareUrl);
@@ -360,14 +362,17 @@ final class EngagementApi {
     String gameId = J.str(puzzle, "id");
     JsonObject game = J.o("gameId", gameId, "gameTitle", J.str(puzzle, "title"), "gamePlayTimeMs", J.num(puzzle, "playTimeMs", 60000),
         "gameDefaultStateMessage", J.str(puzzle, "defaultMessage"), "gameWinStateMessage", J.str(puzzle, "win"),
-        "gameLoseStateMessage", J.str(puzzle, "lose"), "gameTimeLimitMs", J.num(puzzle, "timeLimitMs", 90000));
+        "gameLoseStateMessage", J.str(puzzle, "lose"), "gameTimeLimitMs", J.num(puzzle, "timeLimitMs", 90000),
+        "puzzleImageUrl", store.baseUrl + "puzzle-game/image/" + gameId + ".png",
+        "hintImageUrl", store.baseUrl + "puzzle-game/image/" + gameId + ".png");
     boolean eligible;
     synchronized (puzzleRewarded) {
       eligible = !puzzleRewarded.contains(customer.id + ":" + gameId);
     }
     JsonObject reward = J.o("rewardId", J.str(puzzle, "rewardId"), "rewardDefaultStateMessage", J.str(puzzle, "rewardText"),
         "rewardWinStateMessage", eligible ? J.str(puzzle, "rewardText") : "Reward already won",
-        "rewardLoseStateMessage", "Solve it to win the reward", "ctaDeeplink", "https://www.shop.example/jumbocash");
+        "rewardLoseStateMessage", "Solve it to win the reward", "ctaDeeplink", "https://www.shop.example/jumbocash",
+        "ctaImageUrl", store.baseUrl + "puzzle-game/image/" + J.str(puzzle, "rewardId") + ".png");
     return J.o("gameInstanceId", instance == null ? null : J.str(instance, "id"), "playerId", customer.id,
         "attemptNumber", instance == null ? 0 : J.num(instance, "attempt", 0), "isEligibleForReward", eligible,
         "game", game, "reward", reward);
@@ -447,6 +452,41 @@ final class EngagementApi {
     return Reply.rest(J.v(status), String.class);
   }
 
+  /**
+   * The picture of a puzzle (a 3 x 3 board of tiles in distinct colours, so that each tile can be told
+   * apart) or of a reward (one colour).
+   */
+  private Reply puzzleImage(BackendServer.Req request) {
+    String name = request.p("name").replace(".png", "");
+    boolean game = puzzle(name) != null;
+    boolean reward = false;
+    for (JsonElement puzzle : J.arr(store.data, "puzzles")) {
+      reward |= name.equals(J.str(puzzle, "rewardId"));
+    }
+    if (!game && !reward) {
+      return Reply.error(404, "No such picture");
+    }
+    return picture(game ? 3 : 1, name.hashCode());
+  }
+
+  /** A PNG of side x side tiles, each in its own colour (hues from the seed), drawn here: there is no image store. */
+  static Reply picture(int side, int seed) {
+    java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(90, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+    for (int y = 0; y < 90; y++) {
+      for (int x = 0; x < 90; x++) {
+        int tile = (y * side / 90) * side + x * side / 90;
+        image.setRGB(x, y, java.awt.Color.HSBtoRGB((tile + (seed & 0xff) / 32f) / (side * side), 0.8f, 0.5f + (tile % 2) * 0.4f));
+      }
+    }
+    java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+    try {
+      javax.imageio.ImageIO.write(image, "png", png);
+    } catch (java.io.IOException e) {
+      return Reply.error(500, e.getMessage());
+    }
+    return Reply.bytes(png.toByteArray(), "image/png");
+  }
+
   // ---- video feed ----
 
   static JsonObject channel(Store store, String id) {
@@ -496,7 +536,7 @@ final class EngagementApi {
     JsonArray jpins = J.arr(video, "jpins");
     return J.o(
         "postId", videoId, "postType", "VIDEO", "title", J.str(video, "title"), "description", J.str(video, "title"),
-        "postUrl", J.str(video, "videoUrl"),
+        "postUrl", J.str(video, "videoUrl"), "postPreviewUrl", store.baseUrl + "content-commerce/preview/" + videoId + ".png",
         "postActivity", J.o("numberOfLikes", likeCount(video), "numberOfShares", 0, "numberOfComments", 0),
         "isShareEnabled", true, "isLikesEnabled", true, "isCommentEnabled", false, "isFollowEnabled", true,
         "isChannelClickable", true, "channelName", J.str(channel, "name"), "channelId", J.str(channel, "id"),
@@ -504,8 +544,12 @@ final class EngagementApi {
         "isCallToActionEnabled", jpins.size() > 0,
         "ctaResponse", jpins.size() == 0 ? null : J.o("labelText", "Shop now", "ctaType", "DEEPLINK",
             "ctaUrl", "https://www.shop.example/product-list?jpins=" + String.join(",", strings(jpins)), "ctaTitle", "Shop now"),
-        "quizDetails", J.o("quizId", "QZ-" + videoId, "quizStatus", quizAnswered(userId, videoId) ? "COMPLETED" : "ENABLED",
-            "enabledAfter", 5.0, "showPopUpAfter", 5.0, "potentialRewardValue", 0,
+        // The quiz opens once the given share of the video is watched (the app counts that itself); it is
+        // finished once answered.
+        "quizDetails", J.o("quizId", "QZ-" + videoId, "quizStatus", quizAnswered(userId, videoId) ? "QUIZ_FINISHED"
+                : J.dbl(video, "quizAfter", 0.5) <= 0 ? "QUIZ_ENABLED" : "QUIZ_DISABLED",
+            "enabledAfter", J.dbl(video, "quizAfter", 0.5), "showPopUpAfter", J.dbl(video, "quizAfter", 0.5) + 0.1,
+            "potentialRewardValue", 0,
             "promptTitle", "Quick quiz", "promptHeading", "Answer a question about this video", "promptSubHeading", ""),
         "shouldCallCreateShareUrlAPI", true);
   }
@@ -561,6 +605,12 @@ final class EngagementApi {
         "callToActionResponseList", brandId == null ? new JsonArray() : J.a(J.o("labelText", "Shop " + store.brandName(brandId),
             "ctaType", "DEEPLINK", "ctaUrl", "https://www.shop.example/browse?node=brand&brandId=" + brandId)),
         "postResponse", feedPage(userId, J.str(channel, "id"), null, 0, 10)), ChannelLandingDetailsResponse.class);
+  }
+
+  /** A video's preview picture (one colour a video). */
+  private Reply preview(BackendServer.Req request) {
+    String videoId = request.p("name").replace(".png", "");
+    return video(videoId) == null ? Reply.error(404, "No such video") : picture(1, videoId.hashCode());
   }
 
   private Reply feed(BackendServer.Req request) {

@@ -243,7 +243,7 @@ final class LoginApi {
         "showCreditV2", true,
         "showTargetSchemeTab", true,
         "showJumboCashTab", true,
-        "showJ24Tab", false,
+        "showJ24Tab", store.j24Members.contains(customer.id),
         "showLimitChangeTab", true,
         "showAiraTab", true,
         "showDistributorModule", true,

@@ -58,6 +58,7 @@ final class Store {
   final Map<String, String> surveyRatings = new LinkedHashMap<>();
   final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
   final Set<String> kycComplete = new LinkedHashSet<>();
+  final Set<String> j24Members = new LinkedHashSet<>();
   long schemeStart;
 
   static final class Product {
@@ -209,6 +210,9 @@ final class Store {
       customer.acceptedTerms.add(termsVersion());
       if (J.bool(element, "kycComplete", false)) {
         kycComplete.add(customer.id);
+      }
+      if (J.bool(element, "j24", false)) {
+        j24Members.add(customer.id);
       }
     }
   }

@@ -165,4 +165,27 @@ public abstract class AppHost {
             }
         }
     }
+
+    /**
+     * logIn, then lets the main looper's clock run out the second the OTP screen shows "verified" before it moves on:
+     * on a busy machine settle() may let less of the app's time pass than that.
+     */
+    protected Activity logInAndWait(String phone) throws Exception {
+        logIn(phone);
+        if (activity.findViewById(R.id.et_otp) != null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            settle();
+            followStarted();
+        }
+        return activity;
+    }
+
+    /** Lets the main looper run until the condition holds (at most 20 s), for screens that wait on the backend stand-in. */
+    protected static void settleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
 }

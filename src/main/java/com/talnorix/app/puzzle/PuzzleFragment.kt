@@ -280,6 +280,8 @@ class PuzzleFragment : BaseBaseFragment() {
     internal fun createPuzzleCells(gridLayout: GridLayout) {
         val totalCells = 9
 
+        // Both list observers rebuild the board, so a board built meanwhile is cleared here.
+        gridLayout.removeAllViews()
         val screenLength = gridLayout.layoutParams.width
 
         // Each cell is a square a third of the grid width, e.g. a 900 px grid gives 300 x 300

@@ -111,7 +111,9 @@ public class ScratchCardOverlayUi extends View {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (coverCanvas == null) {
+        // A cover that is hidden (the card was revealed) is not scratched any more, even by a
+        // finger that is still down.
+        if (coverCanvas == null || getVisibility() != VISIBLE) {
             return false;
         }
         float x = event.getX();
