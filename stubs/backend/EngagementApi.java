@@ -1,6 +1,7 @@
 // Backend stand-in (stubs/backend): rewards and engagement. Scratch cards won with orders (a
 // scratched card credits cash to the ledger), target schemes whose progress is counted from
-// orders, the picture puzzle, the video feed with channels, likes, follows, shares and quizzes,
+// orders, the picture puzzle, the video feed with channels, likes, follows, shares and quizzes
+// (the puzzle and preview pictures are drawn here, as there is no image store),
 // surveys (delivery rating), cart prompts and the shopping assistant chat (answers from the
 // catalogue; voice transcription is not available here).
 package backend;
@@ -615,8 +616,10 @@ final class EngagementApi {
 
   private Reply feed(BackendServer.Req request) {
     String userId = request.q("userId", request.customer() == null ? "" : request.customer().id);
-    return Reply.rest(feedPage(userId, request.q("channelId"), request.q("postId"), request.qi("offset", 0),
-        request.qi("limit", 10)), UserFeedResponse.class);
+    // The app sends the page number as the offset, and no page size when none is configured.
+    int limit = request.qi("limit", 0) > 0 ? request.qi("limit", 0) : 10;
+    return Reply.rest(feedPage(userId, request.q("channelId"), request.q("postId"), request.qi("offset", 0) * limit,
+        limit), UserFeedResponse.class);
   }
 
   private Reply like(BackendServer.Req request) {
@@ -691,8 +694,9 @@ final class EngagementApi {
     synchronized (quizAnswers) {
       marked = customer == null ? null : quizAnswers.get(customer.id + ":" + quizId);
     }
+    // The app marks an answer right or wrong itself, so the right option goes out with the question.
     JsonObject question = J.o("questionID", "Q1", "questionText", "Which brand makes " + product.name + "?",
-        "options", options, "correctOptionID", marked == null ? null : product.brandId, "markedOptionID", marked, "rewardValue", 0);
+        "options", options, "correctOptionID", product.brandId, "markedOptionID", marked, "rewardValue", 0);
     return Reply.rest(J.o("quizTitle", J.str(video, "title"), "questions", J.a(question), "totalPromisedReward", 0,
         "initialRewardOwned", 0), QuizItemResponse.class);
   }

@@ -1,0 +1,114 @@
+package com.talnorix.app.photoupload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+import com.talnorix.app.messages.MessagesManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/** Photos for the reward zone: taken with the camera, then uploaded to the pre-signed URLs the server hands out. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoUploadTest extends AppHost {
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the card showing the text, as a finger on it would reach its clickable card. */
+    private void tapText(String text) throws Exception {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap with " + text + " in " + texts());
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** The camera app: writes a picture to the file the app handed it (the newest in its files folder) and answers OK. */
+    private void takePicture() throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
+        File photo = null;
+        for (File file : RuntimeEnvironment.getApplication().getExternalFilesDir(null).listFiles()) {
+            if (file.getName().startsWith("JPEG_") && (photo == null || file.lastModified() >= photo.lastModified())) {
+                photo = file;
+            }
+        }
+        Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(40, 120, 200));
+        try (OutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+        settle();
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        logInAndWait("9999900001");
+        openLink("https://retailer.example/browse?node=reward_zone");
+        tapText("Upload shelf photos");
+        System.out.println("UPLOAD PAGE " + texts());
+
+        RecyclerView grid = view(R.id.photoGridRecyclerView);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        takePicture();
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        view(R.id.confirmUploadButton).performClick();
+        settleUntil(() -> activity.findViewById(R.id.successLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, view(R.id.successLayout).getVisibility());
+        settleUntil(() -> activity.findViewById(R.id.photoGridRecyclerView) == null);
+        assertTrue("back on the reward zone: " + texts(), texts().contains("Upload shelf photos"));
+    }
+
+    @Test
+    public void confirmingWithoutAPhotoAsksForOneAndUploadsNothing() throws Exception {
+        logInAndWait("9999900001");
+        openLink("https://retailer.example/browse?node=reward_zone");
+        tapText("Upload shelf photos");
+
+        tap(R.id.confirmUploadButton);
+        TextView message = view(R.id.uploadMessageText);
+        assertEquals(MessagesManager.getString(R.string._no_photos_to_upload), message.getText().toString());
+        assertEquals(View.GONE, view(R.id.successLayout).getVisibility());
+    }
+}

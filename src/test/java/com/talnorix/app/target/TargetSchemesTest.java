@@ -1,0 +1,70 @@
+package com.talnorix.app.target;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Target schemes: the running and completed tabs, a scheme's detail and history, the legacy web page. */
+@RunWith(RobolectricTestRunner.class)
+public class TargetSchemesTest extends AppHost {
+
+    private List<String> shownFragments() {
+        List<String> names = new ArrayList<>();
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            names.add(fragment.getClass().getSimpleName());
+        }
+        return names;
+    }
+
+    @Test
+    public void aRunningSchemeOpensItsDetailAndHistory() throws Exception {
+        logInAndWait("9999900001");
+        openLink("https://retailer.example/target");
+        settleUntil(() -> texts().contains("Crispy Bite monthly target"));
+        assertTrue(texts().toString(), texts().contains("Crispy Bite monthly target"));
+
+        RecyclerView list = view(R.id.recyclerview);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settleUntil(() -> activity.findViewById(R.id.cv_history) != null);
+        assertTrue(texts().toString(), texts().contains("Scheme details")
+                && texts().contains("Buy ₹1,000.00 more to earn ₹20.00"));
+
+        tap(R.id.cv_history);
+        settleUntil(() -> shownFragments().contains("TargetSchemeHistoryFragment"));
+        assertTrue(shownFragments().toString(), shownFragments().contains("TargetSchemeHistoryFragment"));
+    }
+
+    @Test
+    public void theTargetDetailsLinkOpensTheSchemeWebPage() throws Exception {
+        logInAndWait("9999900001");
+        openLink("https://retailer.example/target-details?targetId=TS01");
+        assertTrue(shownFragments().toString(), shownFragments().contains("TargetSchemeFragment"));
+        String page = shadowOf((WebView) view(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(page, page.contains("/target-details?targetId=TS01") && page.contains("bzid=BZ9999900001"));
+    }
+
+    @Test
+    public void theCompletedTabSaysThereAreNoTargetsWhileAllStillRun() throws Exception {
+        logInAndWait("9999900001");
+        openLink("https://retailer.example/target");
+        ((TabLayout) view(R.id.tab_layout)).getTabAt(1).select();
+        settleUntil(() -> texts().contains("No targets available"));
+        assertTrue(texts().toString(), texts().contains("No targets available"));
+    }
+}
