@@ -58,6 +58,7 @@ final class Store {
   final Map<String, String> surveyRatings = new LinkedHashMap<>();
   final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
   final Set<String> kycComplete = new LinkedHashSet<>();
+  final Set<String> j24Members = new LinkedHashSet<>();
   long schemeStart;
   /** Time passed for the trips beyond the real clock (BackendServer.passTime). */
   volatile long clockOffset;
@@ -232,6 +233,9 @@ final class Store {
         order.placedAt = System.currentTimeMillis() - (long) J.num(past, "daysAgo", 1) * DAY;
         order.deliveryCharge = deliveryCharge(orderAmount(order));
         orders.add(order);
+      }
+      if (J.bool(element, "j24", false)) {
+        j24Members.add(customer.id);
       }
     }
   }
