@@ -258,7 +258,7 @@ final class LoginApi {
         "contentCommerceTabView", J.o("labelText", "Videos", "iconImageUrl", ""),
         "creditTabView", J.o("labelText", "Credit", "iconImageUrl", ""),
         "showDistributorTab", true,
-        "setShowJumboPayLaterButton", false,
+        "setShowJumboPayLaterButton", CreditApi.hasCreditLine(store, customer),
         "creditRecommendationResponse", CreditApi.recommendation(store, customer));
     return Reply.rest(answer, AppLaunchResponse.class);
   }

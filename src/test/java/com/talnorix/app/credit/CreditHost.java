@@ -1,0 +1,70 @@
+package com.talnorix.app.credit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.utils.SharedPrefsManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the credit screens' tests share: a logged-in customer whose app launch has landed, and screens opened for a result. */
+public abstract class CreditHost extends AppHost {
+
+    protected static final String LINK = "https://retailer.example/";
+
+    /** Logs in and waits for the app launch answer, which turns the credit screens on. */
+    protected void logInForCredit() throws Exception {
+        logIn("9999900001");
+        for (int i = 0; i < 10 && !SharedPrefsManager.getInstance().getBoolean("showCreditTab"); i++) {
+            settle();
+        }
+    }
+
+    /** The fragments on the screen that the user sees, innermost last. */
+    protected List<String> shownFragments() {
+        List<String> names = new ArrayList<>();
+        collect(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), names);
+        return names;
+    }
+
+    private static void collect(List<Fragment> fragments, List<String> names) {
+        for (Fragment fragment : fragments) {
+            if (fragment.isVisible()) {
+                names.add(fragment.getClass().getSimpleName());
+                collect(fragment.getChildFragmentManager().getFragments(), names);
+            }
+        }
+    }
+
+    /** Starts the activity that the current one asked for a result from, as the system would; it becomes the current one. */
+    protected ShadowActivity.IntentForResult openForResult() throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null) {
+            throw new AssertionError("nothing was started for a result from " + activity);
+        }
+        Class<? extends Activity> type = Class.forName(request.intent.getComponent().getClassName()).asSubclass(Activity.class);
+        activity = Robolectric.buildActivity(type, request.intent).setup().get();
+        settle();
+        return request;
+    }
+
+    /** Hands the finished current activity's result back to the caller, which becomes the current one again. */
+    protected void returnResult(Activity caller, ShadowActivity.IntentForResult request) throws Exception {
+        Activity called = activity;
+        if (!called.isFinishing()) {
+            throw new AssertionError(called + " has not finished");
+        }
+        activity = caller;
+        shadowOf(caller).receiveResult(request.intent, shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
+        settle();
+    }
+}
