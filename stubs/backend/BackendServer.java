@@ -101,6 +101,13 @@ public final class BackendServer {
     return store.lastOtp(phoneNumber);
   }
 
+  /** The credit purchase OTP last sent to this phone number, or null. */
+  public String lastCreditOtp(String phoneNumber) {
+    synchronized (store.creditOtpSent) {
+      return store.creditOtpSent.get(phoneNumber);
+    }
+  }
+
   /** Registers a handler; "{name}" in the pattern matches one path segment. */
   void on(String method, String pattern, Handler handler) {
     List<String> names = new ArrayList<>();

@@ -62,6 +62,7 @@ final class CreditApi {
 
   static void register(BackendServer server) {
     CreditApi api = new CreditApi(server.store);
+    api.seedPurchases();
     server.on("GET", "/credit/credit_tab_details/{businessId}", r -> api.tabDetails(r.customer(r.p("businessId"))));
     server.on("GET", "/credit/credit_tab_details", r -> api.tabDetails(r.customer()));
     server.on("GET", "/credit/tabs/{bzId}", api::tabs);
@@ -89,6 +90,28 @@ final class CreditApi {
     server.on("GET", "/jumbocash/transaction/otp/fetch_recent/{businessId}", api::cashOtp);
     server.on("POST", "/jumbocash/txn_history/fetch", api::cashHistory);
     server.on("POST", "/payment/fetch", api::passbook);
+  }
+
+  /** Purchases on credit that customers of the data file made before: the distributor, the amount, how many days ago. */
+  private void seedPurchases() {
+    for (JsonElement element : J.arr(store.data, "customers")) {
+      Store.Customer customer = store.customerByPhone(J.str(element, "phone"));
+      for (JsonElement purchase : J.arr(element, "creditPurchases")) {
+        String phone = J.str(purchase, "phone");
+        JsonObject anchor = null;
+        for (JsonObject known : anchorsOf(customer)) {
+          anchor = phone.equals(J.str(known, "phoneNumber")) ? known : anchor;
+        }
+        if (anchor == null) {
+          anchor = J.o("anchorId", store.nextId("ANC"), "customerId", customer.id, "businessName", J.str(purchase, "distributor"),
+              "phoneNumber", phone, "vpaId", phone + "@upi", "status", "ACTIVE");
+          anchors.put(J.str(anchor, "anchorId"), anchor);
+        }
+        Store.LedgerEntry entry = store.addLedger(store.creditLedger, customer, "PURCHASE", "Purchase from " + J.str(anchor, "businessName"),
+            J.str(anchor, "anchorId"), Store.money(J.dbl(purchase, "amount", 0)).negate());
+        entry.time -= J.num(purchase, "daysAgo", 0) * Store.DAY;
+      }
+    }
   }
 
   // ---- the credit line ----
@@ -403,6 +426,9 @@ final class CreditApi {
       creditOtps.put(J.str(otp, "referenceId"), otp);
     }
     System.out.println("[backend] SMS to " + customer.phone + ": your credit OTP is " + J.str(otp, "code"));
+    synchronized (store.creditOtpSent) {
+      store.creditOtpSent.put(customer.phone, J.str(otp, "code"));
+    }
     return Reply.rest(J.o("otpId", J.str(otp, "otpId"), "receivers", J.a(customer.phone), "otpReferenceId", J.str(otp, "referenceId")),
         OtpResponseDto.class);
   }

@@ -58,6 +58,8 @@ final class Store {
   final Map<String, String> surveyRatings = new LinkedHashMap<>();
   final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
   final Set<String> kycComplete = new LinkedHashSet<>();
+  /** The credit purchase OTP last sent to each phone number. */
+  final Map<String, String> creditOtpSent = new LinkedHashMap<>();
   long schemeStart;
 
   static final class Product {

@@ -1,37 +1,153 @@
 package com.talnorix.app.credit3p;
 
-import android.app.Activity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.util.SparseArray;
+import android.widget.EditText;
+
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.barcode.Barcode;
 import com.talnorix.app.R;
 import com.talnorix.app.credit.CreditHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
+
+/** Paying a distributor on credit from the credit tab: scan its QR code or add it, amount, OTP, the purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class PayDistributorTest extends CreditHost {
 
-    private void dump(String where) {
-        System.out.println("DUMP " + where + " " + activity.getClass().getSimpleName() + " " + shownFragments() + " " + texts());
+    private Activity home;
+
+    /** From the credit tab, Pay opens the QR scanner. */
+    private ShadowActivity.IntentForResult openScanner() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        openLink(LINK + "credit");
+        home = activity;
+        tap(R.id.pay_btn);
+        return openForResult();
+    }
+
+    private void addDistributor(String name, String phone) throws Exception {
+        ShadowActivity.IntentForResult scanner = openScanner();
+        tap(R.id.add_distributor_btn);
+        returnResult(home, scanner);
+        type(R.id.et_distributor_name, name);
+        type(R.id.et_distributor_phone_number, phone);
+        tap(R.id.btn_confirm_button);
+    }
+
+    /** The camera sees this QR code: the scanner's detector hands it to the screen's processor, as it does for each frame. */
+    @SuppressWarnings("unchecked")
+    private void cameraSees(String qrCode) throws Exception {
+        Field detectorField = activity.getClass().getDeclaredField("barcodeDetector");
+        detectorField.setAccessible(true);
+        Object detector = detectorField.get(activity);
+        Detector.Processor<Barcode> processor = null;
+        for (Field field : Detector.class.getDeclaredFields()) {
+            if (field.getType() == Detector.Processor.class) {
+                field.setAccessible(true);
+                processor = (Detector.Processor<Barcode>) field.get(detector);
+            }
+        }
+        Barcode barcode = new Barcode();
+        barcode.rawValue = qrCode;
+        barcode.displayValue = qrCode;
+        SparseArray<Barcode> items = new SparseArray<>();
+        items.put(0, barcode);
+        processor.receiveDetections(new Detector.Detections<>(items, new Frame.Metadata(), true));
+        settle();
+    }
+
+    /** Scans the distributor's payment QR code from the credit tab and lands on the payment screen. */
+    private void scanToPay(String phone) throws Exception {
+        ShadowActivity.IntentForResult scanner = openScanner();
+        cameraSees("upi://pay?pa=" + phone + "@upi&pn=Distributor");
+        returnResult(home, scanner);
+    }
+
+    private void typeOtp(String otp) {
+        int[] fields = {R.id.et_otp_one, R.id.et_otp_two, R.id.et_otp_three, R.id.et_otp_four};
+        for (int i = 0; i < fields.length; i++) {
+            EditText field = view(fields[i]);
+            field.setText(otp.substring(i, i + 1));
+        }
     }
 
     @Test
-    public void explore() throws Exception {
+    public void addsADistributorFromTheScanner() throws Exception {
         logInForCredit();
-        openLink(LINK + "credit?tab=ALL");
-        dump("credit");
-        Activity home = activity;
-        tap(R.id.pay_btn);
-        ShadowActivity.IntentForResult request = openForResult();
-        dump("scanner");
-        tap(R.id.add_distributor_btn);
-        returnResult(home, request);
-        dump("add");
-        type(R.id.et_distributor_name, "Metro Traders");
-        type(R.id.et_distributor_phone_number, "9876543210");
+        addDistributor("Metro Traders", "9876543210");
+
+        assertTrue(shownFragments().toString(), shownFragments().contains("AddDistributorResultFragment"));
+        assertTrue(texts().toString(), texts().containsAll(java.util.List.of("Metro Traders", "+91 9876543210", "Accepts credit")));
+    }
+
+    @Test
+    public void paysAScannedDistributorOnCreditWithTheOtp() throws Exception {
+        logInForCredit();
+        addDistributor("Green Valley", "9876500001");
+        scanToPay("9876500001");
+        assertTrue(shownFragments().toString(), shownFragments().contains("JumboCreditPaymentFragment"));
+        assertTrue(texts().toString(), texts().contains("Green Valley"));
+
+        type(R.id.et_base_amount, "1200");
         tap(R.id.btn_confirm_button);
-        dump("added");
+        assertTrue(shownFragments().toString(), shownFragments().contains("JumboCreditOtpFragment"));
+        typeOtp(backend.lastCreditOtp("9999900001"));
+        tap(R.id.btn_confirm_button);
+
+        assertTrue(shownFragments().toString(), shownFragments().contains("JumboCreditPaymentSuccessFragment"));
+        System.out.println("DUMP success " + texts());
+        openLink(LINK + "credit?tab=ALL");
+        System.out.println("DUMP tab " + texts());
+    }
+
+    @Test
+    public void anAmountAboveTheAvailableCreditAsksForNoOtp() throws Exception {
+        logInForCredit();
+        addDistributor("Hill Stores", "9876500002");
+        scanToPay("9876500002");
+
+        type(R.id.et_base_amount, "60000");
+        tap(R.id.btn_confirm_button);
+
+        assertTrue(shownFragments().toString(), shownFragments().contains("JumboCreditPaymentFragment"));
+        System.out.println("DUMP over " + texts());
+    }
+
+    @Test
+    public void aWrongOtpIsRefused() throws Exception {
+        logInForCredit();
+        addDistributor("Lake Traders", "9876500003");
+        scanToPay("9876500003");
+        type(R.id.et_base_amount, "100");
+        tap(R.id.btn_confirm_button);
+        String otp = backend.lastCreditOtp("9999900001");
+        typeOtp(otp.equals("1234") ? "4321" : "1234");
+        tap(R.id.btn_confirm_button);
+
+        assertTrue(shownFragments().toString(), shownFragments().contains("JumboCreditOtpFragment"));
+        System.out.println("DUMP wrong " + texts());
+    }
+
+    @Test
+    public void aDistributorThatTakesNoCreditCantBePaid() throws Exception {
+        logInForCredit();
+        openScanner();
+        cameraSees("upi://pay?pa=unknown@upi&pn=Someone");
+
+        assertEquals(false, activity.isFinishing());
+        System.out.println("DUMP unknown " + texts());
     }
 }

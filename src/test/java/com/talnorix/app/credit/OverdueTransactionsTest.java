@@ -1,0 +1,33 @@
+package com.talnorix.app.credit;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The overdue purchases page a link opens (before an order): pay one, or it closes itself when none is overdue. */
+@RunWith(RobolectricTestRunner.class)
+public class OverdueTransactionsTest extends CreditHost {
+
+    @Test
+    public void listsTheOverduePurchasesAndOpensOnesDues() throws Exception {
+        logInForCredit(BUYER);
+        openLink(LINK + "overdue-transactions-page?sourceParam=CART");
+
+        assertTrue(shownFragments().toString(), shownFragments().contains("PreCheckCreditTransactionsFragment"));
+        System.out.println("DUMP overdue " + texts());
+        assertTrue(texts().toString(), texts().contains("1 payments overdue"));
+        tapText("Pay now");
+        assertTrue(shownFragments().toString(), shownFragments().contains("CreditFragment"));
+    }
+
+    @Test
+    public void closesItselfWhenNothingIsOverdue() throws Exception {
+        logInForCredit();
+        openLink(LINK + "overdue-transactions-page?sourceParam=CART");
+
+        assertFalse(shownFragments().toString(), shownFragments().contains("PreCheckCreditTransactionsFragment"));
+    }
+}

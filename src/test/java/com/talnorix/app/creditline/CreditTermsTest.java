@@ -1,0 +1,50 @@
+package com.talnorix.app.creditline;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.talnorix.app.R;
+import com.talnorix.app.credit.CreditHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The credit line's terms and policies, opened from the credit tab's info button. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditTermsTest extends CreditHost {
+
+    private static Toolbar infoButton(View view) {
+        if (view instanceof Toolbar && ((Toolbar) view).getMenu().findItem(R.id.info) != null) {
+            return (Toolbar) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Toolbar found = infoButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void showsTheTermsAndExpandsAPolicy() throws Exception {
+        logInForCredit();
+        openLink(LINK + "credit");
+        infoButton(activity.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.info, 0);
+        settle();
+
+        assertTrue(shownFragments().toString(), shownFragments().contains("CreditLineDetailsFragment"));
+        System.out.println("DUMP terms " + texts());
+        assertTrue(texts().toString(), texts().containsAll(java.util.List.of("Credit limit", "₹50,000.00", "When do I pay?")));
+        assertFalse(texts().contains("Each purchase is due 14 days after it is made."));
+        tapText("When do I pay?");
+        System.out.println("DUMP expanded " + texts());
+        assertTrue(texts().toString(), texts().contains("Each purchase is due 14 days after it is made."));
+    }
+}
