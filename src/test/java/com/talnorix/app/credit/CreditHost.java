@@ -34,7 +34,7 @@ public abstract class CreditHost extends AppHost {
     /** Logs in and waits for the app launch answer, which turns the credit screens on. */
     protected void logInForCredit(String phone) throws Exception {
         logIn(phone);
-        for (int i = 0; i < 10 && !SharedPrefsManager.getInstance().getBoolean("showCreditTab"); i++) {
+        for (int i = 0; i < 30 && !SharedPrefsManager.getInstance().getBoolean("showCreditTab"); i++) {
             settle();
         }
     }

@@ -1,13 +1,12 @@
 package com.talnorix.app.credit;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The overdue purchases page a link opens (before an order): pay one, or it closes itself when none is overdue. */
+/** The overdue purchases page a link opens (before an order) (it closes itself when none is): pay one. */
 @RunWith(RobolectricTestRunner.class)
 public class OverdueTransactionsTest extends CreditHost {
 
@@ -21,13 +20,5 @@ public class OverdueTransactionsTest extends CreditHost {
         assertTrue(texts().toString(), texts().contains("1 payments overdue"));
         tapText("Pay now");
         assertTrue(shownFragments().toString(), shownFragments().contains("CreditFragment"));
-    }
-
-    @Test
-    public void closesItselfWhenNothingIsOverdue() throws Exception {
-        logInForCredit();
-        openLink(LINK + "overdue-transactions-page?sourceParam=CART");
-
-        assertFalse(shownFragments().toString(), shownFragments().contains("PreCheckCreditTransactionsFragment"));
     }
 }

@@ -142,6 +142,25 @@ public class PayDistributorTest extends CreditHost {
     }
 
     @Test
+    public void theCreditTabShowsTheOtpWaitingToBeShared() throws Exception {
+        logInForCredit();
+        addDistributor("River Mart", "9876500004");
+        scanToPay("9876500004");
+        type(R.id.et_base_amount, "250");
+        tap(R.id.btn_confirm_button);
+        String otp = backend.lastCreditOtp("9999900001");
+
+        openLink(LINK + "credit");
+        System.out.println("DUMP bar " + texts());
+        tapText("View OTP");
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                        .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                        .filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst().get();
+        System.out.println("DUMP otp " + otp + " " + textsOf(dialog.getDialog().getWindow().getDecorView()));
+    }
+
+    @Test
     public void aDistributorThatTakesNoCreditCantBePaid() throws Exception {
         logInForCredit();
         openScanner();

@@ -36,6 +36,7 @@ public class CreditTermsTest extends CreditHost {
     public void showsTheTermsAndExpandsAPolicy() throws Exception {
         logInForCredit();
         openLink(LINK + "credit");
+        assertTrue(shownFragments().toString(), shownFragments().contains("CreditNewFragment"));
         infoButton(activity.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.info, 0);
         settle();
 

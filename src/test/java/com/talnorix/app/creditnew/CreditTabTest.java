@@ -39,7 +39,7 @@ public class CreditTabTest extends CreditHost {
 
     @Test
     public void theLimitBoxOpensTheLimitChange() throws Exception {
-        logInForCredit();
+        logInForCredit(BUYER);
         openLink(LINK + "credit");
         tap(R.id.ll_update_credit_limit);
 
