@@ -121,6 +121,13 @@ public final class BackendServer {
     store.clockOffset += millis;
   }
 
+  /** The credit purchase OTP last sent to this phone number, or null. */
+  public String lastCreditOtp(String phoneNumber) {
+    synchronized (store.creditOtpSent) {
+      return store.creditOtpSent.get(phoneNumber);
+    }
+  }
+
   /** Registers a handler; "{name}" in the pattern matches one path segment. */
   void on(String method, String pattern, Handler handler) {
     List<String> names = new ArrayList<>();

@@ -59,6 +59,8 @@ final class Store {
   final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
   final Set<String> kycComplete = new LinkedHashSet<>();
   final Set<String> j24Members = new LinkedHashSet<>();
+  /** The credit purchase OTP last sent to each phone number. */
+  final Map<String, String> creditOtpSent = new LinkedHashMap<>();
   long schemeStart;
   /** Time passed for the trips beyond the real clock (BackendServer.passTime). */
   volatile long clockOffset;
