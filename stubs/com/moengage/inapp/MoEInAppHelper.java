@@ -1,10 +1,16 @@
-// Stand-in for the MoEngage SDK's in-app messaging helper, because MoEngage is not served. A marketing service with
-// no campaigns: nothing is ever shown, so the self-handled listener is never called, and the reports of shown,
-// clicked and dismissed campaigns are recorded nowhere.
+// Stand-in for the MoEngage SDK's in-app messaging helper, because MoEngage is not served. A marketing service whose
+// only campaigns are the self-handled ones its console published (publishSelfHandledCampaign): each is handed once,
+// later on the main thread as the SDK does, to the listener a screen sets. Nothing else is shown, and the reports of
+// shown, clicked and dismissed campaigns are recorded nowhere.
 package com.moengage.inapp;
 
 import android.content.Context;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayDeque;
+import java.util.Queue;
 import java.util.Set;
 
 import c8.g_2;
@@ -12,6 +18,7 @@ import c8.g_2;
 public class MoEInAppHelper {
 
     private static final MoEInAppHelper INSTANCE = new MoEInAppHelper();
+    private static final Queue<String> SELF_HANDLED = new ArrayDeque<>();
 
     private MoEInAppHelper() {
     }
@@ -21,8 +28,23 @@ public class MoEInAppHelper {
         return INSTANCE;
     }
 
-    /** Sets the listener for self-handled campaigns. */
+    /** The console publishes a self-handled campaign with this JSON payload for the next screen that asks. */
+    public static void publishSelfHandledCampaign(String payload) {
+        synchronized (SELF_HANDLED) {
+            SELF_HANDLED.add(payload);
+        }
+    }
+
+    /** Sets the listener for self-handled campaigns; a published one is handed to it. */
     public void e(Context context, SelfHandledAvailableListener listener) {
+        final String payload;
+        synchronized (SELF_HANDLED) {
+            payload = SELF_HANDLED.poll();
+        }
+        if (payload != null) {
+            new Handler(Looper.getMainLooper()).post(
+                    () -> listener.onSelfHandledAvailable(new g_2(new c8.SelfHandledCampaign(payload))));
+        }
     }
 
     /** Tells the SDK that the configuration changed. */
