@@ -101,14 +101,6 @@ public final class BackendServer {
     return store.lastOtp(phoneNumber);
   }
 
-  /** Publishes an app release: app versions below minVersionCode must update, those below latestVersionCode may. */
-  public void releaseApp(int latestVersionCode, int minVersionCode) {
-    synchronized (store) {
-      store.settings.addProperty("latestVersionCode", latestVersionCode);
-      store.settings.addProperty("minVersionCode", minVersionCode);
-    }
-  }
-
   /** Registers a handler; "{name}" in the pattern matches one path segment. */
   void on(String method, String pattern, Handler handler) {
     List<String> names = new ArrayList<>();

@@ -741,10 +741,11 @@ final class EngagementApi {
     if (dismissed || amount.signum() <= 0 || amount.compareTo(threshold) >= 0) {
       return Reply.rest(new JsonObject(), FetchPromptResponse.class);
     }
-    JsonObject card = CatalogueApi.node("prompt-card", "I_W2T_M_C",
-        "Add " + Store.rupees(threshold.subtract(amount).setScale(2)) + " more for free delivery",
-        "Orders above " + Store.rupees(threshold.setScale(2)) + " are delivered free", "PROMPT", promptId, "NONE", null, null);
-    JsonObject prompt = CatalogueApi.node("prompt", "TO", null, null, "PROMPT", promptId, "NONE", null, J.a(card));
+    String title = "Add " + Store.rupees(threshold.subtract(amount).setScale(2)) + " more for free delivery";
+    String subtext = "Orders above " + Store.rupees(threshold.setScale(2)) + " are delivered free";
+    JsonObject card = CatalogueApi.node("prompt-card", "I_W2T_M_C", title, subtext, "PROMPT", promptId, "NONE", null, null);
+    // The prompt screen lays out the first card's layout type with the prompt node's own texts.
+    JsonObject prompt = CatalogueApi.node("prompt", "TO", title, subtext, "PROMPT", promptId, "NONE", null, J.a(card));
     prompt.addProperty("isDismissable", true);
     prompt.addProperty("dismissRefId", promptId);
     return Reply.rest(J.o("browseResponse", prompt), FetchPromptResponse.class);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,7 +94,8 @@ public class NewCustomerTest extends AppHost {
         followStarted();
 
         assertEquals(HomeActivity.class, activity.getClass());
-        assertTrue(texts().toString(), texts().contains("Language (हिन्दी)"));
+        TextView language = view(R.id.selected_language);
+        assertEquals("Language (हिन्दी)", language.getText().toString());
     }
 
     @Test

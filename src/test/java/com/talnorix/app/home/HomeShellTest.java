@@ -1,0 +1,141 @@
+package com.talnorix.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The home shell of a logged-in customer: tabs, toolbar buttons and the drawer. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the language chosen last stays for the life of the process
+public class HomeShellTest extends AppHost {
+
+    private List<String> shownFragments() {
+        List<String> names = new ArrayList<>();
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                names.add(fragment.getClass().getSimpleName());
+            }
+        }
+        return names;
+    }
+
+    private void assertShows(String fragment) {
+        assertTrue(shownFragments().toString(), shownFragments().contains(fragment));
+    }
+
+    private void back() throws Exception {
+        activity.onBackPressed();
+        settle();
+    }
+
+    private static View findByText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row or button that shows this text (its nearest clickable parent). */
+    private void tapText(String text) throws Exception {
+        View view = findByText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" in " + texts(), view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static final String HOME = "https://retailer.example/home";
+
+    @Test
+    public void tabsFollowTheAppLaunchFlagsAndToolbarButtonsOpenTheirScreens() throws Exception {
+        logIn("9999900001");
+        openLink(HOME); // the next start shows the tabs that the app-launch answer turned on
+        assertTrue(texts().toString(), texts().containsAll(java.util.Arrays.asList("Home", "My Rewards", "AIRA", "Videos", "All Brands")));
+        TabLayout tabs = view(R.id.tab_layout);
+        tabs.getTabAt(4).select();
+        settle();
+        assertEquals(4, ((androidx.viewpager.widget.ViewPager) view(R.id.pager)).getCurrentItem());
+
+        tap(R.id.notif_action_view);
+        assertShows("NotificationStoreFragment");
+        openLink(HOME);
+        tap(R.id.help_videos_action_view);
+        assertShows("HelpWrapFragment");
+        openLink(HOME);
+        tap(R.id.search_bar);
+        assertShows("SearchFragmentV2");
+        openLink(HOME);
+        tap(R.id.barcode_scanner_btn);
+        Intent scanner = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.talnorix.app.scanner.ScannerActivity", scanner.getComponent().getClassName());
+    }
+
+    @Test
+    public void theDrawerShowsTheCustomerAndOpensItsItems() throws Exception {
+        logIn("9999900001");
+        Toolbar toolbar = view(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        settle();
+        DrawerLayout drawer = view(R.id.drawerLayout);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        System.out.println("PROBE drawer " + texts());
+        assertTrue(texts().toString(), texts().contains("My Orders"));
+        assertTrue(texts().toString(), texts().contains("Welcome, Asha"));
+        tapText("My Orders");
+        assertShows("MyOrderFragment");
+    }
+
+    @Test
+    public void theLanguageLinkSwitchesTheAppLanguage() throws Exception {
+        logIn("9999900001");
+        openLink("https://retailer.example/language-dialog");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_language_list);
+        list.getChildAt(1).performClick();
+        settle();
+
+        openLink(HOME);
+        android.widget.TextView language = view(R.id.selected_language);
+        assertEquals("Language (हिन्दी)", language.getText().toString());
+    }
+}

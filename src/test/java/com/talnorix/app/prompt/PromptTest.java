@@ -1,0 +1,43 @@
+package com.talnorix.app.prompt;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talnorix.app.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The prompt card that the cart screen embeds: a nudge for free delivery while the cart is below the threshold. */
+@RunWith(RobolectricTestRunner.class)
+public class PromptTest extends AppHost {
+
+    private List<String> shownFragments() {
+        List<String> names = new ArrayList<>();
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                names.add(fragment.getClass().getSimpleName());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void theCartShowsTheFreeDeliveryPrompt() throws Exception {
+        logIn("9999900004"); // a customer whose cart on the server holds two packs of dal
+        openLink("https://retailer.example/cart");
+        settle();
+        assertTrue(shownFragments().toString(), shownFragments().contains("PromptFragment"));
+        boolean nudge = false;
+        for (String text : texts()) {
+            nudge |= text.startsWith("Add ₹") && text.endsWith(" more for free delivery");
+        }
+        assertTrue(texts().toString(), nudge);
+    }
+}
