@@ -101,14 +101,6 @@ public final class BackendServer {
     return store.lastOtp(phoneNumber);
   }
 
-  /** Publishes an app release: app versions below minVersionCode must update, those below latestVersionCode may. */
-  public void releaseApp(int latestVersionCode, int minVersionCode) {
-    synchronized (store) {
-      store.settings.addProperty("latestVersionCode", latestVersionCode);
-      store.settings.addProperty("minVersionCode", minVersionCode);
-    }
-  }
-
   /** The seller's stock of a product changes (as when other shops buy it). */
   public void setStock(String jpin, int stock) {
     synchronized (store) {
