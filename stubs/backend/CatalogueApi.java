@@ -259,14 +259,24 @@ final class CatalogueApi {
         addIfFilled(groups, group("buy-again", "HSWCT", "Buy again", null, null, productCards(orderedBefore(customer))));
         addIfFilled(groups, group("best-sellers", "HS2PO", "Best sellers", null, null, productCards(bestSellers(8))));
         JsonArray quickAdd = new JsonArray();
-        for (Store.Product product : bestSellers(4)) {
-          // A tap adds the least order quantity to the cart, then opens what goes with the cart.
+        Set<Store.Product> inCart = new LinkedHashSet<>();
+        if (customer != null) {
+          synchronized (store) {
+            for (Store.CartLine line : store.cart(customer).lines) {
+              inCart.add(line.product);
+            }
+          }
+        }
+        for (Store.Product product : bestSellers(8)) {
+          if (inCart.contains(product) || quickAdd.size() == 4) {
+            continue;
+          }
+          // A tap adds the least order quantity to the cart, then reloads the page without it.
           JsonObject card = productCard(product);
           card.add("onClickActions", J.a(
               J.o("actionType", "STATE_CHANGE", "command", "ADD_PRODUCT_TO_CART",
                   "commandPayload", J.o("jpin", product.jpin, "qty", product.moq)),
-              J.o("actionType", "NAVIGATION", "command", "IN_APP_NAVIGATION",
-                  "commandPayload", J.o("nextPageType", "BROWSE", "params", "node=cart"))));
+              J.o("actionType", "NAVIGATION", "command", "REFRESH_PAGE")));
           quickAdd.add(card);
         }
         addIfFilled(groups, group("quick-add", "HSWCT", "Add to cart in one tap", null, null, quickAdd));
@@ -372,9 +382,11 @@ final class CatalogueApi {
         }
         addIfFilled(groups, group("also-like", "HSWCT", title, null, null, productCards(suggestions)));
         if (!inCart.isEmpty()) {
-          groups.add(group("cashback-entry", "HSWCT", "Cashback", null, null, J.a(node("card-cashback", "I_W2T_M_C",
-              "Claim cashback on your cart", store.setting("cashbackPercent", 1) + "% back on every item", "CASHBACK",
-              "cashback", "BOTTOM_SHEET", "node=cashback", null))));
+          JsonObject entry = node("card-cashback", "I_W2T_M_C", "Claim cashback on your cart",
+              store.setting("cashbackPercent", 1) + "% back on every item", "CASHBACK", "cashback", "NONE", null, null);
+          entry.add("onClickActions", J.a(J.o("actionType", "NAVIGATION", "command", "IN_APP_NAVIGATION",
+              "commandPayload", J.o("nextPageType", "BOTTOM_SHEET", "params", "node=cashback"))));
+          groups.add(group("cashback-entry", "HSWCT", "Cashback", null, null, J.a(entry)));
         }
         break;
       }

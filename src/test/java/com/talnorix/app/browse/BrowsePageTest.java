@@ -192,14 +192,20 @@ public class BrowsePageTest extends AppHost {
         assertTrue(texts.toString(), texts.contains("Something went wrong"));
     }
 
-    /** Taps the first card of the home page's quick-add group; returns the product's title. */
-    private String quickAddFirstCard() throws Exception {
+    /** The home page's quick-add group, scrolled into view. */
+    private ViewGroup quickAddGroup() throws Exception {
         View home = shown(SimpleBrowsePageFragment.class).requireView();
         scrollTo(home, "Add to cart in one tap");
         ViewGroup group = (ViewGroup) withText(home, "Add to cart in one tap").getParent();
         while (!(group.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             group = (ViewGroup) group.getParent();
         }
+        return group;
+    }
+
+    /** Taps the first card of the home page's quick-add group; returns the product's title. */
+    private String quickAddFirstCard() throws Exception {
+        ViewGroup group = quickAddGroup();
         String product = null;
         for (String text : texts(group)) {
             if (text.contains(" ") && !text.startsWith("\u20b9") && !text.equals("Add to cart in one tap")) {
@@ -214,12 +220,11 @@ public class BrowsePageTest extends AppHost {
     }
 
     @Test
-    public void aQuickAddCardPutsTheProductInTheCartAndOpensWhatGoesWithIt() throws Exception {
+    public void aQuickAddCardPutsTheProductInTheCartAndTheRefreshedPageDropsIt() throws Exception {
         logIn("9999900001");
         String product = quickAddFirstCard();
-        List<String> page = texts(shown(CompleteBrowsePageFragment.class).requireView());
-        assertTrue(page.toString(), page.contains("You may also like"));
-        assertTrue(page.toString(), !page.contains(product));
+        List<String> group = texts(quickAddGroup());
+        assertTrue(group.toString(), !group.contains(product));
 
         openLink(HOST + "cart");
         assertTrue(texts().toString(), hasTitle(texts(), product.split(" \\d")[0]));
@@ -229,6 +234,7 @@ public class BrowsePageTest extends AppHost {
     public void cashbackOnTheCartIsClaimedInABottomSheet() throws Exception {
         logIn("9999900001");
         quickAddFirstCard();
+        openLink(HOST + "browse?node=cart");
         View page = shown(CompleteBrowsePageFragment.class).requireView();
         scrollTo(page, "Claim cashback on your cart");
         tapCard(page, "Claim cashback on your cart");
