@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,6 +195,24 @@ public class SearchTest extends AppHost {
         settle();
         List<String> texts = texts(shown(ProductListFragment.class).requireView());
         assertTrue(texts.toString(), hasTitle(texts, "Crispy Bite Glucose Biscuits"));
+    }
+
+    @Test
+    public void refusingTheMicrophoneExplainsAndStartsNoRecognizer() throws Exception {
+        logIn("9999900001");
+        View home = shown(SimpleBrowsePageFragment.class).requireView();
+        home.findViewById(R.id.ic_voice_btn).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
+
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        settle();
+        assertEquals("Allow microphone access to use voice search", ShadowToast.getTextOfLatestToast());
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            assertTrue(started.intent.toString(), !RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(started.intent.getAction()));
+        }
     }
 
     @Test
