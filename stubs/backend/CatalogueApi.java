@@ -258,6 +258,24 @@ final class CatalogueApi {
         groups.add(group("top-brands", "HSWCT", "Top brands", null, null, brands));
         addIfFilled(groups, group("buy-again", "HSWCT", "Buy again", null, null, productCards(orderedBefore(customer))));
         addIfFilled(groups, group("best-sellers", "HSWCT", "Best sellers", null, null, productCards(bestSellers(8))));
+        groups.add(group("stock-lists", "HSWCT", "Your stock", null, null, J.a(
+            node("card-smart_restock", "I_W2T_M_C", "Restock your shelf", null, "SMART_RESTOCK", "smart_restock",
+                "SMART_RESTOCK", "node=smart_restock", null),
+            node("card-dead_stock", "I_W2T_M_C", "Slow moving stock", null, "DEAD_STOCK", "dead_stock",
+                "DEAD_STOCK", "node=dead_stock", null))));
+        break;
+      }
+      case "smart_restock":
+      case "dead_stock": {
+        // One card a category; the product list asks /product/restock-recommendations or /product/dead-stock for it.
+        title = "smart_restock".equals(node) ? "Restock your shelf" : "Slow moving stock";
+        JsonArray categories = new JsonArray();
+        for (JsonObject category : store.categories.values()) {
+          String id = J.str(category, "id");
+          categories.add(node("card-" + node + "-" + id, "I_W2T_M_C", J.str(category, "name"), null, "CATEGORY", id,
+              "PRODUCTLIST", "source=" + node + "&query=" + id, null));
+        }
+        groups.add(group(node + "-categories", "GW2C", title, null, null, categories));
         break;
       }
       case "offers": {

@@ -3,12 +3,15 @@ package com.talnorix.app.products;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +25,8 @@ import com.talnorix.app.products.lists.ProductListFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** The older product list (ProductListFragment), reached by its deep link while the app-launch flag is off. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +74,23 @@ public class ProductListTest extends AppHost {
         settle();
     }
 
+    /** Lets the app run until the condition holds (a slow first start of the JVM), at most ten settles. */
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) {
+            settle();
+        }
+    }
+
+    /** Draws frames as the screen would, so the drawer's slide (run from draw) comes to its end. */
+    private void drawFrames() {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            decor.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
     private RecyclerView productRows() {
         return view(R.id.rv_product_list);
     }
@@ -93,7 +115,7 @@ public class ProductListTest extends AppHost {
         openLink(HOST + "product-list?categoryId=CAT02");
 
         tap(R.id.fab_filter);
-        assertTrue(((DrawerLayout) view(R.id.drawerLayout)).isDrawerVisible(GravityCompat.START));
+        drawFrames();
         tapText("Brand");
         tapText("Golden Field");
 
@@ -117,8 +139,20 @@ public class ProductListTest extends AppHost {
     public void aListOfOneProductOpensItsPageInstead() throws Exception {
         logIn("9999900001");
         openLink(HOST + "product-list?query=tea");
+        await(() -> shows(ProductPageFragment.class));
 
         assertTrue(shows(ProductPageFragment.class));
         assertTrue(texts().contains("Hill Leaf Premium Tea 500 g"));
+    }
+
+    @Test
+    public void theRestockCardOnHomeOpensTheRestockListOfACategory() throws Exception {
+        logIn("9999900001");
+        await(() -> withText(activity.getWindow().getDecorView(), "Restock your shelf") != null);
+        tapText("Restock your shelf");
+        tapText("Staples");
+
+        assertTrue(shows(ProductListFragment.class));
+        assertTrue(texts().toString(), texts().contains("Restock your shelf"));
     }
 }

@@ -1,0 +1,100 @@
+package com.talnorix.app.products;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+import com.talnorix.app.cart.infra.CartManager;
+import com.talnorix.app.products.details.ProductPageFragment;
+import com.talnorix.app.products.notenoughstock.NotEnoughStockDialog;
+import com.talnorix.app.products.seller.SellerDetailFragment;
+import com.talnorix.app.scanner.ScannerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The older product page (ProductPageFragment): by JPIN, listing id or a scanned EAN, its seller, its quantity bar. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductPageTest extends AppHost {
+
+    private static final String HOST = "https://retailer.example/";
+
+    private boolean shows(Class<? extends Fragment> screen) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (screen.isInstance(fragment) && fragment.isVisible()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) {
+            settle();
+        }
+    }
+
+    @Test
+    public void aProductLinkShowsThePageAndItsSeller() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "product?jpin=JPIN1001");
+        await(() -> texts().contains("Sunrise Basmati Rice 5 kg"));
+        assertTrue(shows(ProductPageFragment.class));
+        assertTrue(texts().toString(), texts().contains("Sunrise Basmati Rice 5 kg"));
+
+        tap(R.id.tv_seller_info);
+
+        assertTrue(shows(SellerDetailFragment.class));
+        assertTrue(texts().toString(), texts().contains("10019011000123"));
+    }
+
+    @Test
+    public void aListingLinkShowsThatListingsProduct() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "product?listingid=LST1002");
+
+        assertTrue(texts().toString(), texts().contains("Sunrise Sona Masoori Rice 10 kg"));
+    }
+
+    @Test
+    public void aScannedBarcodeOpensItsProduct() throws Exception {
+        logIn("9999900001");
+        tap(R.id.barcode_scanner_btn);
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
+
+        // What the scanner hands back once the camera has read the code.
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("ean", "8900001001155"));
+        settle();
+
+        assertTrue(shows(ProductPageFragment.class));
+        assertTrue(texts().toString(), texts().contains("Hill Leaf Premium Tea 500 g"));
+    }
+
+    @Test
+    public void anOrderOverTheStockIsRefusedWithTheStockDialog() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "product?jpin=JPIN1016"); // 5 in stock
+        for (int i = 0; i < 5; i++) {
+            tap(R.id.bt_increase_count);
+        }
+        assertEquals(5, CartManager.getInstance().getCartItemUnitsAdded("LST1016"));
+
+        tap(R.id.bt_increase_count);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof NotEnoughStockDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(5, CartManager.getInstance().getCartItemUnitsAdded("LST1016"));
+    }
+}
