@@ -148,6 +148,8 @@ public class ProductListTest extends AppHost {
     @Test
     public void theRestockCardOnHomeOpensTheRestockListOfACategory() throws Exception {
         logIn("9999900001");
+        RecyclerView home = view(R.id.rv_main_recycler_view);
+        home.scrollToPosition(home.getAdapter().getItemCount() - 1);
         await(() -> withText(activity.getWindow().getDecorView(), "Restock your shelf") != null);
         tapText("Restock your shelf");
         tapText("Staples");

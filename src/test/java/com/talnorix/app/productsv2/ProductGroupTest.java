@@ -43,6 +43,7 @@ public class ProductGroupTest extends AppHost {
     @Test
     public void theProductListLinkOpensTheGroupList() throws Exception {
         logIn("9999900002");
+        await(SelectProductDetailsVersion::showNewProductDetailsView); // the app-launch answer has come
         openLink(HOST + "product-list?categoryId=CAT02");
         await(() -> shows(ProductGroupListFragment.class));
 
@@ -55,6 +56,7 @@ public class ProductGroupTest extends AppHost {
     @Test
     public void theProductLinkOpensTheGroupPageAndTheBusinessIdIsKept() throws Exception {
         logIn("9999900002");
+        await(SelectProductDetailsVersion::showNewProductDetailsView); // the app-launch answer has come
         openLink(HOST + "product?jpin=JPIN1001");
         await(() -> texts().toString().contains("Sunrise Basmati Rice"));
 
