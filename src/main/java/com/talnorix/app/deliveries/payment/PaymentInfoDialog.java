@@ -40,7 +40,6 @@ public class PaymentInfoDialog extends MvpDialog<PaymentInfoPresenter> implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_payment_info);
         ButterKnife.bind(this);
 
