@@ -1,0 +1,59 @@
+package com.talnorix.app.scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home toolbar's scanner: it opens the scanner screen, and the EAN it reads opens that product's page. No camera
+ * or barcode decoder runs here, so the test hands back the scanner's result as Android would once it read a code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScannerTest extends AppHost {
+
+    private List<String> shownFragments() {
+        List<String> names = new ArrayList<>();
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            names.add(fragment.getClass().getSimpleName());
+        }
+        return names;
+    }
+
+    @Test
+    public void aScannedEanOpensItsProductPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity home = logInAndWait("9999900001");
+        tap(R.id.barcode_scanner_btn);
+
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(ScannerActivity.class.getName(), request.intent.getComponent().getClassName());
+        Activity scanner = Robolectric.buildActivity(ScannerActivity.class, request.intent).setup().get();
+        assertTrue(texts().toString(), scanner.findViewById(R.id.camera_view) != null);
+
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra(ScannerActivity.RESULT_EAN_KEY, "8900001001018"));
+        settle();
+        assertTrue(shownFragments().toString(), shownFragments().contains("ProductPageFragment"));
+        assertTrue(texts().toString(), texts().contains("Sunrise Basmati Rice 5 kg"));
+    }
+}
