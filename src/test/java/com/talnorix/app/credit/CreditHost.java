@@ -34,8 +34,13 @@ public abstract class CreditHost extends AppHost {
     /** Logs in and waits for the app launch answer, which turns the credit screens on. */
     protected void logInForCredit(String phone) throws Exception {
         logIn(phone);
-        for (int i = 0; i < 30 && !SharedPrefsManager.getInstance().getBoolean("showCreditTab"); i++) {
-            settle();
+        for (int round = 0; round < 3 && !SharedPrefsManager.getInstance().getBoolean("showCreditTab"); round++) {
+            if (round > 0) {
+                launch(); // the user opens the app again: the home screen asks for the app launch settings again
+            }
+            for (int i = 0; i < 8 && !SharedPrefsManager.getInstance().getBoolean("showCreditTab"); i++) {
+                settle();
+            }
         }
     }
 
