@@ -16,7 +16,6 @@ public class OverdueTransactionsTest extends CreditHost {
         openLink(LINK + "overdue-transactions-page?sourceParam=CART");
 
         assertTrue(shownFragments().toString(), shownFragments().contains("PreCheckCreditTransactionsFragment"));
-        System.out.println("DUMP overdue " + texts());
         assertTrue(texts().toString(), texts().contains("1 payments overdue"));
         tapText("Pay now");
         assertTrue(shownFragments().toString(), shownFragments().contains("CreditFragment"));

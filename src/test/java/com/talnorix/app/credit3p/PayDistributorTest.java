@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.lang.reflect.Field;
+import java.util.List;
 
 /** Paying a distributor on credit from the credit tab: scan its QR code or add it, amount, OTP, the purchase. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +93,7 @@ public class PayDistributorTest extends CreditHost {
         addDistributor("Metro Traders", "9876543210");
 
         assertTrue(shownFragments().toString(), shownFragments().contains("AddDistributorResultFragment"));
-        assertTrue(texts().toString(), texts().containsAll(java.util.List.of("Metro Traders", "+91 9876543210", "Accepts credit")));
+        assertTrue(texts().toString(), texts().containsAll(List.of("Metro Traders", "+91 9876543210", "Accepts credit")));
     }
 
     @Test
@@ -108,9 +111,9 @@ public class PayDistributorTest extends CreditHost {
         tap(R.id.btn_confirm_button);
 
         assertTrue(shownFragments().toString(), shownFragments().contains("JumboCreditPaymentSuccessFragment"));
-        System.out.println("DUMP success " + texts());
+        assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.startsWith("Your payment of ₹1200")));
         openLink(LINK + "credit?tab=ALL");
-        System.out.println("DUMP tab " + texts());
+        assertTrue(texts().toString(), texts().containsAll(List.of("Purchase from Green Valley", "₹48,800.00")));
     }
 
     @Test
@@ -123,7 +126,7 @@ public class PayDistributorTest extends CreditHost {
         tap(R.id.btn_confirm_button);
 
         assertTrue(shownFragments().toString(), shownFragments().contains("JumboCreditPaymentFragment"));
-        System.out.println("DUMP over " + texts());
+        assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.startsWith("The amount is more than your available credit")));
     }
 
     @Test
@@ -138,7 +141,7 @@ public class PayDistributorTest extends CreditHost {
         tap(R.id.btn_confirm_button);
 
         assertTrue(shownFragments().toString(), shownFragments().contains("JumboCreditOtpFragment"));
-        System.out.println("DUMP wrong " + texts());
+        assertTrue(textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Invalid OTP"));
     }
 
     @Test
@@ -151,13 +154,13 @@ public class PayDistributorTest extends CreditHost {
         String otp = backend.lastCreditOtp("9999900001");
 
         openLink(LINK + "credit");
-        System.out.println("DUMP bar " + texts());
         tapText("View OTP");
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
                 ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
                         .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                         .filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst().get();
-        System.out.println("DUMP otp " + otp + " " + textsOf(dialog.getDialog().getWindow().getDecorView()));
+        List<String> shown = textsOf(dialog.getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), String.join("", shown).contains(otp) && shown.contains("₹250"));
     }
 
     @Test
@@ -167,6 +170,6 @@ public class PayDistributorTest extends CreditHost {
         cameraSees("upi://pay?pa=unknown@upi&pn=Someone");
 
         assertEquals(false, activity.isFinishing());
-        System.out.println("DUMP unknown " + texts());
+        assertTrue(texts().toString(), texts().contains("This distributor does not accept credit yet"));
     }
 }

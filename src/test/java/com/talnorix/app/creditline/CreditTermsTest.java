@@ -41,11 +41,9 @@ public class CreditTermsTest extends CreditHost {
         settle();
 
         assertTrue(shownFragments().toString(), shownFragments().contains("CreditLineDetailsFragment"));
-        System.out.println("DUMP terms " + texts());
         assertTrue(texts().toString(), texts().containsAll(java.util.List.of("Credit limit", "₹50,000.00", "When do I pay?")));
         assertFalse(texts().contains("Each purchase is due 14 days after it is made."));
         tapText("When do I pay?");
-        System.out.println("DUMP expanded " + texts());
         assertTrue(texts().toString(), texts().contains("Each purchase is due 14 days after it is made."));
     }
 }

@@ -1,6 +1,5 @@
 package com.talnorix.app.creditnew;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,8 +7,11 @@ import com.talnorix.app.R;
 import com.talnorix.app.credit.CreditHost;
 
 import org.junit.Test;
+
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** The credit tab: the credit card, its status tabs with the purchases, and the limit box. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,9 +22,8 @@ public class CreditTabTest extends CreditHost {
         logInForCredit(BUYER);
         openLink(LINK + "credit?tab=PENDING");
 
-        System.out.println("DUMP card " + texts());
-        assertTrue(texts().toString(), texts().containsAll(java.util.List.of("₹46,700.00", "₹3,300.00", "₹50,000.00")));
-        assertEquals(2, texts().stream().filter("Purchase from Old Town Traders"::equals).count());
+        assertTrue(texts().toString(), texts().containsAll(List.of("₹46,700.00", "₹3,300.00", "₹50,000.00")));
+        assertTrue(texts().toString(), texts().containsAll(List.of("Purchase from Old Town Traders", "Due 27 Dec", "Pay now")));
     }
 
     @Test
@@ -31,8 +32,7 @@ public class CreditTabTest extends CreditHost {
         openLink(LINK + "credit?tab=PENDING");
         tapText("Overdue");
 
-        System.out.println("DUMP overdue " + texts());
-        assertEquals(1, texts().stream().filter("Purchase from Old Town Traders"::equals).count());
+        assertTrue(texts().toString(), texts().contains("₹2,500") && !texts().contains("₹800"));
         tapText("Paid");
         assertFalse(texts().contains("Purchase from Old Town Traders"));
     }
