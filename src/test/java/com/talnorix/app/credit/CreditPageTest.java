@@ -74,6 +74,6 @@ public class CreditPageTest extends CreditHost {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
-        System.out.println("DUMP failure " + dialog.getClass() + " " + textsOf(dialog.getWindow().getDecorView()));
+        assertTrue(textsOf(dialog.getWindow().getDecorView()).contains("Payment failed"));
     }
 }
