@@ -500,7 +500,7 @@ final class CreditApi {
   private JsonObject pendingRequest(Store.Customer customer) {
     synchronized (limitRequests) {
       for (JsonObject request : limitRequests.values()) {
-        if (customer.id.equals(J.str(request, "customerId")) && "PENDING".equals(J.str(request, "status"))) {
+        if (customer.id.equals(J.str(request, "customerId")) && "INITIATED".equals(J.str(request, "status"))) {
           return request;
         }
       }
@@ -512,11 +512,10 @@ final class CreditApi {
     String status = J.str(request, "status");
     return J.o("amountRequestedFor", J.at(request, "amount"), "limitChangeRequestId", J.str(request, "id"),
         "requestConfirmationText", "Your request for " + Store.rupees(J.at(request, "amount").getAsBigDecimal()) + " is " + status.toLowerCase(Locale.ENGLISH),
-        "requestStatusView", J.o("status", status, "description", "PENDING".equals(status) ? "We are reviewing your request" : "Request " + status.toLowerCase(Locale.ENGLISH),
-            "eligibleForLimitChange", !"PENDING".equals(status)),
-        "taskDetailsView", J.o("statusView", J.o("description", "Documents needed for review"),
-            "taskViewList", J.a(J.o("taskId", "T1", "taskType", "DOCUMENT", "taskTitle", "Recent bank statement",
-                "status", "PENDING", "description", "Upload your last 3 months' bank statement", "linkUrl", ""))));
+        "requestStatusView", J.o("status", status, "description", "INITIATED".equals(status) ? "We are reviewing your request" : "Request " + status.toLowerCase(Locale.ENGLISH),
+            "eligibleForLimitChange", !"INITIATED".equals(status)),
+        // a request just made is INITIATED (the app offers to cancel it) and asks the customer for no tasks yet
+        "taskDetailsView", J.o("statusView", J.o("description", "No documents needed yet"), "taskViewList", new JsonArray()));
   }
 
   private Reply limitSlabs(BackendServer.Req request) {
@@ -557,7 +556,7 @@ final class CreditApi {
       return Reply.error(400, "Choose a limit above your current limit");
     }
     JsonObject limitRequest = J.o("id", store.nextId("LCR"), "customerId", customer.id, "amount", amount,
-        "slabId", J.str(request.body(), "slabId"), "status", "PENDING", "time", System.currentTimeMillis());
+        "slabId", J.str(request.body(), "slabId"), "status", "INITIATED", "time", System.currentTimeMillis());
     synchronized (limitRequests) {
       limitRequests.put(J.str(limitRequest, "id"), limitRequest);
     }
@@ -569,7 +568,7 @@ final class CreditApi {
     synchronized (limitRequests) {
       limitRequest = limitRequests.get(request.p("id"));
     }
-    if (limitRequest == null || !"PENDING".equals(J.str(limitRequest, "status"))) {
+    if (limitRequest == null || !"INITIATED".equals(J.str(limitRequest, "status"))) {
       return Reply.error(404, "No pending request " + request.p("id"));
     }
     limitRequest.addProperty("status", "CANCELLED");
