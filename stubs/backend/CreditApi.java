@@ -8,6 +8,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.talnorix.app.credit.models.ActivePaymentServiceProvider;
 import com.talnorix.app.credit.models.CreditTabDetails;
@@ -696,8 +697,13 @@ final class CreditApi {
         otp = null;
       }
     }
-    return Reply.rest(J.o("showOtpLayout", otp != null, "otpLayout", otpLayout(otp, "Share this OTP at delivery to use your cash")),
-        JumboCashLedgerOtpLayout.class);
+    JsonObject layout = otpLayout(otp, "Share this OTP at delivery to use your cash");
+    // the cash card also has a title and a line under the OTP
+    J.obj(layout, otp == null ? "otpUnavailableLayout" : "otpAvailableLayout").addProperty("title", "Cash OTP");
+    if (otp != null) {
+      J.obj(layout, "otpAvailableLayout").addProperty("description", "Up to " + Store.rupees(balance) + " off your next delivery");
+    }
+    return Reply.rest(J.o("showOtpLayout", otp != null, "otpLayout", layout), JumboCashLedgerOtpLayout.class);
   }
 
   private Reply cashHistory(BackendServer.Req request) {
@@ -749,11 +755,13 @@ final class CreditApi {
         break;
       }
       BigDecimal amount = Store.orderAmount(order).add(order.deliveryCharge);
-      days.computeIfAbsent(day, d -> new ArrayList<>()).add(J.o("paymentType", "DELIVERY", "paymentDate", paidAt,
+      JsonObject payment = J.o("paymentType", "DELIVERY", "paymentDate", paidAt,
           "amountText", Store.rupees(amount), "expanded", false,
           "deliveryDetailsResponse", J.o("transactionReferenceId", order.tripNodeId, "title", "Delivery of order " + order.id,
               "timeOfPayment", new SimpleDateFormat("h:mm a", Locale.ENGLISH).format(new Date(paidAt)), "paymentMode", "Cash",
-              "paymentStatus", "PAID", "cta", J.o("title", "View delivery", "url", "https://www.shop.example/deliveries", "showCTA", true))));
+              "paymentStatus", "PAID", "cta", J.o("title", "View delivery", "url", "https://www.shop.example/deliveries", "showCTA", true)));
+      payment.add("creditDetailsResponse", JsonNull.INSTANCE); // a delivery payment, not a credit one
+      days.computeIfAbsent(day, d -> new ArrayList<>()).add(payment);
       totals.merge(day, amount, BigDecimal::add);
     }
     JsonArray list = new JsonArray();
@@ -763,7 +771,7 @@ final class CreditApi {
           "totalAmountPaid", Store.rupees(totals.get(day.getKey())), "paymentDetailsList", J.list(day.getValue())));
       oldest = day.getKey();
     }
-    return Reply.rest(J.o("nextPaymentsDate", oldest == null ? null : oldest - 1, "dateWisePaymentDetailsList", list),
+    return Reply.restWithNulls(J.o("nextPaymentsDate", oldest == null ? null : oldest - 1, "dateWisePaymentDetailsList", list),
         MyPassBookDetails.class);
   }
 }

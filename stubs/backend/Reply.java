@@ -4,6 +4,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.reflect.TypeToken;
@@ -40,6 +41,13 @@ final class Reply {
     Type envelope = TypeToken.getParameterized(RestResponse.class, dataType).getType();
     JsonElement tree = J.o("success", true, "statusCode", 200, "data", data == null ? JsonNull.INSTANCE : data);
     return json(200, GSON.toJson(GSON.fromJson(tree, envelope), envelope));
+  }
+
+  /** As rest, with the model's null fields written out as null rather than left out. */
+  static Reply restWithNulls(JsonElement data, Type dataType) {
+    Type envelope = TypeToken.getParameterized(RestResponse.class, dataType).getType();
+    JsonElement tree = J.o("success", true, "statusCode", 200, "data", data);
+    return json(200, new GsonBuilder().serializeNulls().create().toJson(GSON.fromJson(tree, envelope), envelope));
   }
 
   /** A failed RestResponse envelope; the app reads the message from error.error. */

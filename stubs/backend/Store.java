@@ -210,6 +210,33 @@ final class Store {
       if (J.bool(element, "kycComplete", false)) {
         kycComplete.add(customer.id);
       }
+      seedHistory(customer, element.getAsJsonObject());
+    }
+  }
+
+  /** A seed customer's past: cash ledger entries and delivered orders, each dated some days ago. */
+  private void seedHistory(Customer customer, JsonObject seed) {
+    long now = System.currentTimeMillis();
+    for (JsonElement cash : J.arr(seed, "cashLedger")) {
+      BigDecimal amount = money(J.dbl(cash, "amount", 0));
+      LedgerEntry entry = addLedger(cashLedger, customer, amount.signum() < 0 ? "DEBIT" : "CREDIT", J.str(cash, "description"),
+          null, amount);
+      entry.time = now - J.num(cash, "daysAgo", 0) * DAY;
+    }
+    for (JsonElement past : J.arr(seed, "pastOrders")) {
+      Order order = new Order();
+      OrderLine line = new OrderLine();
+      line.orderItemId = nextId("OI");
+      line.product = products.get(J.str(past, "jpin"));
+      line.quantity = (int) J.num(past, "quantity", 1);
+      line.price = line.product.price;
+      order.lines.add(line);
+      order.id = nextId("ORD");
+      order.tripNodeId = nextId("TRIP");
+      order.customerId = customer.id;
+      order.placedAt = now - J.num(past, "daysAgo", 0) * DAY;
+      order.deliveryCharge = deliveryCharge(orderAmount(order));
+      orders.add(order);
     }
   }
 

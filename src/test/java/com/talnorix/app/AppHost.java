@@ -12,7 +12,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +26,9 @@ import backend.BackendServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -164,5 +170,79 @@ public abstract class AppHost {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The visible views of a type on the screen, in layout order (for bound views the layout gives no id). */
+    protected <T extends View> List<T> shown(Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collectViews(activity.getWindow().getDecorView(), type, found);
+        return found;
+    }
+
+    private static <T extends View> void collectViews(View view, Class<T> type, List<T> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectViews(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    /** Taps the visible view that shows exactly this text (or its nearest clickable parent). */
+    protected void tapText(String text) throws Exception {
+        for (TextView view : shown(TextView.class)) {
+            if (text.equals(view.getText().toString())) {
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in " + texts());
+    }
+
+    /** A camera app on the device, and the camera permission granted, as a user would allow it. */
+    protected void installCamera(String... permissions) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(permissions);
+    }
+
+    /** The app's file behind a FileProvider URI (content://<authority>/<root name>/<path>), by the manifest's roots. */
+    private File providedFile(Uri uri) {
+        String root = uri.getPathSegments().get(0);
+        String path = uri.getPath().substring(root.length() + 2);
+        File base = "external_files".equals(root) ? activity.getExternalFilesDir(null)
+            : "cache".equals(root) ? activity.getCacheDir() : activity.getFilesDir();
+        return new File(base, path);
+    }
+
+    /** The camera app answers the app's capture request: a photo written where the app asked, then RESULT_OK. */
+    protected void cameraTakesPhoto() throws Exception {
+        Intent capture = shadowOf(activity).getNextStartedActivity();
+        if (capture == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.getAction())) {
+            throw new AssertionError("the app did not ask the camera for a photo: " + capture);
+        }
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(200, 120, 40));
+        try (OutputStream out = new FileOutputStream(providedFile(output))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        settle();
     }
 }

@@ -304,7 +304,7 @@ class JumboCashLedgerViewModel : ViewModel() {
      */
     fun updateTransactions(jumboCashTransactionDetails: JumboCashTransactionDetails) {
         if (_transactions.isEmpty()) {
-            _jumboCashTransactionDetails.postValue(jumboCashTransactionDetails)
+            _jumboCashTransactionDetails.value = jumboCashTransactionDetails
             _transactions.addAll(jumboCashTransactionDetails.transactionDetails)
         } else {
             // Items are appended before the held value is updated, so the reposted object already

@@ -1,0 +1,195 @@
+package com.talnorix.app.distributor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The shopkeeper's book of distributors, from the drawer: add a distributor who visits today, find it, receive a
+ * delivery with a photo of the bill, pay part of it, and see what is due by date.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show a form and its buttons
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the book builds up: the distributor first, then its deliveries
+public class DistributorTest extends AppHost {
+
+    private static final String TODAY = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date());
+
+    private void openBook() throws Exception {
+        logIn("9999900001");
+        installCamera();
+        tap(R.id.distributor_item);
+    }
+
+    private List<String> screens() {
+        List<String> names = new ArrayList<>();
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            names.add(fragment.getClass().getSimpleName());
+        }
+        return names;
+    }
+
+    private void fill(String... values) {
+        List<EditText> fields = shown(EditText.class);
+        for (int i = 0; i < values.length; i++) {
+            fields.get(i).setText(values[i]);
+        }
+    }
+
+    private void menu(int item) throws Exception {
+        Toolbar toolbar = view(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(item, 0);
+        settle();
+    }
+
+    @Test
+    public void a1_addADistributorWhoVisitsTodayWithABrand() throws Exception {
+        openBook();
+        tap(R.id.button7);
+        fill("Mehta Traders", "9812345678");
+        tapText(TODAY);
+        tap(R.id.add_brand);
+        type(R.id.et_search, "Sun");
+        settle();
+        tapText("Sunrise");
+        menu(R.id.menu_done);
+
+        tap(R.id.btn_update);
+
+        assertTrue(screens().toString(), screens().contains("DistributorDetailFragment"));
+        assertTrue(texts().toString(), texts().contains("Mehta Traders"));
+    }
+
+    @Test
+    public void a2_aShortPhoneNumberCannotBeSaved() throws Exception {
+        openBook();
+        tap(R.id.button7);
+        fill("Short Number Agency", "98123");
+        settle();
+
+        assertFalse(view(R.id.btn_update).isEnabled());
+    }
+
+    @Test
+    public void b1_todaysVisitsListTheDistributorAndSearchFindsIt() throws Exception {
+        openBook();
+        assertTrue(texts().toString(), texts().contains("Mehta Traders"));
+
+        tap(R.id.button2);
+        type(R.id.et_search, "Meh");
+        settle();
+        tapText("Mehta Traders");
+
+        assertTrue(screens().toString(), screens().contains("DistributorDetailFragment"));
+    }
+
+    @Test
+    public void c1_receiveADeliveryWithAPhotoOfTheBill() throws Exception {
+        openBook();
+        tapText("Mehta Traders");
+        tap(R.id.button4);
+        fill("INV-77", "1500");
+        tap(R.id.button5);
+        cameraTakesPhoto();
+
+        tap(R.id.btn_confirm);
+
+        assertTrue(screens().toString(), screens().contains("DeliveryDetailsFragment"));
+        assertTrue(texts().toString(), texts().contains("INV-77"));
+    }
+
+    @Test
+    public void d1_recordAPaymentAgainstTheBill() throws Exception {
+        openBook();
+        tapText("Mehta Traders");
+        tapText("INV-77");
+        tap(R.id.btn_record_payment);
+        tapText("Cash");
+        fill("500");
+        settle();
+
+        tap(R.id.button6);
+
+        assertTrue(screens().toString(), screens().contains("DeliveryDetailsFragment"));
+        assertTrue(texts().toString(), texts().contains("₹500"));
+    }
+
+    @Test
+    public void e1_duesByDateListTheDistributor() throws Exception {
+        openBook();
+        tap(R.id.constraint_layout);
+
+        assertTrue(screens().toString(), screens().contains("TotalPaymentDueFragment"));
+        assertTrue(texts().toString(), texts().contains("Mehta Traders"));
+    }
+
+    @Test
+    public void c2_theDatePickerSetsTheBillDate() throws Exception {
+        openBook();
+        tapText("Mehta Traders");
+        tap(R.id.button4);
+        tap(R.id.imageView8);
+
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar first = Calendar.getInstance();
+        picker.updateDate(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+
+        String expected = "1st " + new SimpleDateFormat("MMM, yyyy", Locale.ENGLISH).format(first.getTime());
+        assertTrue(texts().toString(), texts().contains(expected));
+    }
+
+    @Test
+    public void d2_theBillsPhotoOpensInTheGallery() throws Exception {
+        openBook();
+        tapText("Mehta Traders");
+        tapText("INV-77");
+        RecyclerView photos = view(R.id.bill_list);
+        photos.getChildAt(0).performClick();
+        settle();
+
+        assertTrue(screens().toString(), screens().contains("InvoiceGalleryFragment"));
+    }
+
+    @Test
+    public void f1_editTheDistributorsName() throws Exception {
+        openBook();
+        tapText("Mehta Traders");
+        menu(R.id.menu_edit);
+        fill("Mehta and Sons");
+        settle();
+
+        tap(R.id.btn_update);
+
+        assertTrue(screens().toString(), screens().contains("DistributorDetailFragment"));
+        assertTrue(texts().toString(), texts().contains("Mehta and Sons"));
+    }
+}

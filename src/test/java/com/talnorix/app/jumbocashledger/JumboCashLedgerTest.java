@@ -1,0 +1,54 @@
+package com.talnorix.app.jumbocashledger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The cash ledger from the drawer: balance, the OTP to spend cash at delivery, the ledger page by page, the policy page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the ledger under the balance and the OTP card
+public class JumboCashLedgerTest extends AppHost {
+
+    @Test
+    public void theDrawerShowsTheBalanceAnOtpAndTheLedgerPageByPage() throws Exception {
+        logIn("9999900002"); // seed customer with twelve cash entries worth 152
+        tap(R.id.jumboCashLedger);
+
+        assertEquals("152.00", this.<TextView>view(R.id.jumbocash_total_tv).getText().toString());
+        assertEquals(View.VISIBLE, view(R.id.otp_value).getVisibility());
+        assertTrue(this.<TextView>view(R.id.otp_value).getText().toString().matches("\\d{6}"));
+
+        RecyclerView ledger = view(R.id.jumbocash_transacation_rv);
+        assertEquals("ten rows and a loading row", 11, ledger.getAdapter().getItemCount());
+        assertEquals("Scratch card on order ORD109", ((TextView) ledger.getChildAt(0).findViewById(R.id.jumbocash_ledger_title)).getText().toString());
+
+        ledger.scrollToPosition(10);
+        settle();
+        ledger.scrollToPosition(12);
+        settle();
+        assertEquals("the second page follows the first, and no third", 12, ledger.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theConversionLineOpensThePolicies() throws Exception {
+        logIn("9999900002");
+        tap(R.id.jumboCashLedger);
+
+        tap(R.id.jumbocash_conversion_tv);
+
+        assertTrue(texts().toString(), texts().contains("How do I earn cash?"));
+        assertEquals("₹152.00", this.<TextView>view(R.id.header_cash_amount).getText().toString());
+    }
+}
