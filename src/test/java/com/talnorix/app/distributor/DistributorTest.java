@@ -44,6 +44,10 @@ public class DistributorTest extends AppHost {
 
     private void openBook() throws Exception {
         logIn("9999900001");
+        if (activity.findViewById(R.id.distributor_item) == null) {
+            settle(); // a cold start can take longer than one settle to reach the home screen
+            followStarted();
+        }
         installCamera();
         tap(R.id.distributor_item);
     }
