@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The newer product screens (productsv2), which the app shows to a customer whose app-launch answer carries the
- * product-variant flag: the seeded customer 9999900002.
+ * product-variant flag: the seeded customer 9999900030.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductGroupTest extends AppHost {
@@ -42,7 +42,7 @@ public class ProductGroupTest extends AppHost {
 
     @Test
     public void theProductListLinkOpensTheGroupList() throws Exception {
-        logIn("9999900002");
+        logIn("9999900030");
         await(SelectProductDetailsVersion::showNewProductDetailsView); // the app-launch answer has come
         openLink(HOST + "product-list?categoryId=CAT02");
         await(() -> shows(ProductGroupListFragment.class));
@@ -55,7 +55,7 @@ public class ProductGroupTest extends AppHost {
 
     @Test
     public void theProductLinkOpensTheGroupPageAndTheBusinessIdIsKept() throws Exception {
-        logIn("9999900002");
+        logIn("9999900030");
         await(SelectProductDetailsVersion::showNewProductDetailsView); // the app-launch answer has come
         openLink(HOST + "product?jpin=JPIN1001");
         await(() -> texts().toString().contains("Sunrise Basmati Rice"));
