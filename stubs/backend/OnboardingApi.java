@@ -216,7 +216,8 @@ final class OnboardingApi {
         "onBoardingRequestId", existing == null ? null : J.str(existing, "id"),
         "onBoardingInitiated", existing != null,
         "agreementView", J.o("agreementTitle", "Credit terms", "link", store.baseUrl + "static/terms"),
-        "showInAppOnBoardingView", true), OnboardingKycV2.class);
+        // in-app KYC for active shops; a shop still onboarding (PIN code not served) gets the older intro
+        "showInAppOnBoardingView", "ACTIVE".equals(store.status(customer))), OnboardingKycV2.class);
   }
 
   private Reply ownerDetails(BackendServer.Req request) {

@@ -165,4 +165,31 @@ public abstract class AppHost {
             }
         }
     }
+
+    /**
+     * A new customer signs up through login: phone number and OTP, name and PIN code (allowing the location prompt
+     * that follows), then a language, until the home screen is up. Each screen is waited for.
+     */
+    protected Activity register(String phone, String pinCode) throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        launch();
+        type(R.id.et_phone_number, phone);
+        tap(R.id.bt_continue);
+        type(R.id.et_otp, backend.lastOtp(phone));
+        tap(R.id.bt_continue);
+        for (int i = 0; i < 10 && activity.findViewById(R.id.et_name) == null; i++) {
+            settle();
+        }
+        type(R.id.et_name, "New Shop");
+        type(R.id.et_pin_code, pinCode);
+        tap(R.id.bt_get_started);
+        for (int i = 0; i < 10 && (activity.findViewById(R.id.rv_language_list) == null
+                || ((ViewGroup) activity.findViewById(R.id.rv_language_list)).getChildCount() == 0); i++) {
+            settle();
+        }
+        ((ViewGroup) view(R.id.rv_language_list)).getChildAt(0).performClick();
+        tap(R.id.bt_continue_language);
+        return followStarted();
+    }
 }

@@ -96,34 +96,6 @@ public class KycOnboardingTest extends AppHost {
         field.setText(text);
     }
 
-    private void waitFor(int id) throws Exception {
-        for (int i = 0; i < 10 && activity.findViewById(id) == null; i++) {
-            settle();
-        }
-    }
-
-    /** A new customer signs up through login: OTP, name and PIN code (allowing the location prompt), a language. */
-    private void register(String phone) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        launch();
-        type(R.id.et_phone_number, phone);
-        tap(R.id.bt_continue);
-        type(R.id.et_otp, backend.lastOtp(phone));
-        tap(R.id.bt_continue);
-        waitFor(R.id.et_name);
-        type(R.id.et_name, "New Shop");
-        type(R.id.et_pin_code, "560001");
-        tap(R.id.bt_get_started);
-        waitFor(R.id.rv_language_list);
-        RecyclerView languages = view(R.id.rv_language_list);
-        for (int i = 0; i < 10 && languages.getChildCount() == 0; i++) {
-            settle();
-        }
-        languages.getChildAt(0).performClick();
-        tap(R.id.bt_continue_language);
-        followStarted();
-    }
-
     private boolean nextEnabled() {
         return within(R.id.buttons, R.id.nextButton).isEnabled();
     }
@@ -131,7 +103,7 @@ public class KycOnboardingTest extends AppHost {
     /** KYC from its start: owner's phone, Aadhaar, PAN and business proof; a malformed PAN number is refused. */
     @Test
     public void a_kycStepsAreSavedAndABadPanNumberIsRefused() throws Exception {
-        register(PHONE);
+        register(PHONE, "560001");
         openLink("https://retailer.example/credit-onboarding");
         assertEquals("StartKycFragment", shown());
         assertTrue(texts().contains("Start"));
