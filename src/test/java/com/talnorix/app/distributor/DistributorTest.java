@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -177,7 +179,11 @@ public class DistributorTest extends AppHost {
         tapText("Mehta Traders");
         tapText("INV-77");
         RecyclerView photos = view(R.id.bill_list);
-        photos.getChildAt(0).performClick();
+        View photo = photos.getChildAt(0);
+        while (!photo.hasOnClickListeners() && photo instanceof ViewGroup) {
+            photo = ((ViewGroup) photo).getChildAt(0); // the photo itself takes the tap
+        }
+        photo.performClick();
         settle();
 
         assertTrue(screens().toString(), screens().contains("InvoiceGalleryFragment"));
