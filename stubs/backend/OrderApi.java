@@ -597,7 +597,7 @@ final class OrderApi {
         "totalPaid", "Completed".equals(status) ? payable : BigDecimal.ZERO,
         "deliveryAssignee", J.o("userId", "DA" + J.str(seller, "id"), "fullname", J.str(seller, "name") + " delivery",
             "phoneNumber", J.str(store.settings, "helplineNumber")),
-        "paymentResponse", J.o("cashResponse", J.o("paymentMode", "CASH", "modeLimit", payable, "isEligible", true)),
+        "paymentResponse", paymentModes(payable),
         "deliveryItemList", items,
         "deliveryConfirmationCode", String.format(Locale.ENGLISH, "%04d", Math.abs(order.id.hashCode()) % 10000),
         "tripNodeId", order.tripNodeId,
@@ -609,6 +609,18 @@ final class OrderApi {
             "descriptionDuringDownloadingOfDocument", J.text("Downloading invoice"),
             "descriptionAfterDownloadingOfDocument", J.text("Invoice downloaded"),
             "downloadedDocumentName", J.text("invoice-" + order.tripNodeId + ".pdf"))));
+  }
+
+  /** The ways to pay at the door: cash and cheque for any amount, credit up to the limit; no card, wallet or net banking. */
+  private JsonObject paymentModes(BigDecimal payable) {
+    BigDecimal creditLimit = BigDecimal.valueOf(store.setting("creditLimit", 0));
+    return J.o(
+        "creditResponse", J.o("paymentMode", "CREDIT", "modeLimit", creditLimit, "isEligible", payable.compareTo(creditLimit) <= 0),
+        "chequeResponse", J.o("paymentMode", "CHEQUE", "modeLimit", payable, "isEligible", true),
+        "cashResponse", J.o("paymentMode", "CASH", "modeLimit", payable, "isEligible", true),
+        "walletResponse", J.o("paymentMode", "WALLET", "modeLimit", BigDecimal.ZERO, "isEligible", false),
+        "netbankingResponse", J.o("paymentMode", "NETBANKING", "modeLimit", BigDecimal.ZERO, "isEligible", false),
+        "cardResponse", J.o("paymentMode", "CARD", "modeLimit", BigDecimal.ZERO, "isEligible", false));
   }
 
   private Reply deliveries(BackendServer.Req request) {

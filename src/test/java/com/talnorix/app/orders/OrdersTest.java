@@ -1,0 +1,126 @@
+package com.talnorix.app.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+
+/** My orders: the day of an order, an item of it, the item cancelled; a delivered item rated. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class OrdersTest extends AppHost {
+
+    private static final String HOST = "https://retailer.example/";
+
+    /** Logs in and orders units of one product: its page, the cart, "place order". */
+    private void order(String jpin, int units) throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "product?jpin=" + jpin);
+        if (activity.findViewById(R.id.bt_increase_count) == null) {
+            // A home screen the login flow asked for late can come up over the link's page: open it again.
+            openLink(HOST + "product?jpin=" + jpin);
+        }
+        for (int i = 0; i < units; i++) {
+            tap(R.id.bt_increase_count);
+        }
+        openLink(HOST + "cart");
+        tap(R.id.place_order_button);
+    }
+
+    private String shown() {
+        StringBuilder names = new StringBuilder();
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            names.append(fragment.getClass().getSimpleName()).append(' ');
+        }
+        return names.toString();
+    }
+
+    /** The first visible view with exactly this text. */
+    private View withText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void openFirstDay() throws Exception {
+        openLink(HOST + "my-orders");
+        RecyclerView days = view(R.id.rv_order_history_items_list);
+        days.getChildAt(1).performClick();
+        settle();
+    }
+
+    @Test
+    public void a_anItemIsCancelledFromItsDetails() throws Exception {
+        order("JPIN1002", 2);
+        openFirstDay();
+        assertTrue(shown(), shown().contains("OrderDateDetailFragment"));
+        RecyclerView items = view(R.id.rv_order_items_list);
+        items.getChildAt(1).performClick();
+        settle();
+        assertTrue(shown(), shown().contains("OrderItemDetailFragment"));
+        tap(R.id.btn_cancel);
+        assertTrue(shown(), shown().contains("CancelOrderItemFragment"));
+        View reason = withText(activity.getWindow().getDecorView(), "Ordered by mistake");
+        reason.performClick();
+        tap(R.id.bt_increase_count);
+        tap(R.id.btn_cancel);
+        assertTrue(shown(), shown().contains("CancelledItemFragment"));
+        assertTrue(texts().toString(), texts().contains("2 pieces"));
+    }
+
+    /** The rating stars of the day's row that shows this text, scrolled into view. */
+    private RatingBar starsOfRow(String text) throws Exception {
+        RecyclerView items = view(R.id.rv_order_items_list);
+        for (int position = 0; position < items.getAdapter().getItemCount(); position++) {
+            items.scrollToPosition(position);
+            settle();
+            for (int i = 0; i < items.getChildCount(); i++) {
+                if (withText(items.getChildAt(i), text) != null) {
+                    return items.getChildAt(i).findViewById(R.id.createRatingBar);
+                }
+            }
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
+    // Runs after the cancellation (names in order): once the trips have arrived nothing can be cancelled.
+    @Test
+    public void b_aDeliveredItemIsRated() throws Exception {
+        order("JPIN1003", 1);
+        backend.passTime(25 * 60 * 60 * 1000L);
+        openFirstDay();
+        RatingBar stars = starsOfRow("Rate Golden Field Toor Dal");
+        stars.getOnRatingBarChangeListener().onRatingChanged(stars, 4f, true);
+        settle();
+
+        openFirstDay();
+        stars = starsOfRow("Rate Golden Field Toor Dal");
+        assertEquals(4f, stars.getRating(), 0f);
+        assertTrue(stars.isIndicator());
+    }
+}
