@@ -118,7 +118,6 @@ public class HomeShellTest extends AppHost {
         settle();
         DrawerLayout drawer = view(R.id.drawerLayout);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-        System.out.println("PROBE drawer " + texts());
         assertTrue(texts().toString(), texts().contains("My Orders"));
         assertTrue(texts().toString(), texts().contains("Welcome, Asha"));
         tapText("My Orders");
