@@ -21,6 +21,8 @@ public class TncTest extends AppHost {
     @Test
     public void olderTermsAreReadAndAcceptedBeforeHome() throws Exception {
         logIn("9999900002");
+        settle(); // the app-launch answer that asks for the terms comes after the home screen is up
+        followStarted();
         assertEquals(TncActivity.class, activity.getClass());
 
         tap(R.id.tnc_link);
