@@ -211,6 +211,14 @@ final class Store {
       customer.basicInfoComplete = customer.firstName != null && customer.pincode != null;
       customer.acceptedTerms.add(J.str(element, "acceptedTerms", termsVersion()));
       customer.tokenAtLogin = J.bool(element, "tokenAtLogin", true);
+      for (JsonElement item : J.arr(element, "cart")) {
+        CartLine line = new CartLine();
+        line.cartItemId = nextId("CI");
+        line.product = products.get(J.str(item, "jpin"));
+        line.quantity = (int) J.num(item, "quantity", 1);
+        line.addedAt = System.currentTimeMillis();
+        cart(customer).lines.add(line);
+      }
       if (J.bool(element, "kycComplete", false)) {
         kycComplete.add(customer.id);
       }
