@@ -218,6 +218,14 @@ final class Store {
       customer.acceptedTerms.add(J.str(element, "acceptedTerms", termsVersion()));
       customer.tokenAtLogin = J.bool(element, "tokenAtLogin", true);
       customer.productVariantUx = J.bool(element, "productVariantUx", false);
+      for (JsonElement item : J.arr(element, "cart")) {
+        CartLine line = new CartLine();
+        line.cartItemId = nextId("CI");
+        line.product = products.get(J.str(item, "jpin"));
+        line.quantity = (int) J.num(item, "quantity", 1);
+        line.addedAt = System.currentTimeMillis();
+        cart(customer).lines.add(line);
+      }
       if (J.bool(element, "kycComplete", false)) {
         kycComplete.add(customer.id);
       }
