@@ -618,7 +618,8 @@ final class EngagementApi {
     String userId = request.q("userId", request.customer() == null ? "" : request.customer().id);
     // The app sends the page number as the offset, and no page size when none is configured.
     int limit = request.qi("limit", 0) > 0 ? request.qi("limit", 0) : 10;
-    return Reply.rest(feedPage(userId, request.q("channelId"), request.q("postId"), request.qi("offset", 0) * limit,
+    // An empty channel or post id (the app sends one when it has none) means no channel or post.
+    return Reply.rest(feedPage(userId, request.q("channelId", null), request.q("postId", null), request.qi("offset", 0) * limit,
         limit), UserFeedResponse.class);
   }
 

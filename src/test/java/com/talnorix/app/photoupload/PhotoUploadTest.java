@@ -86,7 +86,6 @@ public class PhotoUploadTest extends AppHost {
         logInAndWait("9999900001");
         openLink("https://retailer.example/browse?node=reward_zone");
         tapText("Upload shelf photos");
-        System.out.println("UPLOAD PAGE " + texts());
 
         RecyclerView grid = view(R.id.photoGridRecyclerView);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -41,7 +41,8 @@ public class TargetSchemesTest extends AppHost {
 
         RecyclerView list = view(R.id.recyclerview);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        settleUntil(() -> activity.findViewById(R.id.cv_history) != null);
+        settleUntil(() -> activity.findViewById(R.id.cv_history) != null
+                && texts().contains("Buy ₹1,000.00 more to earn ₹20.00"));
         assertTrue(texts().toString(), texts().contains("Scheme details")
                 && texts().contains("Buy ₹1,000.00 more to earn ₹20.00"));
 

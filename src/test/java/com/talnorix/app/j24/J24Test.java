@@ -1,0 +1,80 @@
+package com.talnorix.app.j24;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+import com.talnorix.app.core.BaseActivity;
+import com.talnorix.app.rewards.RewardsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A J24 store's "My J24" tab: the J24 home with its analytics dashboard page. */
+@RunWith(RobolectricTestRunner.class)
+public class J24Test extends AppHost {
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<String> shownFragments() {
+        List<String> names = new ArrayList<>();
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            names.add(fragment.getClass().getSimpleName());
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                names.add(child.getClass().getSimpleName());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void theMyJ24TabShowsTheAnalyticsDashboard() throws Exception {
+        logInAndWait("9999900002");
+        // The tabs follow the last app launch's answer, so the J24 tab is there from the next start.
+        launch();
+        View tab = withText(activity.getWindow().getDecorView(), "My J24");
+        while (tab != null && !tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        settleUntil(() -> activity.findViewById(R.id.web_view) != null);
+        assertTrue(shownFragments().toString(), shownFragments().contains("J24AnalyticsFragment"));
+        WebView dashboard = view(R.id.web_view);
+        String page = shadowOf(dashboard).getLastLoadedUrl();
+        assertTrue(page, page.contains("posanalytics/dashboard") && page.contains("bzid="));
+
+        // A J24 store opens its rewards from the drawer, as a screen of its own with a toolbar.
+        tap(R.id.my_rewards_item);
+        settleUntil(() -> activity.findViewById(R.id.scratch_card_rv) != null);
+        Fragment rewards = ((BaseActivity) activity).getCurrentFragment();
+        assertTrue(String.valueOf(rewards), rewards instanceof RewardsFragment);
+        assertEquals(View.VISIBLE, rewards.requireView().findViewById(R.id.toolbar).getVisibility());
+    }
+}

@@ -1,0 +1,106 @@
+package com.talnorix.app.rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/** Scratch cards won with orders: the rewards grid (tab and link) and scratching a card to reveal its cash. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsTest extends AppHost {
+
+    private static final String PHONE = "9999900001";
+
+    /** An order the customer placed earlier (as the app's cart does), which wins a scratch card. */
+    private static void placeEarlierOrder(String listingId, int quantity) throws Exception {
+        String customerId = UUID.nameUUIDFromBytes(("customer:" + PHONE).getBytes(StandardCharsets.UTF_8)).toString();
+        String body = "{\"cartDetails\":{\"customerID\":\"" + customerId + "\",\"activeCartItems\":[{\"listingDetails\":"
+                + "{\"listingId\":\"" + listingId + "\"},\"selectedQuantity\":" + quantity + "}]}}";
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "order/cart/v4").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    /** Android's media player plays the app's sounds; Robolectric's needs to be told that it can. */
+    private static void playsAnySound() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    private List<String> shownFragments() {
+        List<String> names = new ArrayList<>();
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            names.add(fragment.getClass().getSimpleName());
+        }
+        return names;
+    }
+
+    /** A finger drawn across the view from one side to the other, row after row. */
+    private static void scratch(View view) {
+        long time = SystemClock.uptimeMillis();
+        int width = view.getWidth();
+        int height = view.getHeight();
+        for (int y = 10; y < height && view.getVisibility() == View.VISIBLE; y += 40) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0, y, 0));
+            for (int x = 0; x <= width; x += 20) {
+                view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, width, y, 0));
+        }
+    }
+
+    @Test
+    public void aCardWonWithAnOrderIsScratchedFromTheRewardsLinkAndItsCashIsCredited() throws Exception {
+        playsAnySound();
+        placeEarlierOrder("LST1001", 2);
+        logInAndWait(PHONE);
+
+        openLink("https://retailer.example/rewards");
+        settleUntil(() -> activity.findViewById(R.id.scratch_card_rv) != null
+                && ((RecyclerView) activity.findViewById(R.id.scratch_card_rv)).getAdapter().getItemCount() > 0);
+        RecyclerView grid = view(R.id.scratch_card_rv);
+        assertTrue("rewards grid: " + texts(), grid.getAdapter().getItemCount() > 0);
+
+        int first = grid.getAdapter().getItemCount() > 1 && grid.getAdapter().getItemViewType(0)
+                == RewardsPagingAdapter.ITEM_VIEW_TYPE_HEADER ? 1 : 0;
+        grid.findViewHolderForAdapterPosition(first).itemView.performClick();
+        settleUntil(() -> shownFragments().contains("ScratchCardRevealFragment"));
+        assertTrue(shownFragments().toString(), shownFragments().contains("ScratchCardRevealFragment"));
+
+        View cover = view(R.id.scratch_card_overlay);
+        scratch(cover);
+        settle();
+        assertTrue(texts().toString(), texts().contains("₹11.00 cash"));
+        assertTrue(cover.getVisibility() != View.VISIBLE);
+
+        openLink("https://retailer.example/jumbocash");
+        settleUntil(() -> texts().contains("11.00"));
+        assertTrue("the cash balance holds the reward: " + texts(), texts().contains("11.00"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.talnorix.app.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Pages shown in the app's web views: an unknown link, the profile page, the privacy policy, Super Club. */
+@RunWith(RobolectricTestRunner.class)
+public class WebScreensTest extends AppHost {
+
+    private List<String> shownFragments() {
+        List<String> names = new ArrayList<>();
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            names.add(fragment.getClass().getSimpleName());
+        }
+        return names;
+    }
+
+    private String loadedPage() throws InterruptedException {
+        settleUntil(() -> activity.findViewById(R.id.web_view) != null);
+        WebView web = view(R.id.web_view);
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    @Test
+    public void linksAndTheDrawerOpenTheirWebPages() throws Exception {
+        logInAndWait("9999900001");
+
+        openLink("https://retailer.example/some-campaign?id=7");
+        assertEquals("https://retailer.example/some-campaign?id=7", loadedPage());
+
+        openLink("https://retailer.example/my-profile");
+        assertTrue(loadedPage(), loadedPage().contains("phoneNo=9999900001"));
+
+        tap(R.id.privacy_policy_item);
+        assertTrue(shownFragments().toString(), shownFragments().contains("JtWebViewFragment"));
+        assertTrue(loadedPage(), loadedPage().contains("privacy_policy"));
+
+        openLink("https://retailer.example/superclub");
+        assertTrue(loadedPage(), loadedPage().contains("bzid=BZ9999900001"));
+
+        openLink("https://retailer.example/help-videos");
+        settleUntil(() -> texts().contains("Perfect basmati in 15 minutes"));
+        assertTrue(texts().toString(), texts().contains("Perfect basmati in 15 minutes"));
+
+        openLink("https://retailer.example/credit-onboarding");
+        tap(R.id.termsAndConditionTextSubTitle);
+        settleUntil(() -> activity.findViewById(R.id.web_view_new) != null);
+        WebView terms = view(R.id.web_view_new);
+        assertEquals(backend.baseUrl() + "static/terms", shadowOf(terms).getLastLoadedUrl());
+    }
+}
