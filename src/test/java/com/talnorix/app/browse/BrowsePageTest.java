@@ -51,7 +51,7 @@ public class BrowsePageTest extends AppHost {
         }
     }
 
-    private <T extends Fragment> T shown(Class<T> type) {
+    private <T extends Fragment> T shownFragment(Class<T> type) {
         List<String> names = new ArrayList<>();
         for (Fragment fragment : shown()) {
             names.add(fragment.getClass().getSimpleName());
@@ -132,7 +132,7 @@ public class BrowsePageTest extends AppHost {
     @Test
     public void homeTabShowsTheCatalogueGroupsFromTheBackend() throws Exception {
         logIn("9999900001");
-        SimpleBrowsePageFragment home = shown(SimpleBrowsePageFragment.class);
+        SimpleBrowsePageFragment home = shownFragment(SimpleBrowsePageFragment.class);
         assertEquals("home", home.getPageType());
         List<String> texts = texts(home.requireView());
         assertTrue(texts.toString(), texts.contains("Shop by category"));
@@ -142,11 +142,11 @@ public class BrowsePageTest extends AppHost {
     @Test
     public void tappingABrandCardOpensTheBrandsBrowsePage() throws Exception {
         logIn("9999900001");
-        View home = shown(SimpleBrowsePageFragment.class).requireView();
+        View home = shownFragment(SimpleBrowsePageFragment.class).requireView();
         scrollTo(home, "Top brands");
         tapCard(home, "Sunrise");
         settle();
-        CompleteBrowsePageFragment page = shown(CompleteBrowsePageFragment.class);
+        CompleteBrowsePageFragment page = shownFragment(CompleteBrowsePageFragment.class);
         List<String> texts = texts(page.requireView());
         assertTrue(texts.toString(), texts.contains("Staples"));
         assertTrue(texts.toString(), hasTitle(texts, "Sunrise Basmati Rice"));
@@ -155,13 +155,13 @@ public class BrowsePageTest extends AppHost {
     @Test
     public void seeAllOpensTheWholeGroupAsAGrid() throws Exception {
         logIn("9999900001");
-        View home = shown(SimpleBrowsePageFragment.class).requireView();
+        View home = shownFragment(SimpleBrowsePageFragment.class).requireView();
         scrollTo(home, "Best sellers");
         View seeAll = home.findViewById(R.id.see_all);
         assertNotNull(texts(home).toString(), seeAll);
         seeAll.performClick();
         settle();
-        SeeAllBrowsePageFragment grid = shown(SeeAllBrowsePageFragment.class);
+        SeeAllBrowsePageFragment grid = shownFragment(SeeAllBrowsePageFragment.class);
         List<String> texts = texts(grid.requireView());
         assertTrue(texts.toString(), texts.size() > 8);
         assertTrue(texts.toString(), texts.contains("Crispy Bite Glucose Biscuits 100 g"));
@@ -171,7 +171,7 @@ public class BrowsePageTest extends AppHost {
     public void allBrandsLinkListsBrandsAndABrandOpensItsPage() throws Exception {
         logIn("9999900001");
         openLink(HOST + "all-brands");
-        AllBrandsFragment brands = shown(AllBrandsFragment.class);
+        AllBrandsFragment brands = shownFragment(AllBrandsFragment.class);
         List<String> texts = texts(brands.requireView());
         assertTrue(texts.toString(), texts.contains("Crispy Bite"));
         View row = withText(brands.requireView(), "Hill Leaf");
@@ -180,7 +180,7 @@ public class BrowsePageTest extends AppHost {
         }
         row.findViewById(R.id.title_bar).performClick();
         settle();
-        List<String> page = texts(shown(CompleteBrowsePageFragment.class).requireView());
+        List<String> page = texts(shownFragment(CompleteBrowsePageFragment.class).requireView());
         assertTrue(page.toString(), hasTitle(page, "Hill Leaf Premium Tea"));
     }
 
@@ -188,13 +188,13 @@ public class BrowsePageTest extends AppHost {
     public void aPageTheBackendCannotBuildShowsTheErrorScreen() throws Exception {
         logIn("9999900001");
         openLink(HOST + "browse?node=no-such-node");
-        List<String> texts = texts(shown(CompleteBrowsePageFragment.class).requireView());
+        List<String> texts = texts(shownFragment(CompleteBrowsePageFragment.class).requireView());
         assertTrue(texts.toString(), texts.contains("Something went wrong"));
     }
 
     /** The home page's quick-add group, scrolled into view. */
     private ViewGroup quickAddGroup() throws Exception {
-        View home = shown(SimpleBrowsePageFragment.class).requireView();
+        View home = shownFragment(SimpleBrowsePageFragment.class).requireView();
         scrollTo(home, "Add to cart in one tap");
         ViewGroup group = (ViewGroup) withText(home, "Add to cart in one tap").getParent();
         while (!(group.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
@@ -235,11 +235,11 @@ public class BrowsePageTest extends AppHost {
         logIn("9999900001");
         quickAddFirstCard();
         openLink(HOST + "browse?node=cart");
-        View page = shown(CompleteBrowsePageFragment.class).requireView();
+        View page = shownFragment(CompleteBrowsePageFragment.class).requireView();
         scrollTo(page, "Claim cashback on your cart");
         tapCard(page, "Claim cashback on your cart");
         settle();
-        View sheet = shown(BottomSheetFragment.class).requireView();
+        View sheet = shownFragment(BottomSheetFragment.class).requireView();
         View claim = sheet.findViewById(R.id.claim_button);
         assertNotNull(texts(sheet).toString(), claim);
         claim.performClick();
@@ -257,7 +257,7 @@ public class BrowsePageTest extends AppHost {
     public void aHelpVideoCardPlaysTheVideoFullScreen() throws Exception {
         logIn("9999900001");
         openLink(HOST + "help-videos");
-        View page = shown(SimpleBrowsePageFragment.class).requireView();
+        View page = shownFragment(SimpleBrowsePageFragment.class).requireView();
         scrollTo(page, "How to use the app");
         tapCard(page, "How to place your first order");
         followStarted();
@@ -270,7 +270,7 @@ public class BrowsePageTest extends AppHost {
     public void theCreditTabEmbedsTheCreditBrowseList() throws Exception {
         logIn("9999900001");
         openLink(HOST + "credit");
-        androidx.recyclerview.widget.RecyclerView list = shown(CreditNewFragment.class).requireView().findViewById(R.id.rv_banner);
+        androidx.recyclerview.widget.RecyclerView list = shownFragment(CreditNewFragment.class).requireView().findViewById(R.id.rv_banner);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }

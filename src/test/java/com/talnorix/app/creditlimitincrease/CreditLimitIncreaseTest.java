@@ -85,7 +85,7 @@ public class CreditLimitIncreaseTest extends AppHost {
     }
 
     /** Taps the clickable element that shows this text, as a user's finger would. */
-    private void tapText(String shown) throws Exception {
+    private void tapNode(String shown) throws Exception {
         for (SemanticsNode node : nodes()) {
             if (text(node).contains(shown) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 AccessibilityAction<Function0<Boolean>> click = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
@@ -114,13 +114,13 @@ public class CreditLimitIncreaseTest extends AppHost {
         tap(R.id.ll_update_credit_limit);
         assertTrue(composeTexts().toString(), shows("YOU ARE HERE"));
 
-        tapText("1,50,000");
+        tapNode("1,50,000");
         assertTrue(shows("REQUEST LIMIT UPDATE TO"));
-        tapText("REQUEST LIMIT UPDATE TO");
+        tapNode("REQUEST LIMIT UPDATE TO");
         assertTrue(shows("Cancel Request"));
 
-        tapText("Cancel Request");
-        tapText("Yes, Cancel");
+        tapNode("Cancel Request");
+        tapNode("Yes, Cancel");
         // the request is gone: the slider is back at the current limit, with the request sheet closed
         assertFalse(shows("Are you sure"));
         assertFalse(shows("REQUEST LIMIT UPDATE TO"));

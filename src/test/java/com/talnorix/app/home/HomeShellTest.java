@@ -54,32 +54,6 @@ public class HomeShellTest extends AppHost {
         settle();
     }
 
-    private static View findByText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row or button that shows this text (its nearest clickable parent). */
-    private void tapText(String text) throws Exception {
-        View view = findByText(activity.getWindow().getDecorView(), text);
-        assertNotNull("no \"" + text + "\" in " + texts(), view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
-    }
-
     private static final String HOME = "https://retailer.example/home";
 
     @Test

@@ -56,7 +56,7 @@ public class J24Test extends AppHost {
 
     @Test
     public void theMyJ24TabShowsTheAnalyticsDashboard() throws Exception {
-        logInAndWait("9999900002");
+        logInAndWait("9999900040");
         // The tabs follow the last app launch's answer, so the J24 tab is there from the next start.
         launch();
         View tab = withText(activity.getWindow().getDecorView(), "My J24");

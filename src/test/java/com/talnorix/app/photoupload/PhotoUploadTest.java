@@ -33,34 +33,6 @@ import java.io.OutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoUploadTest extends AppHost {
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the card showing the text, as a finger on it would reach its clickable card. */
-    private void tapText(String text) throws Exception {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        if (view == null) {
-            throw new AssertionError("nothing to tap with " + text + " in " + texts());
-        }
-        view.performClick();
-        settle();
-    }
-
     /** The camera app: writes a picture to the file the app handed it (the newest in its files folder) and answers OK. */
     private void takePicture() throws Exception {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();

@@ -63,17 +63,6 @@ public class ProductListTest extends AppHost {
         return null;
     }
 
-    /** Taps the text as a user would: the nearest view around it that takes taps. */
-    private void tapText(String text) throws Exception {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        assertTrue("no \"" + text + "\" in " + texts(), view != null);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
-    }
-
     /** Lets the app run until the condition holds (a slow first start of the JVM), at most ten settles. */
     private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) {

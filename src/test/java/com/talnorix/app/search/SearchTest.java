@@ -44,7 +44,7 @@ public class SearchTest extends AppHost {
 
     private static final String HOST = "https://retailer.example/";
 
-    private <T extends Fragment> T shown(Class<T> type) {
+    private <T extends Fragment> T shownFragment(Class<T> type) {
         List<String> names = new ArrayList<>();
         T found = find(((FragmentActivity) activity).getSupportFragmentManager(), type, names);
         if (found == null) {
@@ -141,7 +141,7 @@ public class SearchTest extends AppHost {
         assertTrue(suggestions.toString(), hasTitle(suggestions, "Sunrise Basmati Rice"));
 
         submit("rice");
-        ProductListFragment list = shown(ProductListFragment.class);
+        ProductListFragment list = shownFragment(ProductListFragment.class);
         List<String> texts = texts(list.requireView());
         assertTrue(texts.toString(), hasTitle(texts, "Sunrise Basmati Rice"));
     }
@@ -151,12 +151,12 @@ public class SearchTest extends AppHost {
         logIn("9999900001");
         openLink(HOST + "search");
         submit("xylophone");
-        HardSearchFragment hard = shown(HardSearchFragment.class);
+        HardSearchFragment hard = shownFragment(HardSearchFragment.class);
         View root = hard.requireView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.suggestions_layout).getVisibility());
         tapText(root, "Staples");
         settle();
-        List<String> texts = texts(shown(ProductListFragment.class).requireView());
+        List<String> texts = texts(shownFragment(ProductListFragment.class).requireView());
         assertTrue(texts.toString(), hasTitle(texts, "Sunrise Basmati Rice"));
     }
 
@@ -164,9 +164,9 @@ public class SearchTest extends AppHost {
     public void aBlankQueryIsNotSearched() throws Exception {
         logIn("9999900001");
         openLink(HOST + "search");
-        shown(SearchFragmentV2.class);
+        shownFragment(SearchFragmentV2.class);
         submit("   ");
-        shown(SearchFragmentV2.class);
+        shownFragment(SearchFragmentV2.class);
     }
 
     @Test
@@ -183,7 +183,7 @@ public class SearchTest extends AppHost {
     public void speakingAQueryIntoTheMicSearchesForIt() throws Exception {
         logIn("9999900001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        View home = shown(SimpleBrowsePageFragment.class).requireView();
+        View home = shownFragment(SimpleBrowsePageFragment.class).requireView();
         home.findViewById(R.id.ic_voice_btn).performClick();
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
@@ -193,14 +193,14 @@ public class SearchTest extends AppHost {
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
         settle();
-        List<String> texts = texts(shown(ProductListFragment.class).requireView());
+        List<String> texts = texts(shownFragment(ProductListFragment.class).requireView());
         assertTrue(texts.toString(), hasTitle(texts, "Crispy Bite Glucose Biscuits"));
     }
 
     @Test
     public void refusingTheMicrophoneExplainsAndStartsNoRecognizer() throws Exception {
         logIn("9999900001");
-        View home = shown(SimpleBrowsePageFragment.class).requireView();
+        View home = shownFragment(SimpleBrowsePageFragment.class).requireView();
         home.findViewById(R.id.ic_voice_btn).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
@@ -220,12 +220,12 @@ public class SearchTest extends AppHost {
         logIn("9999900001");
         SharedPrefsManager.getInstance().setBoolean("showSearchV2", false);
         openLink(HOST + "search");
-        shown(SearchFragment.class);
+        shownFragment(SearchFragment.class);
         type(R.id.edit_text, "oil");
         settle();
         tapText(view(R.id.recycler_view), "Edible Oils");
         settle();
-        List<String> texts = texts(shown(ProductListFragment.class).requireView());
+        List<String> texts = texts(shownFragment(ProductListFragment.class).requireView());
         assertTrue(texts.toString(), hasTitle(texts, "Sunrise Sunflower Oil"));
     }
 }
