@@ -220,6 +220,18 @@ public abstract class AppHost {
         }
     }
 
+    /** The first visible view under root that shows exactly this text, or null. */
+    protected static View withText(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        collectViews(root, TextView.class, found);
+        for (TextView view : found) {
+            if (text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
     /** Taps the visible view that shows exactly this text (or its nearest clickable parent). */
     protected void tapText(String text) throws Exception {
         for (TextView view : shown(TextView.class)) {

@@ -92,21 +92,6 @@ public class BrowsePageTest extends AppHost {
         }
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Scrolls the page's list until the group with this title is laid out, as a user's swipe would. */
     private void scrollTo(View page, String title) throws Exception {
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.rv_main_recycler_view);

@@ -52,20 +52,6 @@ public class OrdersTest extends AppHost {
     }
 
     /** The first visible view with exactly this text. */
-    private View withText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private void openFirstDay() throws Exception {
         openLink(HOST + "my-orders");

@@ -45,30 +45,8 @@ public class ProductListTest extends AppHost {
     }
 
     /** The first view showing exactly this text, or null. */
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Lets the app run until the condition holds (a slow first start of the JVM), at most ten settles. */
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) {
-            settle();
-        }
-    }
 
     /** Draws frames as the screen would, so the drawer's slide (run from draw) comes to its end. */
     private void drawFrames() {
@@ -128,7 +106,7 @@ public class ProductListTest extends AppHost {
     public void aListOfOneProductOpensItsPageInstead() throws Exception {
         logIn("9999900001");
         openLink(HOST + "product-list?query=tea");
-        await(() -> shows(ProductPageFragment.class));
+        settleUntil(() -> shows(ProductPageFragment.class));
 
         assertTrue(shows(ProductPageFragment.class));
         assertTrue(texts().contains("Hill Leaf Premium Tea 500 g"));
@@ -139,7 +117,7 @@ public class ProductListTest extends AppHost {
         logIn("9999900001");
         RecyclerView home = view(R.id.rv_main_recycler_view);
         home.scrollToPosition(home.getAdapter().getItemCount() - 1);
-        await(() -> withText(activity.getWindow().getDecorView(), "Restock your shelf") != null);
+        settleUntil(() -> withText(activity.getWindow().getDecorView(), "Restock your shelf") != null);
         tapText("Restock your shelf");
         tapText("Staples");
 

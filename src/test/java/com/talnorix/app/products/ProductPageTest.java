@@ -39,17 +39,11 @@ public class ProductPageTest extends AppHost {
         return false;
     }
 
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) {
-            settle();
-        }
-    }
-
     @Test
     public void aProductLinkShowsThePageAndItsSeller() throws Exception {
         logIn("9999900001");
         openLink(HOST + "product?jpin=JPIN1001");
-        await(() -> texts().contains("Sunrise Basmati Rice 5 kg"));
+        settleUntil(() -> texts().contains("Sunrise Basmati Rice 5 kg"));
         assertTrue(shows(ProductPageFragment.class));
         assertTrue(texts().toString(), texts().contains("Sunrise Basmati Rice 5 kg"));
 

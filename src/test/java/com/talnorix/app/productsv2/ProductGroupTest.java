@@ -34,31 +34,25 @@ public class ProductGroupTest extends AppHost {
         return false;
     }
 
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) {
-            settle();
-        }
-    }
-
     @Test
     public void theProductListLinkOpensTheGroupList() throws Exception {
         logIn("9999900030");
-        await(SelectProductDetailsVersion::showNewProductDetailsView); // the app-launch answer has come
+        settleUntil(SelectProductDetailsVersion::showNewProductDetailsView); // the app-launch answer has come
         openLink(HOST + "product-list?categoryId=CAT02");
-        await(() -> shows(ProductGroupListFragment.class));
+        settleUntil(() -> shows(ProductGroupListFragment.class));
 
         assertTrue(shows(ProductGroupListFragment.class));
         RecyclerView rows = view(R.id.rv_product_list);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
+        settleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
         assertTrue(texts().toString(), rows.getAdapter().getItemCount() >= 3);
     }
 
     @Test
     public void theProductLinkOpensTheGroupPageAndTheBusinessIdIsKept() throws Exception {
         logIn("9999900030");
-        await(SelectProductDetailsVersion::showNewProductDetailsView); // the app-launch answer has come
+        settleUntil(SelectProductDetailsVersion::showNewProductDetailsView); // the app-launch answer has come
         openLink(HOST + "product?jpin=JPIN1001");
-        await(() -> texts().toString().contains("Sunrise Basmati Rice"));
+        settleUntil(() -> texts().toString().contains("Sunrise Basmati Rice"));
 
         assertTrue(shows(ProductGroupDetailsFragment.class));
         assertTrue(texts().toString(), texts().toString().contains("Sunrise Basmati Rice"));

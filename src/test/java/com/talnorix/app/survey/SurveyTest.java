@@ -30,21 +30,6 @@ public class SurveyTest extends AppHost {
         return (SurveyDialog) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("SurveyDialog");
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void deliveredOrderIsRatedFromHome() throws Exception {
         // Vijay's order of three days ago is delivered: home fetches its rating survey and shows it on the next start.
