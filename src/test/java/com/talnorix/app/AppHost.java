@@ -157,9 +157,24 @@ public abstract class AppHost {
 
     /** The texts a user sees on the screen, in layout order. */
     protected List<String> texts() {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown under root (a list, a dialog's window), in layout order. */
+    protected static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
+        collectTexts(root, texts);
         return texts;
+    }
+
+    /** Whether a text starts with this name, as a product card's title does (its name, then its pack size). */
+    protected static boolean hasTitle(List<String> texts, String name) {
+        for (String text : texts) {
+            if (text.startsWith(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void collectTexts(View view, List<String> texts) {

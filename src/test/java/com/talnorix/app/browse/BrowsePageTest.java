@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -60,36 +59,6 @@ public class BrowsePageTest extends AppHost {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " among " + names);
-    }
-
-    /** A product's card title: its name, then its pack size. */
-    private static boolean hasTitle(List<String> texts, String name) {
-        for (String text : texts) {
-            if (text.startsWith(name)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     /** Scrolls the page's list until the group with this title is laid out, as a user's swipe would. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** A channel's landing page from its link: header, follow, videos. */
@@ -23,26 +20,11 @@ public class ChannelLandingTest extends AppHost {
 
     private static final String HOST = "https://retailer.example/";
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     @Test
     public void channelLinkShowsTheChannelAndFollowingItSticks() throws Exception {
         logIn("9999900001");
         openLink(HOST + "clp?channelId=CH01");
-        List<String> texts = new ArrayList<>();
-        collect(view(R.id.main_recycler_view), texts);
+        List<String> texts = texts(view(R.id.main_recycler_view));
         assertTrue(texts.toString(), texts.contains("Sunrise Kitchen"));
         assertTrue(texts.toString(), texts.contains("1200 followers"));
         assertTrue(texts.toString(), texts.contains("Perfect basmati in 15 minutes"));

@@ -74,6 +74,6 @@ public class CreditPageTest extends CreditHost {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
-        assertTrue(textsOf(dialog.getWindow().getDecorView()).contains("Payment failed"));
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("Payment failed"));
     }
 }

@@ -141,7 +141,7 @@ public class PayDistributorTest extends CreditHost {
         tap(R.id.btn_confirm_button);
 
         assertTrue(shownFragments().toString(), shownFragments().contains("JumboCreditOtpFragment"));
-        assertTrue(textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Invalid OTP"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Invalid OTP"));
     }
 
     @Test
@@ -159,7 +159,7 @@ public class PayDistributorTest extends CreditHost {
                 ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
                         .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                         .filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst().get();
-        List<String> shown = textsOf(dialog.getDialog().getWindow().getDecorView());
+        List<String> shown = texts(dialog.getDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), String.join("", shown).contains(otp) && shown.contains("₹250"));
     }
 
