@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.location.Address;
+import android.location.Geocoder;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,27 +17,47 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Self onboarding: a shop that signs up from a PIN code not yet served is ONBOARDING, and "my profile" in the drawer
  * opens its business activation form, where it can ask for a call back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the form
+@Config(qualifiers = "w411dp-h891dp", shadows = SelfOnboardingTest.StreetGeocoder.class) // a phone tall enough to show the form
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the shop signs up once; the app keeps it logged in
 public class SelfOnboardingTest extends AppHost {
 
     private static final String PHONE = "9876500031";
+
+    /** The device's geocoder, as this test's world has it: wherever the map stops, it is this street. */
+    @Implements(Geocoder.class)
+    public static class StreetGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.ENGLISH);
+            address.setAddressLine(0, "12, 4th Cross, Jayanagar");
+            address.setPostalCode("560058");
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return List.of(address);
+        }
+    }
 
     /** Signs the new shop up from the launcher (PIN code 560058 is not served yet), or finds it logged in. */
     private void signUp() throws Exception {
@@ -79,5 +104,46 @@ public class SelfOnboardingTest extends AppHost {
         tap(R.id.tv_request_call);
 
         assertEquals(com.talnorix.app.messages.MessagesManager.getString(R.string._callback_requested), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks "Camera" in the app's photo chooser and lets the camera app take the photo. */
+    private void photoByCamera() throws Exception {
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        View option = withText(chooser.getWindow().getDecorView(), "Camera");
+        while (!option.isClickable()) {
+            option = (View) option.getParent();
+        }
+        option.performClick();
+        cameraTakesPhoto();
+    }
+
+    @Test
+    public void d1_aShopRequestsActivationWithItsAddressAndDocuments() throws Exception {
+        signUp();
+        tap(R.id.my_profile);
+        type(R.id.et_store_name, "Nisha Stores");
+        tap(R.id.layout_store_photo);
+        photoByCamera();
+
+        tap(R.id.layout_store_address_empty);
+        settleUntil(() -> ((TextView) activity.findViewById(R.id.tv_location)).length() > 0);
+        tap(R.id.btn_confirm);
+        type(R.id.et_locality, "Jayanagar");
+        tap(R.id.et_pincode);
+        Dialog pincode = ShadowDialog.getLatestDialog();
+        ((TextInputLayout) pincode.findViewById(R.id.layout_pincode)).getEditText().setText("560034");
+        pincode.findViewById(R.id.btn_confirm).performClick();
+        settle();
+        tap(R.id.btn_confirm);
+
+        tap(R.id.tv_additional_info);
+        tap(R.id.layout_store_docs);
+        photoByCamera();
+        tap(R.id.layout_owner_docs);
+        photoByCamera();
+        tap(R.id.btn_request_activation);
+
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.contains("Edit details") && texts.contains("We will verify your documents"));
     }
 }
