@@ -117,6 +117,35 @@ public class SelfOnboardingTest extends AppHost {
         cameraTakesPhoto();
     }
 
+    /** Opens the address from the form: the map's spot, its street from the geocoder, then the locality typed in. */
+    private void addressFromTheMap() throws Exception {
+        tap(R.id.layout_store_address_empty);
+        settleUntil(() -> ((TextView) activity.findViewById(R.id.tv_location)).length() > 0);
+        tap(R.id.btn_confirm);
+        type(R.id.et_locality, "Jayanagar");
+    }
+
+    /** Changes the address's PIN code through its dialog. */
+    private void enterPincode(String pin) throws Exception {
+        tap(R.id.et_pincode);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextInputLayout) dialog.findViewById(R.id.layout_pincode)).getEditText().setText(pin);
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        settle();
+    }
+
+    @Test
+    public void b1_aPincodeTheServerDoesNotKnowIsRefused() throws Exception {
+        signUp();
+        tap(R.id.my_profile);
+        addressFromTheMap();
+
+        enterPincode("999999");
+
+        assertEquals("Please enter a valid PIN code", this.<TextView>view(R.id.tv_error).getText().toString());
+        assertEquals("560058", this.<TextView>view(R.id.et_pincode).getText().toString());
+    }
+
     @Test
     public void d1_aShopRequestsActivationWithItsAddressAndDocuments() throws Exception {
         signUp();
@@ -125,15 +154,8 @@ public class SelfOnboardingTest extends AppHost {
         tap(R.id.layout_store_photo);
         photoByCamera();
 
-        tap(R.id.layout_store_address_empty);
-        settleUntil(() -> ((TextView) activity.findViewById(R.id.tv_location)).length() > 0);
-        tap(R.id.btn_confirm);
-        type(R.id.et_locality, "Jayanagar");
-        tap(R.id.et_pincode);
-        Dialog pincode = ShadowDialog.getLatestDialog();
-        ((TextInputLayout) pincode.findViewById(R.id.layout_pincode)).getEditText().setText("560034");
-        pincode.findViewById(R.id.btn_confirm).performClick();
-        settle();
+        addressFromTheMap();
+        enterPincode("560034");
         tap(R.id.btn_confirm);
 
         tap(R.id.tv_additional_info);
