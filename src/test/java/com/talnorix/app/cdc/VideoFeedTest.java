@@ -41,6 +41,17 @@ public class VideoFeedTest extends AppHost {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
+    /** The newest quiz sheet on screen whose view is up, or null. */
+    private QuizBottomSheetFragment quizSheet() {
+        QuizBottomSheetFragment found = null;
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof QuizBottomSheetFragment && fragment.getView() != null) {
+                found = (QuizBottomSheetFragment) fragment;
+            }
+        }
+        return found;
+    }
+
     @Test
     public void aLinkedVideoIsLikedFollowedAndShared() throws Exception {
         logInAndWait("9999900001");
@@ -63,5 +74,51 @@ public class VideoFeedTest extends AppHost {
         assertNotNull("a share chooser", chooser);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("postId=VD02"));
+    }
+
+    @Test
+    public void anAnsweredQuizReopensOnItsCompletedPanel() throws Exception {
+        // Android's media player plays the quiz's sounds; Robolectric's needs to be told that it can.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        logInAndWait("9999900001");
+        openLink("https://retailer.example/jix?postId=VD01");
+        settleUntil(() -> activity.findViewById(R.id.quiz_layout) != null);
+        tap(R.id.quiz_layout);
+        settleUntil(() -> quizSheet() != null && ((RecyclerView) quizSheet().requireView().findViewById(R.id.optionRecyclerView))
+                .getChildCount() > 0);
+        QuizBottomSheetFragment quiz = quizSheet();
+        TextView question = quiz.requireView().findViewById(R.id.questionText);
+        assertEquals("Which brand makes Sunrise Basmati Rice?", question.getText().toString());
+
+        RecyclerView options = quiz.requireView().findViewById(R.id.optionRecyclerView);
+        options.getChildAt(0).performClick();
+        settleUntil(() -> quizSheet() != null && quizSheet() != quiz
+                && quizSheet().requireView().findViewById(R.id.completedQuizLayout).getVisibility() == View.VISIBLE);
+        QuizBottomSheetFragment completed = quizSheet();
+        assertTrue("the answered sheet closed", quiz.getView() == null || !quiz.requireDialog().isShowing());
+        assertEquals(View.VISIBLE, completed.requireView().findViewById(R.id.completedQuizLayout).getVisibility());
+        assertEquals(View.GONE, completed.requireView().findViewById(R.id.completeQuizLayout).getVisibility());
+        assertEquals("Perfect basmati in 15 minutes",
+                ((TextView) completed.requireView().findViewById(R.id.completedquizTitle)).getText().toString());
+    }
+
+    @Test
+    public void aQuizNotYetOpenShowsTheLockedSheet() throws Exception {
+        logInAndWait("9999900001");
+        openLink("https://retailer.example/jix?postId=VD03");
+        settleUntil(() -> activity.findViewById(R.id.quiz_layout) != null);
+        tap(R.id.quiz_layout);
+        settleUntil(() -> {
+            try {
+                return sheet(QuizDisabledBottomSheetFragment.class).getView() != null;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        DialogFragment locked = sheet(QuizDisabledBottomSheetFragment.class);
+        assertTrue(locked.requireDialog().isShowing());
+        assertNotNull(withText(locked.requireView(), "Quick quiz"));
+        assertNotNull(withText(locked.requireView(), "Answer a question about this video"));
+        assertTrue("no quiz is fetched for a locked one", quizSheet() == null);
     }
 }

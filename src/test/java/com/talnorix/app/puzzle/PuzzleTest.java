@@ -107,7 +107,7 @@ public class PuzzleTest extends AppHost {
     }
 
     @Test
-    public void thePuzzleLinkShowsTheBoardAndSolvingAStartedGameIsWon() throws Exception {
+    public void thePuzzleLinkShowsTheBoardAndAGameSolvedIsWonOnTheServer() throws Exception {
         logInAndWait("9999900001");
         openLink("https://retailer.example/puzzle");
         settleUntil(() -> activity.findViewById(R.id.gridLayout) != null
@@ -129,6 +129,11 @@ public class PuzzleTest extends AppHost {
 
         assertTrue(texts().toString(), texts().contains("You solved it!"));
         assertEquals(3, fragment.puzzleViewModel.gameState());
+
+        // The won game's status went to the server, which credits the puzzle's cash reward.
+        openLink("https://retailer.example/jumbocash");
+        settleUntil(() -> texts().contains("10.00"));
+        assertTrue("the cash balance holds the reward: " + texts(), texts().contains("10.00"));
     }
 
     @Test

@@ -47,8 +47,9 @@ public class TargetSchemesTest extends AppHost {
                 && texts().contains("Buy ₹1,000.00 more to earn ₹20.00"));
 
         tap(R.id.cv_history);
-        settleUntil(() -> shownFragments().contains("TargetSchemeHistoryFragment"));
+        settleUntil(() -> texts().contains("Purchases"));
         assertTrue(shownFragments().toString(), shownFragments().contains("TargetSchemeHistoryFragment"));
+        assertTrue("a day of purchases in the history: " + texts(), texts().contains("Purchases"));
     }
 
     @Test
