@@ -24,6 +24,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TargetSchemesTest extends AppHost {
 
+    /** A customer who bought 50 Crispy Bite biscuits at 9 today, inside the Crispy Bite scheme's window. */
+    private static final String PHONE = "9999911001";
+
     private List<String> shownFragments() {
         List<String> names = new ArrayList<>();
         for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
@@ -33,8 +36,8 @@ public class TargetSchemesTest extends AppHost {
     }
 
     @Test
-    public void aRunningSchemeOpensItsDetailAndHistory() throws Exception {
-        logInAndWait("9999900001");
+    public void aRunningSchemeOpensItsDetailAndTheDaysPurchasesInItsHistory() throws Exception {
+        logInAndWait(PHONE);
         openLink("https://retailer.example/target");
         settleUntil(() -> texts().contains("Crispy Bite monthly target"));
         assertTrue(texts().toString(), texts().contains("Crispy Bite monthly target"));
@@ -42,28 +45,28 @@ public class TargetSchemesTest extends AppHost {
         RecyclerView list = view(R.id.recyclerview);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         settleUntil(() -> activity.findViewById(R.id.cv_history) != null
-                && texts().contains("Buy ₹1,000.00 more to earn ₹20.00"));
+                && texts().contains("Buy ₹550.00 more to earn ₹20.00"));
         assertTrue(texts().toString(), texts().contains("Scheme details")
-                && texts().contains("Buy ₹1,000.00 more to earn ₹20.00"));
+                && texts().contains("Buy ₹550.00 more to earn ₹20.00"));
 
         tap(R.id.cv_history);
         settleUntil(() -> texts().contains("Purchases"));
         assertTrue(shownFragments().toString(), shownFragments().contains("TargetSchemeHistoryFragment"));
-        assertTrue("a day of purchases in the history: " + texts(), texts().contains("Purchases"));
+        assertTrue("a day of purchases in the history: " + texts(), texts().contains("Purchases") && texts().contains("₹450"));
     }
 
     @Test
     public void theTargetDetailsLinkOpensTheSchemeWebPage() throws Exception {
-        logInAndWait("9999900001");
+        logInAndWait(PHONE);
         openLink("https://retailer.example/target-details?targetId=TS01");
         assertTrue(shownFragments().toString(), shownFragments().contains("TargetSchemeFragment"));
         String page = shadowOf((WebView) view(R.id.web_view)).getLastLoadedUrl();
-        assertTrue(page, page.contains("/target-details?targetId=TS01") && page.contains("bzid=BZ9999900001"));
+        assertTrue(page, page.contains("/target-details?targetId=TS01") && page.contains("bzid=BZ" + PHONE));
     }
 
     @Test
     public void theCompletedTabSaysThereAreNoTargetsWhileAllStillRun() throws Exception {
-        logInAndWait("9999900001");
+        logInAndWait(PHONE);
         openLink("https://retailer.example/target");
         ((TabLayout) view(R.id.tab_layout)).getTabAt(1).select();
         settleUntil(() -> texts().contains("No targets available"));
