@@ -103,4 +103,24 @@ public class RewardsTest extends AppHost {
         settleUntil(() -> texts().contains("11.00"));
         assertTrue("the cash balance holds the reward: " + texts(), texts().contains("11.00"));
     }
+
+    @Test
+    public void moreCardsThanAPageLoadTheNextPageWhenTheGridIsScrolledDown() throws Exception {
+        for (int order = 0; order < 11; order++) {
+            placeEarlierOrder("LST1001", 2);
+        }
+        logInAndWait(PHONE);
+        openLink("https://retailer.example/rewards");
+        settleUntil(() -> activity.findViewById(R.id.scratch_card_rv) != null
+                && ((RecyclerView) activity.findViewById(R.id.scratch_card_rv)).getAdapter().getItemCount() > 0);
+        RewardsPagingAdapter cards = (RewardsPagingAdapter) ((RecyclerView) view(R.id.scratch_card_rv)).getAdapter();
+        assertEquals("one page of cards first", 10, cards.getItemViewTypeCount());
+
+        RecyclerView grid = view(R.id.scratch_card_rv);
+        for (int i = 0; i < 20 && cards.getItemViewTypeCount() == 10; i++) {
+            grid.scrollBy(0, grid.getHeight());
+            settle();
+        }
+        assertTrue("the next page joins the grid: " + cards.getItemViewTypeCount(), cards.getItemViewTypeCount() > 10);
+    }
 }
