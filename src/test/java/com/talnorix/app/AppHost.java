@@ -311,4 +311,26 @@ public abstract class AppHost {
         tap(R.id.bt_continue_language);
         return followStarted();
     }
+
+    /**
+     * An order the customer placed earlier, sent to the backend stand-in as the app's cart sends one (for screens that
+     * show past purchases: scratch cards, scheme progress).
+     */
+    protected static void orderPlacedEarlier(String phone, String listingId, int quantity) throws Exception {
+        String customerId = java.util.UUID.nameUUIDFromBytes(("customer:" + phone).getBytes(java.nio.charset.StandardCharsets.UTF_8))
+                .toString();
+        String body = "{\"cartDetails\":{\"customerID\":\"" + customerId + "\",\"activeCartItems\":[{\"listingDetails\":"
+                + "{\"listingId\":\"" + listingId + "\"},\"selectedQuantity\":" + quantity + "}]}}";
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + "order/cart/v4")
+                .openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() != 200) {
+            throw new AssertionError("the order was refused: " + connection.getResponseCode());
+        }
+    }
 }

@@ -19,34 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 /** Scratch cards won with orders: the rewards grid (tab and link) and scratching a card to reveal its cash. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest extends AppHost {
 
     private static final String PHONE = "9999900001";
-
-    /** An order the customer placed earlier (as the app's cart does), which wins a scratch card. */
-    private static void placeEarlierOrder(String listingId, int quantity) throws Exception {
-        String customerId = UUID.nameUUIDFromBytes(("customer:" + PHONE).getBytes(StandardCharsets.UTF_8)).toString();
-        String body = "{\"cartDetails\":{\"customerID\":\"" + customerId + "\",\"activeCartItems\":[{\"listingDetails\":"
-                + "{\"listingId\":\"" + listingId + "\"},\"selectedQuantity\":" + quantity + "}]}}";
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "order/cart/v4").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-    }
 
     /** Android's media player plays the app's sounds; Robolectric's needs to be told that it can. */
     private static void playsAnySound() {
@@ -78,7 +58,7 @@ public class RewardsTest extends AppHost {
     @Test
     public void aCardWonWithAnOrderIsScratchedFromTheRewardsLinkAndItsCashIsCredited() throws Exception {
         playsAnySound();
-        placeEarlierOrder("LST1001", 2);
+        orderPlacedEarlier(PHONE, "LST1001", 2);
         logInAndWait(PHONE);
 
         openLink("https://retailer.example/rewards");
@@ -107,7 +87,7 @@ public class RewardsTest extends AppHost {
     @Test
     public void moreCardsThanAPageLoadTheNextPageWhenTheGridIsScrolledDown() throws Exception {
         for (int order = 0; order < 11; order++) {
-            placeEarlierOrder("LST1001", 2);
+            orderPlacedEarlier(PHONE, "LST1001", 2);
         }
         logInAndWait(PHONE);
         openLink("https://retailer.example/rewards");

@@ -24,8 +24,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TargetSchemesTest extends AppHost {
 
-    /** A customer who bought 50 Crispy Bite biscuits at 9 today, inside the Crispy Bite scheme's window. */
-    private static final String PHONE = "9999911001";
+    private static final String PHONE = "9999900001";
 
     private List<String> shownFragments() {
         List<String> names = new ArrayList<>();
@@ -37,6 +36,8 @@ public class TargetSchemesTest extends AppHost {
 
     @Test
     public void aRunningSchemeOpensItsDetailAndTheDaysPurchasesInItsHistory() throws Exception {
+        // 50 Crispy Bite biscuits at 9, bought today inside the Crispy Bite scheme's window.
+        orderPlacedEarlier(PHONE, "LST1009", 50);
         logInAndWait(PHONE);
         openLink("https://retailer.example/target");
         settleUntil(() -> texts().contains("Crispy Bite monthly target"));
