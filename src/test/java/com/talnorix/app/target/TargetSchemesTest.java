@@ -24,6 +24,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TargetSchemesTest extends AppHost {
 
+    private static final String PHONE = "9999900001";
+
     private List<String> shownFragments() {
         List<String> names = new ArrayList<>();
         for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
@@ -33,8 +35,10 @@ public class TargetSchemesTest extends AppHost {
     }
 
     @Test
-    public void aRunningSchemeOpensItsDetailAndHistory() throws Exception {
-        logInAndWait("9999900001");
+    public void aRunningSchemeOpensItsDetailAndTheDaysPurchasesInItsHistory() throws Exception {
+        // 50 Crispy Bite biscuits at 9, bought today inside the Crispy Bite scheme's window.
+        orderPlacedEarlier(PHONE, "LST1009", 50);
+        logInAndWait(PHONE);
         openLink("https://retailer.example/target");
         settleUntil(() -> texts().contains("Crispy Bite monthly target"));
         assertTrue(texts().toString(), texts().contains("Crispy Bite monthly target"));
@@ -42,27 +46,28 @@ public class TargetSchemesTest extends AppHost {
         RecyclerView list = view(R.id.recyclerview);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         settleUntil(() -> activity.findViewById(R.id.cv_history) != null
-                && texts().contains("Buy ₹1,000.00 more to earn ₹20.00"));
+                && texts().contains("Buy ₹550.00 more to earn ₹20.00"));
         assertTrue(texts().toString(), texts().contains("Scheme details")
-                && texts().contains("Buy ₹1,000.00 more to earn ₹20.00"));
+                && texts().contains("Buy ₹550.00 more to earn ₹20.00"));
 
         tap(R.id.cv_history);
-        settleUntil(() -> shownFragments().contains("TargetSchemeHistoryFragment"));
+        settleUntil(() -> texts().contains("Purchases"));
         assertTrue(shownFragments().toString(), shownFragments().contains("TargetSchemeHistoryFragment"));
+        assertTrue("a day of purchases in the history: " + texts(), texts().contains("Purchases") && texts().contains("₹450"));
     }
 
     @Test
     public void theTargetDetailsLinkOpensTheSchemeWebPage() throws Exception {
-        logInAndWait("9999900001");
+        logInAndWait(PHONE);
         openLink("https://retailer.example/target-details?targetId=TS01");
         assertTrue(shownFragments().toString(), shownFragments().contains("TargetSchemeFragment"));
         String page = shadowOf((WebView) view(R.id.web_view)).getLastLoadedUrl();
-        assertTrue(page, page.contains("/target-details?targetId=TS01") && page.contains("bzid=BZ9999900001"));
+        assertTrue(page, page.contains("/target-details?targetId=TS01") && page.contains("bzid=BZ" + PHONE));
     }
 
     @Test
     public void theCompletedTabSaysThereAreNoTargetsWhileAllStillRun() throws Exception {
-        logInAndWait("9999900001");
+        logInAndWait(PHONE);
         openLink("https://retailer.example/target");
         ((TabLayout) view(R.id.tab_layout)).getTabAt(1).select();
         settleUntil(() -> texts().contains("No targets available"));
