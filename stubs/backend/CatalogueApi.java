@@ -1,7 +1,8 @@
 // Backend stand-in (stubs/backend): the catalogue. Browse layouts (/uinode/v3/layout/) built from
 // the catalogue and the caller's orders, auto-suggest, search with filters and spelling
 // suggestions, product lists, product pages (by JPIN, listing or EAN), product groups, brands and
-// sellers.
+// sellers. A product's pictures are drawn here (there is no image store); its price cut, bulk
+// discount and slower delivery above a quantity come from optional fields of its catalogue entry.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -58,6 +59,7 @@ final class CatalogueApi {
     server.on("GET", "/product-details/listingId/{listingId}", r -> api.details(api.store.productByListing(r.p("listingId"))));
     server.on("GET", "/product-details/v2/ean/{ean}", r -> api.details(api.store.productByEan(r.p("ean"))));
     server.on("GET", "/seller/details/{sellerId}", api::seller);
+    server.on("GET", "/product-details/image/{name}", api::productImage);
     server.on("GET", "/product/group/details", api::groupDetails);
     server.on("GET", "/product/group/list", api::groupList);
     server.on("GET", "/product/variants", api::variants);
@@ -74,7 +76,18 @@ final class CatalogueApi {
   /** A listing (ListingDetails) with today's stock and price. */
   static JsonObject listing(Store store, Store.Product product) {
     JsonObject promises = new JsonObject();
-    promises.add(String.valueOf(Math.max(product.maxQty, product.stock)), promise(store, System.currentTimeMillis()));
+    long now = System.currentTimeMillis();
+    int nearStock = (int) J.num(product.seed, "nearStock", 0);
+    JsonObject promise = promise(store, now);
+    if (nearStock > 0) {
+      // What the near warehouse holds comes on time; a larger order waits a day for the rest.
+      promises.add(String.valueOf(nearStock), promise);
+      promise = promise(store, now + Store.DAY);
+      promise.add("thresholdCrossAlertTitle", J.text("Delivery takes a day longer"));
+      promise.add("thresholdCrossAlert", J.text("Over " + nearStock + " units: "
+          + J.str(promise, "deliveryPromiseMessage.englishText")));
+    }
+    promises.add(String.valueOf(Math.max(product.maxQty, product.stock)), promise);
     return J.o(
         "jpin", product.jpin,
         "listingId", product.listingId,
@@ -86,8 +99,55 @@ final class CatalogueApi {
         "availableQuantity", product.stock,
         "minOrderQuantityMultiples", product.multiples,
         "sellingPrice", product.price,
-        "jtOfferBOList", new JsonArray(),
+        "jtOfferBOList", priceCuts(product),
+        "tradeOffer", tradeOffer(product),
         "qtyPromiseDetailsMap", promises);
+  }
+
+  /** A price cut the catalogue gives the product ("priceCut": rupees off a unit, hours left), as the listing's offer. */
+  static JsonArray priceCuts(Store.Product product) {
+    JsonElement cut = J.at(product.seed, "priceCut");
+    if (cut == null) {
+      return new JsonArray();
+    }
+    long now = System.currentTimeMillis();
+    long end = now + J.num(cut, "hoursLeft", 24) * 60 * 60 * 1000;
+    return J.a(J.o("jtOfferId", "PC-" + product.listingId, "startTime", now - Store.DAY, "endTime", end,
+        "jtOfferType", "PRICECUT", "nearExpiry", end - now <= Store.DAY,
+        "displayData", J.o("displayTitle", J.text("Price cut"), "description", J.text(J.num(cut, "off", 0) + " off a unit")),
+        "jtOfferCondition", J.o("offerConditionType", "NONE", "threshold", 0),
+        "jtOfferPayout", J.o("offerPayoutType", "PER_UNIT_CASH_DISCOUNT", "payout", J.num(cut, "off", 0))));
+  }
+
+  /** A bulk discount the catalogue gives the product ("volumeDiscount": from units, percent off), or null. */
+  static JsonObject tradeOffer(Store.Product product) {
+    JsonElement volume = J.at(product.seed, "volumeDiscount");
+    if (volume == null) {
+      return null;
+    }
+    return J.o("offerId", "TO-" + product.listingId, "offerType", "PERCENTAGE_DISCOUNT", "active", true,
+        "discountDetailsList", J.a(J.o("volumeThreshold", J.num(volume, "from", 0), "offer", J.dbl(volume, "percent", 0) / 100)));
+  }
+
+  /** The product's pictures ("images": how many), drawn by productImage. */
+  static JsonArray images(Store store, Store.Product product) {
+    JsonArray images = new JsonArray();
+    for (int i = 1; i <= J.num(product.seed, "images", 0); i++) {
+      String url = store.baseUrl + "product-details/image/" + product.jpin + "-" + i + ".png";
+      images.add(J.o("fullImage", url, "thumbnail", url));
+    }
+    return images;
+  }
+
+  /** A picture of a product (2 x 2 tiles in the product's own hues), drawn here: there is no image store. */
+  private Reply productImage(BackendServer.Req request) {
+    String[] name = request.p("name").replace(".png", "").split("-");
+    Store.Product product = store.product(name[0]);
+    int index = name.length == 2 && name[1].matches("[0-9]+") ? Integer.parseInt(name[1]) : 0;
+    if (product == null || index < 1 || index > J.num(product.seed, "images", 0)) {
+      return Reply.error(404, "No such picture");
+    }
+    return EngagementApi.picture(2, (product.jpin + index).hashCode());
   }
 
   static JsonObject caseDetails(Store.Product product) {
@@ -104,7 +164,7 @@ final class CatalogueApi {
         "jpin", product.jpin,
         "title", J.text(store.title(product)),
         "brand", J.text(store.brandName(product.brandId)),
-        "imageUrls", new JsonArray(),
+        "imageUrls", images(store, product),
         "ean", product.ean,
         "productOffers", new JsonArray(),
         "listingDetailsMap", listings,

@@ -253,7 +253,7 @@ final class LoginApi {
         "showPicturePuzzle", !J.arr(store.data, "puzzles").isEmpty(),
         "showCreditOnBottomNavigation", false,
         "searchSuggestionsList", store.settingList("searchHints"),
-        "maxCartItems", store.setting("maxCartItems", 50),
+        "maxCartItems", customer.maxCartItems > 0 ? customer.maxCartItems : store.setting("maxCartItems", 50),
         "showGameRewards", true,
         "showContentCommerceTab", !J.arr(store.data, "videos").isEmpty(),
         "contentCommerceTabView", J.o("labelText", "Videos", "iconImageUrl", ""),

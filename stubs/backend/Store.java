@@ -83,6 +83,8 @@ final class Store {
     int caseSize;
     boolean multiples;
     double netQuantity;
+    /** Its catalogue entry, for the optional offers, pictures and delivery tiers the catalogue reads. */
+    JsonObject seed;
   }
 
   static final class Customer {
@@ -103,6 +105,8 @@ final class Store {
     // /customer/auth/generate for one.
     boolean tokenAtLogin = true;
     boolean productVariantUx;
+    /** Items a cart may hold for this customer (0: the settings' maxCartItems). */
+    int maxCartItems;
     final List<String> acceptedTerms = new ArrayList<>();
   }
 
@@ -204,6 +208,7 @@ final class Store {
       product.caseSize = (int) J.num(element, "caseSize", 1);
       product.multiples = J.bool(element, "multiples", false);
       product.netQuantity = J.dbl(element, "netQuantity", 1);
+      product.seed = element.getAsJsonObject();
       products.put(product.jpin, product);
     }
     for (JsonElement element : J.arr(data, "customers")) {
@@ -218,6 +223,7 @@ final class Store {
       customer.acceptedTerms.add(J.str(element, "acceptedTerms", termsVersion()));
       customer.tokenAtLogin = J.bool(element, "tokenAtLogin", true);
       customer.productVariantUx = J.bool(element, "productVariantUx", false);
+      customer.maxCartItems = (int) J.num(element, "maxCartItems", 0);
       for (JsonElement item : J.arr(element, "cart")) {
         CartLine line = new CartLine();
         line.cartItemId = nextId("CI");

@@ -33,6 +33,8 @@ import java.time.Duration;
 public class ProductListTest extends AppHost {
 
     private static final String HOST = "https://retailer.example/";
+    /** Bought toor dal and atta once, weeks ago, and rice two days ago (the app keeps one login a test JVM). */
+    private static final String SHOP = "9999909001";
 
     /** Whether a screen of this class is up (added and not hidden). */
     private boolean shows(Class<? extends Fragment> screen) {
@@ -64,7 +66,7 @@ public class ProductListTest extends AppHost {
 
     @Test
     public void aCategoryListAddsAProductToTheCart() throws Exception {
-        logIn("9999900001");
+        logIn(SHOP);
         openLink(HOST + "product-list?categoryId=CAT02");
         assertTrue(shows(ProductListFragment.class));
         assertEquals(3, productRows().getAdapter().getItemCount());
@@ -78,7 +80,7 @@ public class ProductListTest extends AppHost {
 
     @Test
     public void aBrandChosenInTheFiltersDrawerNarrowsTheList() throws Exception {
-        logIn("9999900001");
+        logIn(SHOP);
         openLink(HOST + "product-list?categoryId=CAT02");
 
         tap(R.id.fab_filter);
@@ -92,7 +94,7 @@ public class ProductListTest extends AppHost {
 
     @Test
     public void aMisspeltSearchOffersItsCorrectionAndTheCorrectionSearches() throws Exception {
-        logIn("9999900001");
+        logIn(SHOP);
         openLink(HOST + "product-list?query=riec");
         assertTrue(texts().toString(), texts().contains("No results for \"riec\". Did you mean \"rice\"?"));
 
@@ -104,7 +106,7 @@ public class ProductListTest extends AppHost {
 
     @Test
     public void aListOfOneProductOpensItsPageInstead() throws Exception {
-        logIn("9999900001");
+        logIn(SHOP);
         openLink(HOST + "product-list?query=tea");
         settleUntil(() -> shows(ProductPageFragment.class));
 
@@ -114,7 +116,7 @@ public class ProductListTest extends AppHost {
 
     @Test
     public void theRestockCardOnHomeOpensTheRestockListOfACategory() throws Exception {
-        logIn("9999900001");
+        logIn(SHOP);
         RecyclerView home = view(R.id.rv_main_recycler_view);
         home.scrollToPosition(home.getAdapter().getItemCount() - 1);
         settleUntil(() -> withText(activity.getWindow().getDecorView(), "Restock your shelf") != null);
@@ -123,5 +125,25 @@ public class ProductListTest extends AppHost {
 
         assertTrue(shows(ProductListFragment.class));
         assertTrue(texts().toString(), texts().contains("Restock your shelf"));
+    }
+
+    @Test
+    public void theSlowStockCardOnHomeListsWhatSoldOnceLongAgo() throws Exception {
+        logIn(SHOP);
+        RecyclerView home = view(R.id.rv_main_recycler_view);
+        home.scrollToPosition(home.getAdapter().getItemCount() - 1);
+        settleUntil(() -> withText(activity.getWindow().getDecorView(), "Restock your shelf") != null);
+        View card = withText(activity.getWindow().getDecorView(), "Restock your shelf");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        ((RecyclerView) card.getParent()).scrollToPosition(1); // the next card of "Your stock"
+        settleUntil(() -> withText(activity.getWindow().getDecorView(), "Slow moving stock") != null);
+        tapText("Slow moving stock");
+        tapText("Staples");
+
+        assertTrue(shows(ProductListFragment.class));
+        assertEquals(texts().toString(), 2, productRows().getAdapter().getItemCount()); // dal and atta, not the rice
+        assertTrue(texts().toString(), texts().contains("Golden Field Toor Dal 1 kg"));
     }
 }

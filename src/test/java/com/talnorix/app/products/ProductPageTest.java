@@ -6,14 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.chrisbanes.photoview.PhotoView;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 import com.talnorix.app.cart.infra.CartManager;
 import com.talnorix.app.products.details.ProductPageFragment;
+import com.talnorix.app.products.gallery.ProductGalleryFragment;
 import com.talnorix.app.products.notenoughstock.NotEnoughStockDialog;
 import com.talnorix.app.products.seller.SellerDetailFragment;
 import com.talnorix.app.scanner.ScannerActivity;
@@ -90,5 +97,31 @@ public class ProductPageTest extends AppHost {
         assertTrue(ShadowDialog.getLatestDialog() instanceof NotEnoughStockDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(5, CartManager.getInstance().getCartItemUnitsAdded("LST1016"));
+    }
+
+    /** Whether a picture (tiles of several colours) has replaced the one-colour placeholder. */
+    private static boolean showsPicture(PhotoView photo) {
+        Drawable shown = photo.getDrawable();
+        if (!(shown instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap bitmap = ((BitmapDrawable) shown).getBitmap();
+        return bitmap.getPixel(0, 0) != bitmap.getPixel(bitmap.getWidth() - 1, bitmap.getHeight() - 1);
+    }
+
+    @Test
+    public void theProductsPictureOpensTheGalleryOfItsPictures() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "product?jpin=JPIN1013"); // two pictures
+        settleUntil(() -> texts().contains("Pure Glow Herbal Shampoo 180 ml"));
+        assertEquals(2, ((ViewPager) view(R.id.images_view_pager)).getAdapter().getCount());
+
+        tap(R.id.iv_product_carousel);
+
+        assertTrue(shows(ProductGalleryFragment.class));
+        ViewPager gallery = view(R.id.galley_view_pager);
+        assertEquals(2, gallery.getAdapter().getCount());
+        settleUntil(() -> showsPicture(view(R.id.pv_gallery_image)));
+        assertTrue(showsPicture(view(R.id.pv_gallery_image)));
     }
 }

@@ -1,0 +1,81 @@
+package com.talnorix.app.products;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+import com.talnorix.app.cart.infra.CartManager;
+import com.talnorix.app.products.deliverypromise.DeliveryPromiseChangedDialog;
+import com.talnorix.app.products.dialogs.StockDisambiguationAlertDialog;
+import com.talnorix.app.products.offerdialog.ProductOffersDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The older product page's dialogs: an offer's details, a later delivery, a bundle over the stock. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDialogsTest extends AppHost {
+
+    private static final String HOST = "https://retailer.example/";
+    /** The app keeps one login a test JVM: every test here is this customer's. */
+    private static final String SHOP = "9999909003";
+
+    /** The dialog on top, checked to be of this type and showing. */
+    private static <T extends Dialog> T showing(Class<T> type) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), type.isInstance(dialog) && dialog.isShowing());
+        return type.cast(dialog);
+    }
+
+    private void openProduct(String phone, String jpin, String title) throws Exception {
+        logIn(phone);
+        openLink(HOST + "product?jpin=" + jpin);
+        settleUntil(() -> texts().contains(title));
+    }
+
+    @Test
+    public void anOfferOnThePageOpensItsDetails() throws Exception {
+        openProduct(SHOP, "JPIN1013", "Pure Glow Herbal Shampoo 180 ml"); // 5% off from 16 units
+
+        tapText("Trade offer");
+
+        ProductOffersDialog dialog = showing(ProductOffersDialog.class);
+        assertNotNull(withText(dialog.getWindow().getDecorView(), "Trade offer"));
+    }
+
+    @Test
+    public void aQuantityThatDeliversLaterSaysSo() throws Exception {
+        openProduct(SHOP, "JPIN1012", "Pure Glow Neem Soap 100 g"); // 4 near, the rest a day later
+        tap(R.id.bt_increase_count);
+        assertEquals(4, CartManager.getInstance().getCartItemUnitsAdded("LST1012"));
+
+        tap(R.id.bt_increase_count);
+
+        DeliveryPromiseChangedDialog dialog = showing(DeliveryPromiseChangedDialog.class);
+        assertNotNull(withText(dialog.getWindow().getDecorView(), "Delivery takes a day longer"));
+        assertEquals(5, CartManager.getInstance().getCartItemUnitsAdded("LST1012"));
+    }
+
+    @Test
+    public void aBundleOverTheStockOffersWhatIsLeft() throws Exception {
+        openProduct(SHOP, "JPIN1013", "Pure Glow Herbal Shampoo 180 ml"); // at most 24, bundles of 16
+        tapText("+16");
+        assertEquals(16, CartManager.getInstance().getCartItemUnitsAdded("LST1013"));
+
+        tapText("+16");
+
+        StockDisambiguationAlertDialog dialog = showing(StockDisambiguationAlertDialog.class);
+        assertEquals(16, CartManager.getInstance().getCartItemUnitsAdded("LST1013"));
+        View accept = dialog.findViewById(R.id.primary_button);
+        accept.performClick();
+        settle();
+        assertEquals(24, CartManager.getInstance().getCartItemUnitsAdded("LST1013"));
+    }
+}
