@@ -55,9 +55,9 @@ final class CatalogueApi {
     server.on("GET", "/product/restock-recommendations", api::restock);
     server.on("GET", "/product/dead-stock", api::deadStock);
     server.on("GET", "/product-details/similar-products-from-order/list/{orderId}", api::similarForOrder);
-    server.on("GET", "/product-details/v2/jpin/{jpin}", r -> api.details(api.store.product(r.p("jpin"))));
-    server.on("GET", "/product-details/listingId/{listingId}", r -> api.details(api.store.productByListing(r.p("listingId"))));
-    server.on("GET", "/product-details/v2/ean/{ean}", r -> api.details(api.store.productByEan(r.p("ean"))));
+    server.on("GET", "/product-details/v2/jpin/{jpin}", r -> api.details(api.store.product(r.p("jpin")), r.customer()));
+    server.on("GET", "/product-details/listingId/{listingId}", r -> api.details(api.store.productByListing(r.p("listingId")), r.customer()));
+    server.on("GET", "/product-details/v2/ean/{ean}", r -> api.details(api.store.productByEan(r.p("ean")), r.customer()));
     server.on("GET", "/seller/details/{sellerId}", api::seller);
     server.on("GET", "/product-details/image/{name}", api::productImage);
     server.on("GET", "/product/group/details", api::groupDetails);
@@ -184,11 +184,22 @@ final class CatalogueApi {
         "caseDetails", caseDetails(product));
   }
 
-  private Reply details(Store.Product product) {
+  private Reply details(Store.Product product, Store.Customer customer) {
     if (product == null) {
       return Reply.error(404, "Product not found");
     }
-    return Reply.model(product(store, product), ProductDetailsResponse.class);
+    JsonObject details = product(store, product);
+    if (customer != null) {
+      // The caller's progress on each target scheme that counts this product.
+      JsonArray targets = new JsonArray();
+      for (JsonElement scheme : J.arr(store.data, "targetSchemes")) {
+        if (EngagementApi.schemeCovers(scheme, product)) {
+          targets.add(EngagementApi.schemeMemberTarget(store, customer, scheme.getAsJsonObject()));
+        }
+      }
+      details.add("schemeMemberTargets", targets);
+    }
+    return Reply.model(details, ProductDetailsResponse.class);
   }
 
   // ---- browse nodes ----

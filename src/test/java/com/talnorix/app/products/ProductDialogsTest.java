@@ -7,19 +7,23 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 import com.talnorix.app.cart.infra.CartManager;
 import com.talnorix.app.products.deliverypromise.DeliveryPromiseChangedDialog;
 import com.talnorix.app.products.dialogs.StockDisambiguationAlertDialog;
 import com.talnorix.app.products.offerdialog.ProductOffersDialog;
+import com.talnorix.app.target.presentation.targetschemedetail.TargetSchemeDetailFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The older product page's dialogs: an offer's details, a later delivery, a bundle over the stock. */
+/** The older product page's dialogs: an offer's details, a target scheme's progress, a later delivery, a bundle over the stock. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDialogsTest extends AppHost {
 
@@ -32,6 +36,15 @@ public class ProductDialogsTest extends AppHost {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), type.isInstance(dialog) && dialog.isShowing());
         return type.cast(dialog);
+    }
+
+    private boolean shows(Class<? extends Fragment> screen) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (screen.isInstance(fragment) && fragment.isVisible()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void openProduct(String phone, String jpin, String title) throws Exception {
@@ -48,6 +61,19 @@ public class ProductDialogsTest extends AppHost {
 
         ProductOffersDialog dialog = showing(ProductOffersDialog.class);
         assertNotNull(withText(dialog.getWindow().getDecorView(), "Trade offer"));
+    }
+
+    @Test
+    public void aTargetSchemeOfferShowsTheProgressAndOpensTheScheme() throws Exception {
+        openProduct(SHOP, "JPIN1009", "Crispy Bite Glucose Biscuits 100 g"); // counts for the Crispy Bite target
+
+        tapText("Crispy Bite monthly target");
+
+        ProductOffersDialog dialog = showing(ProductOffersDialog.class);
+        assertNotNull(withText(dialog.getWindow().getDecorView(), "₹0.00 bought so far"));
+        dialog.findViewById(R.id.more_details).performClick();
+        settle();
+        assertTrue(shows(TargetSchemeDetailFragment.class));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -53,6 +54,9 @@ public class ProductPageTest extends AppHost {
         settleUntil(() -> texts().contains("Sunrise Basmati Rice 5 kg"));
         assertTrue(shows(ProductPageFragment.class));
         assertTrue(texts().toString(), texts().contains("Sunrise Basmati Rice 5 kg"));
+        RecyclerView rows = view(R.id.main_recycler_view);
+        settleUntil(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("the product, then similar products and more of its brand", 3, rows.getAdapter().getItemCount());
 
         tap(R.id.tv_seller_info);
 
