@@ -1,7 +1,7 @@
 // Backend stand-in (stubs/backend): the catalogue. Browse layouts (/uinode/v3/layout/) built from
 // the catalogue and the caller's orders, auto-suggest, search with filters and spelling
-// suggestions, product lists, product pages (by JPIN, listing or EAN), product groups, brands and
-// sellers.
+// suggestions, product lists, product pages (by JPIN, listing or EAN), brands and sellers; the
+// product groups of the newer screens are in ProductGroupApi.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -10,11 +10,8 @@ import com.google.gson.JsonObject;
 import com.talnorix.app.browse.models.AllBrandsModel;
 import com.talnorix.app.browse.models.GenericUiNodeResponse;
 import com.talnorix.app.products.model.ProductDetailsResponse;
-import com.talnorix.app.products.model.ProductGroupDetailsResponse;
-import com.talnorix.app.products.model.ProductGroupListResponse;
 import com.talnorix.app.products.model.ProductListResponse;
 import com.talnorix.app.products.model.SellerDetail;
-import com.talnorix.app.productsv2.model.RelatedProductGroupResponse;
 import com.talnorix.app.searchv2.models.RelevantSuggestionResponse;
 
 import java.math.BigDecimal;
@@ -58,9 +55,7 @@ final class CatalogueApi {
     server.on("GET", "/product-details/listingId/{listingId}", r -> api.details(api.store.productByListing(r.p("listingId"))));
     server.on("GET", "/product-details/v2/ean/{ean}", r -> api.details(api.store.productByEan(r.p("ean"))));
     server.on("GET", "/seller/details/{sellerId}", api::seller);
-    server.on("GET", "/product/group/details", api::groupDetails);
-    server.on("GET", "/product/group/list", api::groupList);
-    server.on("GET", "/product/variants", api::variants);
+    ProductGroupApi.register(server, api);
   }
 
   // ---- product shapes ----
@@ -786,57 +781,5 @@ final class CatalogueApi {
         "addressCity", J.str(seller, "city"), "addressPincode", J.str(seller, "pincode"));
     return Reply.rest(J.o("sellerId", J.str(seller, "id"), "sellerName", J.str(seller, "name"), "addressDetails", address,
         "fssaiLicenseNumber", J.str(seller, "fssai")), SellerDetail.class);
-  }
-
-  // ---- product groups (each product is a group of one variant) ----
-
-  JsonObject productGroup(Store.Product product) {
-    JsonObject listing = listing(store, product);
-    listing.addProperty("selectedQuantity", 0);
-    listing.addProperty("finalPricePerUnit", product.price);
-    JsonObject variant = J.o(
-        "jpin", product.jpin, "pvID", product.jpin, "title", J.text(store.title(product)),
-        "brand", J.text(store.brandName(product.brandId)), "brandId", product.brandId,
-        "manufacturerId", J.str(store.brands.get(product.brandId), "manufacturerId"),
-        "imageUrls", new JsonArray(), "barcodes", J.a(product.ean), "groupId", "G" + product.jpin,
-        "groupVariantLabel", J.text(Store.quantityText(product)), "displayAttributeValue", Store.quantityText(product),
-        "displayAttributeLabel", J.text("Pack size"), "winningListingDetails", listing,
-        "packagingType", product.packaging, "netWeight", String.valueOf(product.netQuantity),
-        "netWeightMeasuringUnit", product.unit, "schemeMemberTargets", new JsonArray(), "productOffers", new JsonArray(),
-        "caseDetails", caseDetails(product), "isComboProduct", false);
-    return J.o("groupId", "G" + product.jpin, "selectedJpin", product.jpin, "productsDetailsList", J.a(variant));
-  }
-
-  private Reply groupDetails(BackendServer.Req request) {
-    Store.Product product = store.product(request.q("jpin"));
-    if (product == null) {
-      return Reply.error(404, "Product not found");
-    }
-    return Reply.rest(productGroup(product), ProductGroupDetailsResponse.class);
-  }
-
-  private Reply groupList(BackendServer.Req request) {
-    JsonObject list = listFor(request.queryMap(), new JsonObject());
-    JsonArray groups = new JsonArray();
-    for (JsonElement row : J.arr(J.arr(list, "productDetailsList").get(0), "browseEntityDetailsList")) {
-      groups.add(productGroup(store.product(J.str(row, "jpin"))));
-    }
-    return Reply.rest(J.o("productGroupListTitle", J.str(list, "productListTitle.englishText"),
-        "productGroupResponseList", groups), ProductGroupListResponse.class);
-  }
-
-  /** Products of the same brand and category as the given one, as related groups. */
-  private Reply variants(BackendServer.Req request) {
-    Store.Product product = store.product(request.q("jpin"));
-    if (product == null) {
-      return Reply.error(404, "Product not found");
-    }
-    JsonArray related = new JsonArray();
-    for (Store.Product other : filter(product.brandId, product.categoryId)) {
-      related.add(J.o("jpin", other.jpin, "title", J.text(store.title(other)),
-          "labels", J.a(J.o("displayText", J.text(Store.rupees(other.price)), "type", "PRICE", "value", other.price.toPlainString()))));
-    }
-    return Reply.rest(J.o("relatedProductGroups", J.a(J.o("groupId", "G" + product.jpin, "nameSpace", "BRAND_CATEGORY",
-        "products", related, "selectedProductId", product.jpin))), RelatedProductGroupResponse.class);
   }
 }

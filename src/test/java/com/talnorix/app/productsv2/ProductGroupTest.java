@@ -1,24 +1,44 @@
 package com.talnorix.app.productsv2;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 import com.talnorix.app.productsv2.details.ProductGroupDetailsFragment;
+import com.talnorix.app.productsv2.gallery.ProductGalleryFragment;
 import com.talnorix.app.productsv2.lists.ProductGroupListFragment;
+import com.talnorix.app.prompt.PromptFragment;
 import com.talnorix.app.utils.SharedPrefsManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
 
 /**
  * The newer product screens (productsv2), which the app shows to a customer whose app-launch answer carries the
- * product-variant flag: the seeded customer 9999900030.
+ * product-variant flag: the seeded customer 9999900030. Rice, oils and biscuits come in groups of varieties
+ * (catalogue.json "productGroups").
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductGroupTest extends AppHost {
@@ -26,12 +46,39 @@ public class ProductGroupTest extends AppHost {
     private static final String HOST = "https://retailer.example/";
 
     private boolean shows(Class<? extends Fragment> screen) {
+        return visible(screen) != null;
+    }
+
+    private Fragment visible(Class<? extends Fragment> screen) {
         for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (screen.isInstance(fragment) && fragment.isVisible()) {
-                return true;
+                return fragment;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The product groups the list shows (its last part, after the page's own nodes and the filter row). */
+    private int groupsShown() {
+        List<? extends RecyclerView.Adapter<?>> parts = ((ConcatAdapter) ((RecyclerView) view(R.id.rv_product_list)).getAdapter()).getAdapters();
+        return parts.get(parts.size() - 1).getItemCount();
+    }
+
+    /** Draws frames as the screen would, so the drawer's slide (run from draw) comes to its end. */
+    private void drawFrames() {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            decor.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private void openPage(String jpin, String title) throws Exception {
+        logIn("9999900030");
+        settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
+        openLink(HOST + "product?jpin=" + jpin);
+        settleUntil(() -> texts().contains(title));
     }
 
     @Test
@@ -57,5 +104,101 @@ public class ProductGroupTest extends AppHost {
         assertTrue(shows(ProductGroupDetailsFragment.class));
         assertTrue(texts().toString(), texts().toString().contains("Sunrise Basmati Rice"));
         assertTrue("the page's events carry the business id", SharedPrefsManager.getInstance().getString("bzid") != null);
+    }
+
+    @Test
+    public void aFilterNarrowsTheGroupListAndASecondTapClearsIt() throws Exception {
+        logIn("9999900030");
+        settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
+        openLink(HOST + "product-list?categoryId=CAT01");
+        settleUntil(() -> shows(ProductGroupListFragment.class) && texts().contains("On offer"));
+        assertEquals("rice (two varieties), dal, atta, sugar", 4, groupsShown());
+
+        tapText("On offer");
+        settleUntil(() -> groupsShown() == 1);
+        assertEquals(1, groupsShown());
+        assertTrue(texts().toString(), texts().contains("Sunrise Basmati Rice 5 kg"));
+
+        tapText("On offer");
+        settleUntil(() -> groupsShown() == 4);
+        assertEquals(4, groupsShown());
+    }
+
+    @Test
+    public void aFilterWithNothingToShowIsRefused() throws Exception {
+        logIn("9999900030");
+        settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
+        openLink(HOST + "product-list?categoryId=CAT02");
+        settleUntil(() -> shows(ProductGroupListFragment.class) && texts().contains("On offer"));
+        int groups = groupsShown();
+
+        tapText("On offer"); // no oil is on offer
+        assertEquals("No product in this list is on offer", ShadowToast.getTextOfLatestToast());
+        assertEquals(groups, groupsShown());
+    }
+
+    @Test
+    public void choosingAnotherVarietyShowsIt() throws Exception {
+        openPage("JPIN1001", "Sunrise Basmati Rice 5 kg");
+
+        tapText("Sona Masoori 10 kg");
+        settleUntil(() -> texts().contains("Sunrise Sona Masoori Rice 10 kg"));
+        assertTrue(texts().toString(), texts().contains("Sunrise Sona Masoori Rice 10 kg"));
+        assertTrue(texts().toString(), texts().contains("₹489"));
+    }
+
+    @Test
+    public void theVarietiesDrawerOpensARelatedGroup() throws Exception {
+        openPage("JPIN1003", "Golden Field Toor Dal 1 kg");
+        assertTrue(texts().toString(), texts().contains("3 varieties")); // the other groups of staples: rice, atta, sugar
+        tap(R.id.varieties_btn);
+        drawFrames();
+        DrawerLayout drawer = visible(ProductGroupDetailsFragment.class).getView().findViewById(R.id.drawerLayout); // not the home's
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
+
+        tapText("Sunrise Basmati Rice 5 kg"); // the rice group, first in the drawer
+        settleUntil(() -> !texts().contains("Golden Field Toor Dal 1 kg"));
+        assertTrue(shows(ProductGroupDetailsFragment.class));
+        assertTrue(texts().toString(), texts().contains("Sunrise Basmati Rice 5 kg") && texts().contains("₹599"));
+    }
+
+    @Test
+    public void aPictureOpensTheGallery() throws Exception {
+        openPage("JPIN1001", "Sunrise Basmati Rice 5 kg");
+        RecyclerView pictures = view(R.id.images_rv);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+
+        pictures.getChildAt(0).performClick();
+        settleUntil(() -> shows(ProductGalleryFragment.class));
+        assertTrue(shows(ProductGalleryFragment.class));
+    }
+
+    @Test
+    public void anOfferOpensItsDetails() throws Exception {
+        openPage("JPIN1001", "Sunrise Basmati Rice 5 kg");
+
+        tapText("Free delivery");
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertNotNull(withText(offer.getWindow().getDecorView(), "Free delivery on an order with Sunrise Basmati Rice"));
+    }
+
+    @Test
+    public void aComboPageListsWhatTheComboHolds() throws Exception {
+        openPage("JPINC101", "Crispy Bite Snack Combo 1 combo");
+
+        assertTrue(texts().toString(), texts().contains("Crispy Bite Cream Biscuits 150 g"));
+        assertTrue(texts().toString(), texts().contains("Crispy Bite Salted Chips 52 g"));
+        assertTrue(texts().toString(), texts().contains("Price per combo"));
+    }
+
+    @Test
+    public void addingToTheCartOnThePageBringsTheFreeDeliveryPrompt() throws Exception {
+        openPage("JPIN1009", "Crispy Bite Glucose Biscuits 100 g");
+
+        tap(R.id.bt_increase_count); // one pack of twelve, ₹108
+        settleUntil(() -> shows(PromptFragment.class));
+        assertTrue(shows(PromptFragment.class));
+        assertTrue(texts().toString(), texts().contains("Add ₹892.00 more for free delivery"));
     }
 }
