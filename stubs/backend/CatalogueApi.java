@@ -377,7 +377,8 @@ final class CatalogueApi {
             popular.add(product);
           }
         }
-        addIfFilled(groups, group("popular", "HSWCT", title, null, null, productCards(popular.subList(0, Math.min(8, popular.size())))));
+        // The group list shares view types between these rows and its product cards (1 to 5): a layout outside them.
+        addIfFilled(groups, group("popular", "HSWLTL", title, null, null, productCards(popular.subList(0, Math.min(8, popular.size())))));
         break;
       }
       case "cart": {

@@ -1,0 +1,122 @@
+package com.talnorix.app.productsv2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+import com.talnorix.app.cart.infra.CartManager;
+import com.talnorix.app.home.aira_ai.bottomsheet.AiraAlertBottomsheetFragment;
+import com.talnorix.app.productsv2.details.ProductGroupDetailsFragment;
+import com.talnorix.app.productsv2.lists.ProductGroupListFragment;
+import com.talnorix.app.productsv2.notenoughstock.NotEnoughStockDialog;
+import com.talnorix.app.productsv2.offerappliedview.OfferAppliedFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Adding product groups to the cart on the newer product screens, as the seeded customer 9999909501 (product-variant
+ * flag; bought 20 packs of salted chips ten days ago).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductGroupCartTest extends AppHost {
+
+    private static final String HOST = "https://retailer.example/";
+
+    @Before
+    public void deviceCanPlaySounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    private boolean shows(Class<? extends Fragment> screen) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (screen.isInstance(fragment) && fragment.isVisible()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void openPage(String jpin, String title) throws Exception {
+        logIn("9999909501");
+        settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
+        openLink(HOST + "product?jpin=" + jpin);
+        settleUntil(() -> texts().contains(title));
+    }
+
+    @Test
+    public void aGroupOpenedFromTheListIsAddedAndTheListShowsIt() throws Exception {
+        logIn("9999909501");
+        settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
+        openLink(HOST + "product-list?categoryId=CAT04");
+        settleUntil(() -> shows(ProductGroupListFragment.class) && texts().contains("Pure Glow Neem Soap 100 g"));
+
+        tapText("View details");
+        settleUntil(() -> shows(ProductGroupDetailsFragment.class));
+        tap(R.id.bt_increase_count); // one pack of four
+        assertEquals(4, CartManager.getInstance().getCartItemUnitsAdded("LST1012"));
+
+        for (int i = 0; i < 3 && !shows(ProductGroupListFragment.class); i++) { // a prompt may have come up over the page
+            activity.onBackPressed();
+            settle();
+        }
+        RecyclerView rows = view(R.id.rv_product_list);
+        settleUntil(() -> { // scrolling down to the soap's card
+            rows.scrollBy(0, 100);
+            return texts().contains("4 pcs added") || !rows.canScrollVertically(1);
+        });
+        assertTrue(texts().toString(), texts().contains("4 pcs added"));
+    }
+
+    @Test
+    public void anOrderOverTheStockIsRefused() throws Exception {
+        backend.setStock("JPIN1015", 1);
+        openPage("JPIN1015", "Hill Leaf Premium Tea 500 g");
+
+        tap(R.id.bt_increase_count);
+        tap(R.id.bt_increase_count); // one more than the seller has
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused instanceof NotEnoughStockDialog);
+        assertTrue(refused.isShowing());
+        assertEquals(1, CartManager.getInstance().getCartItemUnitsAdded("LST1015"));
+    }
+
+    @Test
+    public void addingAFreeDeliveryProductShowsTheOfferApplied() throws Exception {
+        openPage("JPIN1001", "Sunrise Basmati Rice 5 kg");
+
+        tap(R.id.bt_increase_count);
+        settleUntil(() -> shows(OfferAppliedFragment.class));
+        assertTrue(shows(OfferAppliedFragment.class));
+        assertTrue(texts().toString(), texts().contains("Free delivery"));
+    }
+
+    @Test
+    public void goingOverTheRestockSuggestionAsksFirst() throws Exception {
+        openPage("JPIN1011", "Crispy Bite Salted Chips 52 g");
+        assertTrue(texts().toString(), texts().contains("Recommended qty."));
+
+        tap(R.id.bt_increase_count); // straight to the suggestion
+        assertEquals(20, CartManager.getInstance().getCartItemUnitsAdded("LST1011"));
+        tap(R.id.bt_increase_count);
+        assertTrue(shows(AiraAlertBottomsheetFragment.class));
+
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertNotNull(withText(alert.getWindow().getDecorView(), "No, add only 20 pcs"));
+        withText(alert.getWindow().getDecorView(), "No, add only 20 pcs").performClick();
+        settle();
+        assertEquals(20, CartManager.getInstance().getCartItemUnitsAdded("LST1011"));
+    }
+}
