@@ -113,6 +113,14 @@ public final class BackendServer {
     store.clockOffset += millis;
   }
 
+  /** The order this phone number placed last, as an order link names it ({id, trip id}), or null. */
+  public String[] lastOrder(String phoneNumber) {
+    synchronized (store) {
+      List<Store.Order> orders = store.orders(store.customerByPhone(phoneNumber));
+      return orders.isEmpty() ? null : new String[] {orders.get(orders.size() - 1).id, orders.get(orders.size() - 1).tripNodeId};
+    }
+  }
+
   /** The credit purchase OTP last sent to this phone number, or null. */
   public String lastCreditOtp(String phoneNumber) {
     synchronized (store.creditOtpSent) {

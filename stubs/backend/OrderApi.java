@@ -286,14 +286,34 @@ final class OrderApi {
       store.carts.put(customer.id, fresh);
     }
     Store.ScratchCard card = EngagementApi.rewardForOrder(store, customer, order);
+    // The target schemes the order counts towards: an achievement with the progress now, and what it added.
+    JsonArray achievements = new JsonArray();
+    JsonArray recommendations = new JsonArray();
+    for (JsonElement scheme : J.arr(store.data, "targetSchemes")) {
+      BigDecimal added = BigDecimal.ZERO;
+      for (Store.OrderLine line : order.lines) {
+        if (EngagementApi.schemeCovers(scheme, line.product)) {
+          added = added.add(line.price.multiply(BigDecimal.valueOf(line.quantity)));
+        }
+      }
+      if (added.signum() > 0) {
+        JsonObject target = EngagementApi.schemeMemberTarget(store, customer, scheme.getAsJsonObject());
+        achievements.add(J.o("displayText", J.text("Your order counts towards " + J.str(scheme, "title")), "displayLogo", "",
+            "type", "TARGET_SCHEME", "schemeMemberTargetResponses", J.a(target)));
+        recommendations.add(J.o("displayText", J.text("This order added " + Store.rupees(added) + " to " + J.str(scheme, "title")),
+            "recommendationType", "TARGET_SCHEME", "recommendationDisplayString", J.str(scheme, "description"),
+            "title", J.text(J.str(scheme, "title")), "expectedAchievedValue", J.dbl(target, "schemeMemberTargetBO.currentValue", 0),
+            "schemeMemberTargetResponse", target));
+      }
+    }
     JsonObject answer = J.o(
         "success", true,
         "orderSummary", orderSummary(order),
         "cartDetails", cartJson(customer, store.cart(customer), new LinkedHashMap<>()),
         "postOrderGameReward", card == null ? null : J.o("title", J.text("You won a scratch card"),
             "subtitle", J.text("Scratch it to see your reward"), "hasReward", true, "data", EngagementApi.scratchCard(store, card)),
-        "postOrderAchievements", new JsonArray(),
-        "targetSchemeRecommendations", new JsonArray());
+        "postOrderAchievements", achievements,
+        "targetSchemeRecommendations", recommendations);
     System.out.println("[backend] order " + order.id + " placed for " + customer.phone + ", " + Store.rupees(Store.orderAmount(order)));
     return Reply.model(answer, CartPlaceOrderResponse.class);
   }

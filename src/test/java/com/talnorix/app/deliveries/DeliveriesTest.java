@@ -1,9 +1,16 @@
 package com.talnorix.app.deliveries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,6 +89,47 @@ public class DeliveriesTest extends AppHost {
         openLink(HOST + "deliveries");
         tap(R.id.btn_feedback);
         assertTrue(shown(), shown().contains("SurveyDialog"));
+    }
+
+    /** The app's last notification, or null. */
+    private static Notification lastNotification() {
+        NotificationManager notifications =
+                (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> all = shadowOf(notifications).getAllNotifications();
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    // Runs first (names in order): WorkManager, started with the first test's application, runs work only for that one.
+    @Test
+    public void a_anInvoiceIsDownloadedAndOpenedFromItsNotification() throws Exception {
+        // On a device the public Downloads folder lies in the external storage; Robolectric keeps them apart.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // Android names the app's process after its package (Robolectric leaves the name unset): WorkManager runs work
+        // at once only in that default process.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        order("JPIN1002", 1);
+        openLink(HOST + "deliveries");
+        tapText("Invoice");
+        settleUntil(() -> lastNotification() != null
+                && "Invoice downloaded".equals(String.valueOf(lastNotification().extras.getCharSequence(Notification.EXTRA_TITLE))));
+        Notification done = lastNotification();
+        assertNotNull("no notification", done);
+        assertEquals("invoiceDownload", done.getChannelId());
+        assertEquals("Invoice downloaded", String.valueOf(done.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        // "Open file" hands a PDF viewer the file through the app's file provider.
+        Uri file = shadowOf(done.actions[0].actionIntent).getSavedIntent().getData();
+        assertEquals("content://com.talnorix.app.fileprovider/downloads/talnorix/", file.toString().replaceAll("[^/]*$", ""));
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "talnorix/" + file.getLastPathSegment());
+        assertEquals("%PDF", new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).substring(0, 4));
+    }
+
+    @Test
+    public void c_aDeliveryLinkOpensItsDetails() throws Exception {
+        order("JPIN1001", 1);
+        openLink(HOST + "deliveries/" + backend.lastOrder("9999900001")[1]);
+        assertTrue(shown(), shown().contains("DeliveryDetailFragment"));
+        // 599 for the rice and 30 for delivery.
+        assertTrue(texts().toString(), texts().contains("₹629"));
     }
 
     static void collect(View view, List<String> texts) {

@@ -79,6 +79,15 @@ public class OrdersTest extends AppHost {
         assertTrue(texts().toString(), texts().contains("2 pieces"));
     }
 
+    @Test
+    public void c_anOrderLinkOpensTheOrder() throws Exception {
+        order("JPIN1004", 1);
+        String id = backend.lastOrder("9999900001")[0];
+        openLink(HOST + "order/" + id);
+        assertTrue(shown(), shown().contains("OrderDetailsFragment"));
+        assertTrue(texts().toString(), texts().toString().contains(id));
+    }
+
     /** The rating stars of the day's row that shows this text, scrolled into view. */
     private RatingBar starsOfRow(String text) throws Exception {
         RecyclerView items = view(R.id.rv_order_items_list);

@@ -701,6 +701,7 @@ public class OrderConfirmationPresenter extends BaseBrowsePagePresenter<OrderCon
         .put("scrn", getView().getScreenId())
         .build()
         .dispatch();
+    getView().openAchievementTargetsDialog(postOrderAchievements.get(id).getSchemeMemberTargetResponses());
   }
 
   public void onPostOrderRecommendationClicked(CartSuggestion recommendation) {

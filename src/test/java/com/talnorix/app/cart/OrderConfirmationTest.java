@@ -1,0 +1,115 @@
+package com.talnorix.app.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
+import com.talnorix.app.cart.confirmation.dialogs.TargetSchemesDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** After the order: the scratch card won with it, the rewards earned, similar products and the target schemes it counts towards. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderConfirmationTest extends AppHost {
+
+    /** Logs in and orders one unit of a product: its page, the cart, "place order". */
+    private void order(String jpin) throws Exception {
+        logIn("9999900001");
+        openLink(CartTest.HOST + "product?jpin=" + jpin);
+        if (activity.findViewById(R.id.bt_increase_count) == null) {
+            // A home screen the login flow asked for late can come up over the link's page: open it again.
+            openLink(CartTest.HOST + "product?jpin=" + jpin);
+        }
+        tap(R.id.bt_increase_count);
+        openLink(CartTest.HOST + "cart");
+        tap(R.id.place_order_button);
+        assertTrue(shows("OrderConfirmationFragment"));
+    }
+
+    private boolean shows(String name) {
+        for (Fragment shown : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (shown.getClass().getSimpleName().equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A finger drawn across the view from one side to the other, row after row. */
+    private static void scratch(View view) {
+        long time = SystemClock.uptimeMillis();
+        int width = view.getWidth();
+        int height = view.getHeight();
+        for (int y = 10; y < height && view.getVisibility() == View.VISIBLE; y += 40) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0, y, 0));
+            for (int x = 0; x <= width; x += 20) {
+                view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, width, y, 0));
+        }
+    }
+
+    @Test
+    public void theScratchCardWonWithTheOrderIsScratchedOpen() throws Exception {
+        // Android's media player plays the reward sound; Robolectric's needs to be told that it can.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        order("JPIN1008");
+        assertTrue(texts().toString(), texts().contains("You got a scratch card"));
+        View cover = view(R.id.scratch_card_overlay);
+        scratch(cover);
+        settle();
+        assertTrue(cover.getVisibility() != View.VISIBLE);
+        assertTrue(shows("ScratchCardRevealFragment"));
+        assertTrue(texts().toString(), texts().contains("You won a reward"));
+    }
+
+    @Test
+    public void earnedRewardsLeadToAllRewards() throws Exception {
+        order("JPIN1006");
+        settleUntil(() -> ((RecyclerView) view(R.id.available_rewards_rv)).getAdapter() != null);
+        RecyclerView rewards = view(R.id.available_rewards_rv);
+        assertTrue(rewards.getAdapter().getItemCount() > 0);
+        tap(R.id.view_all_rewards);
+        settleUntil(() -> activity.findViewById(R.id.scratch_card_rv) != null);
+        assertTrue(texts().toString(), activity.findViewById(R.id.scratch_card_rv) != null);
+    }
+
+    @Test
+    public void aSimilarProductIsAddedFromTheConfirmation() throws Exception {
+        order("JPIN1007");
+        RecyclerView similar = view(R.id.recycler_view);
+        View add = null;
+        for (int i = 0; i < similar.getChildCount() && add == null; i++) {
+            add = similar.getChildAt(i).findViewById(R.id.btn_add_product);
+        }
+        assertTrue("no product in " + texts(), add != null);
+        add.performClick();
+        settle();
+        assertEquals("1", ((TextView) view(R.id.tv_cart_status_items_added)).getText().toString());
+    }
+
+    @Test
+    public void theTargetSchemesTheOrderCountsTowardsAreShown() throws Exception {
+        order("JPIN1001");
+        assertTrue(texts().toString(), texts().contains("Your order counts towards Staples bonanza"));
+        tap(R.id.view_more);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof TargetSchemesDialog && dialog.isShowing());
+        assertTrue(withText(dialog.getWindow().getDecorView(), "Staples bonanza") != null);
+    }
+}
