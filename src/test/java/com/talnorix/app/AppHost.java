@@ -13,10 +13,12 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -346,6 +348,30 @@ public abstract class AppHost {
         }
         if (connection.getResponseCode() != 200) {
             throw new AssertionError("the order was refused: " + connection.getResponseCode());
+        }
+    }
+
+    /** A finger drawn across the view from one side to the other, row after row (a scratch card's cover). */
+    protected static void scratch(View view) {
+        long time = SystemClock.uptimeMillis();
+        int width = view.getWidth();
+        int height = view.getHeight();
+        for (int y = 10; y < height && view.getVisibility() == View.VISIBLE; y += 40) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0, y, 0));
+            for (int x = 0; x <= width; x += 20) {
+                view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, width, y, 0));
+        }
+    }
+
+    /** Draws frames as the screen would, so a drawer's slide (run from draw) comes to its end. */
+    protected void drawFrames() {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            decor.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 }

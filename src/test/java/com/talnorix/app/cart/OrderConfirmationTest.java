@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,20 +46,6 @@ public class OrderConfirmationTest extends AppHost {
             }
         }
         return false;
-    }
-
-    /** A finger drawn across the view from one side to the other, row after row. */
-    private static void scratch(View view) {
-        long time = SystemClock.uptimeMillis();
-        int width = view.getWidth();
-        int height = view.getHeight();
-        for (int y = 10; y < height && view.getVisibility() == View.VISIBLE; y += 40) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0, y, 0));
-            for (int x = 0; x <= width; x += 20) {
-                view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
-            }
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, width, y, 0));
-        }
     }
 
     @Test

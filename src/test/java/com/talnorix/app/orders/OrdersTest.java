@@ -49,8 +49,6 @@ public class OrdersTest extends AppHost {
         return names.toString();
     }
 
-    /** The first visible view with exactly this text. */
-
     private void openFirstDay() throws Exception {
         openLink(HOST + "my-orders");
         RecyclerView days = view(R.id.rv_order_history_items_list);

@@ -3,11 +3,6 @@ package com.talnorix.app.products;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -23,8 +18,6 @@ import com.talnorix.app.products.lists.ProductListFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 /** The older product list (ProductListFragment), reached by its deep link while the app-launch flag is off. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,20 +35,6 @@ public class ProductListTest extends AppHost {
             }
         }
         return false;
-    }
-
-    /** The first view showing exactly this text, or null. */
-
-    /** Lets the app run until the condition holds (a slow first start of the JVM), at most ten settles. */
-
-    /** Draws frames as the screen would, so the drawer's slide (run from draw) comes to its end. */
-    private void drawFrames() {
-        View decor = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40; i++) {
-            decor.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     private RecyclerView productRows() {

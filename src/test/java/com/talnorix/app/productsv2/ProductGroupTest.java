@@ -3,13 +3,8 @@ package com.talnorix.app.productsv2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.core.view.GravityCompat;
@@ -32,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -62,16 +56,6 @@ public class ProductGroupTest extends AppHost {
     private int groupsShown() {
         List<? extends RecyclerView.Adapter<?>> parts = ((ConcatAdapter) ((RecyclerView) view(R.id.rv_product_list)).getAdapter()).getAdapters();
         return parts.get(parts.size() - 1).getItemCount();
-    }
-
-    /** Draws frames as the screen would, so the drawer's slide (run from draw) comes to its end. */
-    private void drawFrames() {
-        View decor = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40; i++) {
-            decor.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     private void openPage(String jpin, String title) throws Exception {
