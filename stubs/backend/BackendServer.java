@@ -113,6 +113,14 @@ public final class BackendServer {
     store.clockOffset += millis;
   }
 
+  /** A new app release: versions below minVersionCode must update (hard), below latestVersionCode may (soft). */
+  public void releaseVersions(int minVersionCode, int latestVersionCode) {
+    synchronized (store) {
+      store.settings.addProperty("minVersionCode", minVersionCode);
+      store.settings.addProperty("latestVersionCode", latestVersionCode);
+    }
+  }
+
   /** The credit purchase OTP last sent to this phone number, or null. */
   public String lastCreditOtp(String phoneNumber) {
     synchronized (store.creditOtpSent) {

@@ -808,17 +808,19 @@ final class EngagementApi {
 
   private Reply dismissPrompt(BackendServer.Req request) {
     Store.Customer customer = request.customer();
-    List<String> ids = new ArrayList<>();
+    List<String> failed = new ArrayList<>();
     for (JsonElement update : J.arr(request.body(), "dismissRequest")) {
-      String id = J.str(update, "gameBusinessMappingId");
+      String id = J.str(update, "promptId");
       if (customer != null && id != null) {
         synchronized (dismissedPrompts) {
           dismissedPrompts.add(customer.id + ":" + id);
         }
-        ids.add(id);
+      } else {
+        failed.add(String.valueOf(id));
       }
     }
-    return Reply.rest(J.list(ids), Reply.listOf(String.class));
+    // The app reads the answer as the prompts that could not be dismissed.
+    return Reply.rest(J.list(failed), Reply.listOf(String.class));
   }
 
   // ---- shopping assistant ----

@@ -3,11 +3,13 @@
 // languages, app launch, server time, drawer menu, A/B assignments and call-back requests.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talnorix.app.applaunch.models.AppLaunchResponse;
 import com.talnorix.app.core.model.AckResponse;
 import com.talnorix.app.hamburgermenu.data.HamburgerMenuData;
+import com.talnorix.app.hamburgermenu.data.HamburgerMenuDataKt;
 import com.talnorix.app.home.dialogs.model.LanguagesResult;
 import com.talnorix.app.login.model.GenerateAuthTokenResponse;
 import com.talnorix.app.login.model.LoginResponse;
@@ -289,7 +291,14 @@ final class LoginApi {
         "storeName", customer.businessName == null ? customer.firstName : customer.businessName,
         "phoneNumber", customer.phone,
         "nextPageDeeplink", "https://www.shop.example/my-profile");
-    return Reply.rest(J.o("welcomeSection", welcome), HamburgerMenuData.class);
+    // The app's own default items, with the credit still available on the credit item.
+    JsonArray items = Reply.GSON.toJsonTree(HamburgerMenuDataKt.createDefaultMenuItems()).getAsJsonArray();
+    for (JsonElement item : items) {
+      if (J.str(item.getAsJsonObject(), "deepLink", "").endsWith("/credit") && CreditApi.hasCreditLine(store, customer)) {
+        item.getAsJsonObject().add("additionalInfo", J.o("text", Store.rupees(CreditApi.available(store, customer)) + " available"));
+      }
+    }
+    return Reply.rest(J.o("welcomeSection", welcome, "menuItems", items), HamburgerMenuData.class);
   }
 
   private Reply storeTestAssignment(BackendServer.Req request) {

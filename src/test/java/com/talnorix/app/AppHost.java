@@ -97,7 +97,11 @@ public abstract class AppHost {
     protected Activity start(Intent intent) throws Exception {
         startProviders();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        activity = controller.get();
+        if (!activity.isFinishing()) { // as on Android, an activity that finishes in onCreate is neither started nor resumed
+            controller.start().postCreate(null).resume().visible();
+        }
         settle();
         return followStarted();
     }

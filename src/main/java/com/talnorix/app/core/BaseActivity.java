@@ -55,6 +55,8 @@ import com.talnorix.app.products.details.ProductPageFragment;
 import com.talnorix.app.productsv2.details.ProductGroupDetailsFragment;
 import com.talnorix.app.tnc.TncActivity;
 import com.talnorix.app.tnc.models.TermsAndConditionsResponse;
+import com.talnorix.app.upgrade.dialogs.ForceUpdateDialog;
+import com.talnorix.app.upgrade.dialogs.SoftUpdateDialog;
 import com.talnorix.app.upgrade.models.AppUpgradeDetails;
 import com.talnorix.app.utils.Logger;
 import com.talnorix.app.utils.MoEngageCampaignManager;
@@ -606,6 +608,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     }
 
     private void showOldUpdateDialog(AppUpgradeDetails appUpgradeDetails) {
+        if (appUpgradeDetails == null || (updateDialog != null && updateDialog.isShowing())) return;
+        UpdateDialogCallback callback = new UpdateDialogCallback(this, appUpgradeDetails);
+        if ("HARD".equals(appUpgradeDetails.getUpgradeType())) {
+            updateDialog = new ForceUpdateDialog(this, R.style.BackgroundDimDialog, appUpgradeDetails, callback);
+        } else if ("SOFT".equals(appUpgradeDetails.getUpgradeType())) {
+            updateDialog = new SoftUpdateDialog(this, R.style.BackgroundDimDialog, appUpgradeDetails, callback);
+        } else {
+            return;
+        }
+        updateDialog.show();
+        onLoadUpdateDialogEvent(appUpgradeDetails);
     }
 
     @Override

@@ -61,4 +61,13 @@ public class DeepLinkTest extends AppHost {
         assertOpens("help-videos", "HelpWrapFragment");
         assertOpens("cdc", "CdcVideoFragment");
     }
+
+    @Test
+    public void theFeedLinkOpensTheNotificationInbox() throws Exception {
+        logIn("9999900001");
+        assertOpens("feed", "NotificationStoreFragment");
+        assertTrue(texts().toString(), texts().contains("Notifications"));
+        // the marketing service's stand-in delivers no pushes, so the inbox says it is empty
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(com.talnorix.app.R.id.empty_placeholder).getVisibility());
+    }
 }

@@ -83,19 +83,30 @@ public class HomeShellTest extends AppHost {
     @Test
     public void theDrawerShowsTheCustomerAndOpensItsItems() throws Exception {
         logIn("9999900001");
-        Toolbar toolbar = view(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-        settle();
+        openDrawer();
         DrawerLayout drawer = view(R.id.drawerLayout);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(texts().toString(), texts().contains("My Orders"));
         assertTrue(texts().toString(), texts().contains("Welcome, Asha"));
         tapText("My Orders");
         assertShows("MyOrderFragment");
+    }
+
+    @Test
+    public void theDrawerShowsTheCreditStillAvailable() throws Exception {
+        logIn("9999900001"); // a customer with a credit line of 50,000 and nothing owed
+        openDrawer();
+        assertTrue(texts().toString(), texts().contains("₹50,000.00 available"));
+    }
+
+    private void openDrawer() throws Exception {
+        Toolbar toolbar = view(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) { // the hamburger button
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        settle();
     }
 
     @Test
@@ -109,6 +120,7 @@ public class HomeShellTest extends AppHost {
 
         openLink(HOME);
         android.widget.TextView language = view(R.id.selected_language);
-        assertEquals("Language (हिन्दी)", language.getText().toString());
+        assertEquals("भाषा (हिन्दी)", language.getText().toString()); // the messages themselves are now Hindi
+        assertTrue(texts().toString(), texts().contains("होम"));
     }
 }

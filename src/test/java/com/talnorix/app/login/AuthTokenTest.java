@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -17,9 +15,7 @@ import com.talnorix.app.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** A customer whose login answer carries no token gets one on the token screen, retrying when it failed. */
@@ -34,23 +30,6 @@ public class AuthTokenTest extends AppHost {
                 connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
     }
 
-    /**
-     * Starts the activity the current one asked for, as Android does: an activity that finishes in onCreate gets no
-     * onStart/onResume, and the one it started in turn comes up.
-     */
-    private void followStartedAsAndroid() throws Exception {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).create();
-        activity = controller.get();
-        if (activity.isFinishing()) {
-            followStartedAsAndroid();
-        } else {
-            controller.start().postCreate(null).resume().visible();
-            settle();
-        }
-    }
-
     @Test
     public void theTokenScreenRetriesAfterAFailureAndOpensHome() throws Exception {
         launch();
@@ -60,7 +39,7 @@ public class AuthTokenTest extends AppHost {
         tap(R.id.bt_continue);
 
         network(false);
-        followStartedAsAndroid();
+        followStarted();
         assertEquals(AuthTokenGenerationActivity.class, activity.getClass());
         assertEquals(View.VISIBLE, view(R.id.error).getVisibility());
 
