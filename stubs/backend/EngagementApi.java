@@ -798,7 +798,8 @@ final class EngagementApi {
     }
     String title = "Add " + Store.rupees(threshold.subtract(amount).setScale(2)) + " more for free delivery";
     String subtext = "Orders above " + Store.rupees(threshold.setScale(2)) + " are delivered free";
-    JsonObject card = CatalogueApi.node("prompt-card", "I_W2T_M_C", title, subtext, "PROMPT", promptId, "NONE", null, null);
+    // A card the customer can close (image, two texts and a dismiss button), as the prompt is dismissable.
+    JsonObject card = CatalogueApi.node("prompt-card", "IWTTCWD", title, subtext, "PROMPT", promptId, "NONE", null, null);
     // The prompt screen lays out the first card's layout type with the prompt node's own texts.
     JsonObject prompt = CatalogueApi.node("prompt", "TO", title, subtext, "PROMPT", promptId, "NONE", null, J.a(card));
     prompt.addProperty("isDismissable", true);

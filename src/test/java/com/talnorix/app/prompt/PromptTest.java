@@ -1,11 +1,13 @@
 package com.talnorix.app.prompt;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The prompt card that the cart screen embeds: a nudge for free delivery while the cart is below the threshold. */
+/** The prompt card that the cart screen embeds: a nudge for free delivery while the cart is below the threshold, until dismissed. */
 @RunWith(RobolectricTestRunner.class)
 public class PromptTest extends AppHost {
 
@@ -34,10 +36,30 @@ public class PromptTest extends AppHost {
         openLink("https://retailer.example/cart");
         settle();
         assertTrue(shownFragments().toString(), shownFragments().contains("PromptFragment"));
-        boolean nudge = false;
+        assertTrue(texts().toString(), nudgeShown());
+    }
+
+    private boolean nudgeShown() {
         for (String text : texts()) {
-            nudge |= text.startsWith("Add ₹") && text.endsWith(" more for free delivery");
+            if (text.startsWith("Add ₹") && text.endsWith(" more for free delivery")) {
+                return true;
+            }
         }
-        assertTrue(texts().toString(), nudge);
+        return false;
+    }
+
+    @Test
+    public void aDismissedPromptStaysAwayWhenTheCartOpensAgain() throws Exception {
+        logIn("9999907001"); // another customer whose cart holds two packs of dal
+        openLink("https://retailer.example/cart");
+        settle();
+        assertTrue(texts().toString(), nudgeShown());
+        tap(R.id.close_layout);
+        assertFalse(texts().toString(), nudgeShown());
+
+        openLink("https://retailer.example/cart"); // a new screen: only the server remembers the dismissal
+        settle();
+        assertTrue(shownFragments().toString(), shownFragments().contains("CartDetailsFragment"));
+        assertFalse(texts().toString(), nudgeShown());
     }
 }
