@@ -2,11 +2,7 @@ package com.talnorix.app.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import com.talnorix.app.AppHost;
@@ -16,19 +12,10 @@ import com.talnorix.app.home.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** A customer whose login answer carries no token gets one on the token screen, retrying when it failed. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTokenTest extends AppHost {
-
-    private void network(boolean connected) {
-        ConnectivityManager manager = (ConnectivityManager) activity.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true,
-                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-    }
 
     @Test
     public void theTokenScreenRetriesAfterAFailureAndOpensHome() throws Exception {

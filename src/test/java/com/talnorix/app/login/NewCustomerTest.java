@@ -95,7 +95,7 @@ public class NewCustomerTest extends AppHost {
 
         assertEquals(HomeActivity.class, activity.getClass());
         TextView language = view(R.id.selected_language);
-        assertEquals("Language (हिन्दी)", language.getText().toString());
+        assertEquals("भाषा (हिन्दी)", language.getText().toString()); // the messages are Hindi now
     }
 
     @Test
