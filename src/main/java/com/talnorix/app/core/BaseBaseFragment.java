@@ -258,8 +258,9 @@ public abstract class BaseBaseFragment extends Fragment implements ErrorScreen.O
         if (isAttachedToActivity()) {
             FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
             // Detach followed by attach tears down and re-creates the view hierarchy without
-            // replacing the fragment instance.
-            fragmentTransaction.detach(this).attach(this);
+            // replacing the fragment instance. They go in two transactions: in one they cancel out.
+            getFragmentManager().beginTransaction().detach(this).commitNowAllowingStateLoss();
+            fragmentTransaction.attach(this);
             // Plain commit throws once state has been saved, so state loss is allowed while the
             // controller is not in the foreground.
             if (getFragmentController().isForeground()) {

@@ -296,7 +296,9 @@ public abstract class BaseFragment extends BaseBaseFragment {
   public void refresh() {
     if (isAttachedToActivity()) {
       FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-      fragmentTransaction.detach(this).attach(this);
+      // Detach and attach in two transactions: in one they cancel out and the view stays.
+      getFragmentManager().beginTransaction().detach(this).commitNowAllowingStateLoss();
+      fragmentTransaction.attach(this);
       if (getFragmentController().isForeground()) {
         fragmentTransaction.commit();
       } else {
