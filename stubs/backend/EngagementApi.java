@@ -798,7 +798,8 @@ final class EngagementApi {
     }
     String title = "Add " + Store.rupees(threshold.subtract(amount).setScale(2)) + " more for free delivery";
     String subtext = "Orders above " + Store.rupees(threshold.setScale(2)) + " are delivered free";
-    JsonObject card = CatalogueApi.node("prompt-card", "I_W2T_M_C", title, subtext, "PROMPT", promptId, "NONE", null, null);
+    // A card the customer can close (image, two texts and a dismiss button), as the prompt is dismissable.
+    JsonObject card = CatalogueApi.node("prompt-card", "IWTTCWD", title, subtext, "PROMPT", promptId, "NONE", null, null);
     // The prompt screen lays out the first card's layout type with the prompt node's own texts.
     JsonObject prompt = CatalogueApi.node("prompt", "TO", title, subtext, "PROMPT", promptId, "NONE", null, J.a(card));
     prompt.addProperty("isDismissable", true);
@@ -808,17 +809,19 @@ final class EngagementApi {
 
   private Reply dismissPrompt(BackendServer.Req request) {
     Store.Customer customer = request.customer();
-    List<String> ids = new ArrayList<>();
+    List<String> failed = new ArrayList<>();
     for (JsonElement update : J.arr(request.body(), "dismissRequest")) {
-      String id = J.str(update, "gameBusinessMappingId");
+      String id = J.str(update, "promptId");
       if (customer != null && id != null) {
         synchronized (dismissedPrompts) {
           dismissedPrompts.add(customer.id + ":" + id);
         }
-        ids.add(id);
+      } else {
+        failed.add(String.valueOf(id));
       }
     }
-    return Reply.rest(J.list(ids), Reply.listOf(String.class));
+    // The app reads the answer as the prompts that could not be dismissed.
+    return Reply.rest(J.list(failed), Reply.listOf(String.class));
   }
 
   // ---- shopping assistant ----

@@ -99,7 +99,11 @@ public abstract class AppHost {
     protected Activity start(Intent intent) throws Exception {
         startProviders();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        activity = controller.get();
+        if (!activity.isFinishing()) { // as on Android, an activity that finishes in onCreate is neither started nor resumed
+            controller.start().postCreate(null).resume().visible();
+        }
         settle();
         return followStarted();
     }
@@ -373,5 +377,15 @@ public abstract class AppHost {
             decor.draw(canvas);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** The device's network goes up or down (Wi-Fi connected or disconnected), as the connectivity service reports it. */
+    protected void network(boolean connected) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                connected ? android.net.NetworkInfo.DetailedState.CONNECTED : android.net.NetworkInfo.DetailedState.DISCONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                connected ? android.net.NetworkInfo.State.CONNECTED : android.net.NetworkInfo.State.DISCONNECTED));
     }
 }
