@@ -24,6 +24,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import backend.BackendServer;
 
 import org.robolectric.Robolectric;
@@ -217,6 +220,22 @@ public abstract class AppHost {
         while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
+        }
+    }
+
+    /** The fragments on the screen that the user sees, innermost last. */
+    protected List<String> shownFragments() {
+        List<String> names = new ArrayList<>();
+        collectFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), names);
+        return names;
+    }
+
+    private static void collectFragments(List<Fragment> fragments, List<String> names) {
+        for (Fragment fragment : fragments) {
+            if (fragment.isVisible()) {
+                names.add(fragment.getClass().getSimpleName());
+                collectFragments(fragment.getChildFragmentManager().getFragments(), names);
+            }
         }
     }
 

@@ -4,17 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.talnorix.app.AppHost;
 import com.talnorix.app.utils.SharedPrefsManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** What the credit screens' tests share: a logged-in customer whose app launch has landed, and screens opened for a result. */
 public abstract class CreditHost extends AppHost {
@@ -37,22 +31,6 @@ public abstract class CreditHost extends AppHost {
             }
             for (int i = 0; i < 8 && !SharedPrefsManager.getInstance().getBoolean("showCreditTab"); i++) {
                 settle();
-            }
-        }
-    }
-
-    /** The fragments on the screen that the user sees, innermost last. */
-    protected List<String> shownFragments() {
-        List<String> names = new ArrayList<>();
-        collect(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), names);
-        return names;
-    }
-
-    private static void collect(List<Fragment> fragments, List<String> names) {
-        for (Fragment fragment : fragments) {
-            if (fragment.isVisible()) {
-                names.add(fragment.getClass().getSimpleName());
-                collect(fragment.getChildFragmentManager().getFragments(), names);
             }
         }
     }

@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.moengage.inapp.MoEInAppHelper;
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
@@ -17,22 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** A feedback campaign published on the marketing console opens the in-app feedback page on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends AppHost {
-
-    private List<String> shownFragments() {
-        List<String> names = new ArrayList<>();
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible()) {
-                names.add(fragment.getClass().getSimpleName());
-            }
-        }
-        return names;
-    }
 
     @Test
     public void aFeedbackCampaignOpensTheFeedbackPage() throws Exception {

@@ -2,31 +2,15 @@ package com.talnorix.app.home;
 
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.talnorix.app.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** The AIRA tab: the assistant's landing page with suggestions from its config, and a chat that answers with products. */
 @RunWith(RobolectricTestRunner.class)
 public class AiraChatTest extends AppHost {
-
-    private List<String> shownFragments() {
-        List<String> names = new ArrayList<>();
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible()) {
-                names.add(fragment.getClass().getSimpleName());
-            }
-        }
-        return names;
-    }
 
     private boolean shows(String prefix) {
         for (String text : texts()) {

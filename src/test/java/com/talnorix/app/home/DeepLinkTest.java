@@ -3,31 +3,17 @@ package com.talnorix.app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.talnorix.app.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** A logged-in user's links open each area's screen through HomeActivity's DeepLinkHandler. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest extends AppHost {
 
     private static final String HOST = "https://retailer.example/";
-
-    private List<String> shownFragments() {
-        List<String> names = new ArrayList<>();
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            names.add(fragment.getClass().getSimpleName());
-        }
-        return names;
-    }
 
     private void assertOpens(String path, String fragment) throws Exception {
         openLink(HOST + path);

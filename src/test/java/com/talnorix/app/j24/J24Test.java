@@ -8,7 +8,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
@@ -19,23 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** A J24 store's "My J24" tab: the J24 home with its analytics dashboard page. */
 @RunWith(RobolectricTestRunner.class)
 public class J24Test extends AppHost {
-
-    private List<String> shownFragments() {
-        List<String> names = new ArrayList<>();
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            names.add(fragment.getClass().getSimpleName());
-            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-                names.add(child.getClass().getSimpleName());
-            }
-        }
-        return names;
-    }
 
     @Test
     public void theMyJ24TabShowsTheAnalyticsDashboard() throws Exception {

@@ -3,9 +3,6 @@ package com.talnorix.app.prompt;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 
@@ -13,22 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** The prompt card that the cart screen embeds: a nudge for free delivery while the cart is below the threshold, until dismissed. */
 @RunWith(RobolectricTestRunner.class)
 public class PromptTest extends AppHost {
-
-    private List<String> shownFragments() {
-        List<String> names = new ArrayList<>();
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible()) {
-                names.add(fragment.getClass().getSimpleName());
-            }
-        }
-        return names;
-    }
 
     @Test
     public void theCartShowsTheFreeDeliveryPrompt() throws Exception {

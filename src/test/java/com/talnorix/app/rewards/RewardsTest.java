@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnorix.app.AppHost;
@@ -17,9 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Scratch cards won with orders: the rewards grid (tab and link) and scratching a card to reveal its cash. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest extends AppHost {
@@ -29,14 +24,6 @@ public class RewardsTest extends AppHost {
     /** Android's media player plays the app's sounds; Robolectric's needs to be told that it can. */
     private static void playsAnySound() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-    }
-
-    private List<String> shownFragments() {
-        List<String> names = new ArrayList<>();
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            names.add(fragment.getClass().getSimpleName());
-        }
-        return names;
     }
 
     @Test

@@ -8,9 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 
@@ -21,23 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The home toolbar's scanner: it opens the scanner screen, and the EAN it reads opens that product's page. No camera
  * or barcode decoder runs here, so the test hands back the scanner's result as Android would once it read a code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest extends AppHost {
-
-    private List<String> shownFragments() {
-        List<String> names = new ArrayList<>();
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            names.add(fragment.getClass().getSimpleName());
-        }
-        return names;
-    }
 
     @Test
     public void aScannedEanOpensItsProductPage() throws Exception {

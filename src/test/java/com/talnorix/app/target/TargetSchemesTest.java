@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,22 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Target schemes: the running and completed tabs, a scheme's detail and history, the legacy web page. */
 @RunWith(RobolectricTestRunner.class)
 public class TargetSchemesTest extends AppHost {
 
     private static final String PHONE = "9999900001";
-
-    private List<String> shownFragments() {
-        List<String> names = new ArrayList<>();
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            names.add(fragment.getClass().getSimpleName());
-        }
-        return names;
-    }
 
     @Test
     public void aRunningSchemeOpensItsDetailAndTheDaysPurchasesInItsHistory() throws Exception {

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 
@@ -16,20 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Pages shown in the app's web views: an unknown link, the profile page, the privacy policy, Super Club. */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest extends AppHost {
-
-    private List<String> shownFragments() {
-        List<String> names = new ArrayList<>();
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            names.add(fragment.getClass().getSimpleName());
-        }
-        return names;
-    }
 
     private String loadedPage() throws InterruptedException {
         settleUntil(() -> activity.findViewById(R.id.web_view) != null);
