@@ -83,7 +83,7 @@ public abstract class AppHost {
         }
         if (activity.findViewById(R.id.rv_language_list) != null) {
             androidx.recyclerview.widget.RecyclerView languages = view(R.id.rv_language_list);
-            languages.getChildAt(0).performClick();
+            touch(languages.getChildAt(0));
             tap(R.id.bt_continue_language);
             followStarted();
         }
@@ -160,8 +160,16 @@ public abstract class AppHost {
     }
 
     protected void tap(int id) throws Exception {
-        view(id).performClick();
+        touch(view(id));
         settle();
+    }
+
+    /** A finger's tap: only a view that is shown (it and every parent visible, in a window) and enabled takes it. */
+    protected static void touch(View view) {
+        if (!view.isShown() || !view.isEnabled()) {
+            throw new AssertionError("a user can't tap " + view + (view.isShown() ? ": it is disabled" : ": it is not shown"));
+        }
+        view.performClick();
     }
 
     /** The texts a user sees on the screen, in layout order. */
@@ -280,7 +288,7 @@ public abstract class AppHost {
                 while (!target.isClickable() && target.getParent() instanceof View) {
                     target = (View) target.getParent();
                 }
-                target.performClick();
+                touch(target);
                 settle();
                 return;
             }
@@ -347,7 +355,7 @@ public abstract class AppHost {
                 || ((ViewGroup) activity.findViewById(R.id.rv_language_list)).getChildCount() == 0); i++) {
             settle();
         }
-        ((ViewGroup) view(R.id.rv_language_list)).getChildAt(0).performClick();
+        touch(((ViewGroup) view(R.id.rv_language_list)).getChildAt(0));
         tap(R.id.bt_continue_language);
         return followStarted();
     }

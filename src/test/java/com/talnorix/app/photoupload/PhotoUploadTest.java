@@ -60,11 +60,11 @@ public class PhotoUploadTest extends AppHost {
         tapText("Upload shelf photos");
 
         RecyclerView grid = view(R.id.photoGridRecyclerView);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        touch(grid.findViewHolderForAdapterPosition(0).itemView);
         takePicture();
         assertEquals(2, grid.getAdapter().getItemCount());
 
-        view(R.id.confirmUploadButton).performClick();
+        touch(view(R.id.confirmUploadButton));
         settleUntil(() -> activity.findViewById(R.id.successLayout).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view(R.id.successLayout).getVisibility());
         settleUntil(() -> activity.findViewById(R.id.photoGridRecyclerView) == null);

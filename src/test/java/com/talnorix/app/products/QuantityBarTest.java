@@ -42,7 +42,7 @@ public class QuantityBarTest extends AppHost {
         settle();
         assertEquals(3, CartManager.getInstance().getCartItemUnitsAdded("LST1015"));
 
-        view(R.id.bt_increase_count).performClick();
+        touch(view(R.id.bt_increase_count));
 
         PopupWindow tooltip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(tooltip.isShowing());

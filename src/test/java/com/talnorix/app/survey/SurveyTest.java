@@ -43,14 +43,14 @@ public class SurveyTest extends AppHost {
         RecyclerView questions = root.findViewById(R.id.recycler_view);
         ViewGroup stars = questions.findViewById(R.id.layout_rating);
         assertEquals(5, stars.getChildCount());
-        stars.getChildAt(3).performClick();
+        touch(stars.getChildAt(3));
         settle();
         questions.scrollToPosition(questions.getAdapter().getItemCount() - 1);
         settle();
         EditText comment = questions.findViewById(R.id.et_text);
         comment.requestFocus();
         comment.setText("Came early");
-        withText(root, "Submit").performClick();
+        touch(withText(root, "Submit"));
         settle();
         assertTrue(withText(root, "Thank you for your feedback").isShown());
 
