@@ -83,7 +83,7 @@ public abstract class AppHost {
         }
         if (activity.findViewById(R.id.rv_language_list) != null) {
             androidx.recyclerview.widget.RecyclerView languages = view(R.id.rv_language_list);
-            touch(languages.getChildAt(0));
+            click(languages.getChildAt(0));
             tap(R.id.bt_continue_language);
             followStarted();
         }
@@ -160,12 +160,12 @@ public abstract class AppHost {
     }
 
     protected void tap(int id) throws Exception {
-        touch(view(id));
+        click(view(id));
         settle();
     }
 
     /** A finger's tap: only a view that is shown (it and every parent visible, in a window) and enabled takes it. */
-    protected static void touch(View view) {
+    protected static void click(View view) {
         if (!view.isShown() || !view.isEnabled()) {
             throw new AssertionError("a user can't tap " + view + (view.isShown() ? ": it is disabled" : ": it is not shown"));
         }
@@ -288,7 +288,7 @@ public abstract class AppHost {
                 while (!target.isClickable() && target.getParent() instanceof View) {
                     target = (View) target.getParent();
                 }
-                touch(target);
+                click(target);
                 settle();
                 return;
             }
@@ -355,7 +355,7 @@ public abstract class AppHost {
                 || ((ViewGroup) activity.findViewById(R.id.rv_language_list)).getChildCount() == 0); i++) {
             settle();
         }
-        touch(((ViewGroup) view(R.id.rv_language_list)).getChildAt(0));
+        click(((ViewGroup) view(R.id.rv_language_list)).getChildAt(0));
         tap(R.id.bt_continue_language);
         return followStarted();
     }

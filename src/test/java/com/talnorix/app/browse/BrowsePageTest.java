@@ -80,7 +80,7 @@ public class BrowsePageTest extends AppHost {
         while (!card.isClickable()) {
             card = (View) card.getParent();
         }
-        touch(card);
+        click(card);
     }
 
     @Test
@@ -113,7 +113,7 @@ public class BrowsePageTest extends AppHost {
         scrollTo(home, "Best sellers");
         View seeAll = home.findViewById(R.id.see_all);
         assertNotNull(texts(home).toString(), seeAll);
-        touch(seeAll);
+        click(seeAll);
         settle();
         SeeAllBrowsePageFragment grid = shownFragment(SeeAllBrowsePageFragment.class);
         List<String> texts = texts(grid.requireView());
@@ -132,7 +132,7 @@ public class BrowsePageTest extends AppHost {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        touch(row.findViewById(R.id.title_bar));
+        click(row.findViewById(R.id.title_bar));
         settle();
         List<String> page = texts(shownFragment(CompleteBrowsePageFragment.class).requireView());
         assertTrue(page.toString(), hasTitle(page, "Hill Leaf Premium Tea"));
@@ -196,7 +196,7 @@ public class BrowsePageTest extends AppHost {
         View sheet = shownFragment(BottomSheetFragment.class).requireView();
         View claim = sheet.findViewById(R.id.claim_button);
         assertNotNull(texts(sheet).toString(), claim);
-        touch(claim);
+        click(claim);
         settle();
         List<String> texts = texts(sheet);
         assertTrue(texts.toString(), texts.contains("Claimed"));

@@ -32,7 +32,7 @@ public class UnableToLoadPageTest extends AppHost {
         }
 
         backend.stop(); // the network goes away after the list was loaded
-        touch(row.findViewById(R.id.title_bar));
+        click(row.findViewById(R.id.title_bar));
         settle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -40,7 +40,7 @@ public class UnableToLoadPageTest extends AppHost {
         assertTrue(dialog.isShowing());
         TextView message = dialog.findViewById(R.id.tv_description);
         assertEquals("Internet is not accessible. Please check your connection.", message.getText().toString());
-        touch(dialog.findViewById(R.id.primary_button));
+        click(dialog.findViewById(R.id.primary_button));
         assertFalse(dialog.isShowing());
     }
 }

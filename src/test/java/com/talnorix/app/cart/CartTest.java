@@ -84,7 +84,7 @@ public class CartTest extends AppHost {
 
         tap(R.id.bt_go_to_cart);
         assertTrue(shows("CartDetailsFragment"));
-        touch(cartRow("Toor Dal").findViewById(R.id.bt_increase_count));
+        click(cartRow("Toor Dal").findViewById(R.id.bt_increase_count));
         settle();
         // 599 + 2 x 165 = 929, under the free-delivery amount: 30 for delivery.
         assertTrue(texts().toString(), texts().contains("₹959.00"));
@@ -112,7 +112,7 @@ public class CartTest extends AppHost {
         List<String> texts = new ArrayList<>();
         collect(change.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.toString().contains("Only 2 of"));
-        touch(accept);
+        click(accept);
         settle();
         assertTrue(!change.isShowing());
 

@@ -82,7 +82,7 @@ public class OrderConfirmationTest extends AppHost {
             add = similar.getChildAt(i).findViewById(R.id.btn_add_product);
         }
         assertTrue("no product in " + texts(), add != null);
-        touch(add);
+        click(add);
         settle();
         assertEquals("1", ((TextView) view(R.id.tv_cart_status_items_added)).getText().toString());
     }

@@ -60,15 +60,15 @@ public class VideoFeedTest extends AppHost {
         TextView likes = view(R.id.tv_like);
         String before = likes.getText().toString();
 
-        touch(view(R.id.like_layout));
+        click(view(R.id.like_layout));
         settleUntil(() -> !before.equals(likes.getText().toString()));
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(likes.getText().toString()));
 
-        touch(view(R.id.btn_follow));
+        click(view(R.id.btn_follow));
         settleUntil(() -> activity.findViewById(R.id.btn_following).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view(R.id.btn_following).getVisibility());
 
-        touch(view(R.id.share_layout));
+        click(view(R.id.share_layout));
         settleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertNotNull("a share chooser", chooser);
@@ -91,7 +91,7 @@ public class VideoFeedTest extends AppHost {
         assertEquals("Which brand makes Sunrise Basmati Rice?", question.getText().toString());
 
         RecyclerView options = quiz.requireView().findViewById(R.id.optionRecyclerView);
-        touch(options.getChildAt(0));
+        click(options.getChildAt(0));
         settleUntil(() -> quizSheet() != null && quizSheet() != quiz
                 && quizSheet().requireView().findViewById(R.id.completedQuizLayout).getVisibility() == View.VISIBLE);
         QuizBottomSheetFragment completed = quizSheet();

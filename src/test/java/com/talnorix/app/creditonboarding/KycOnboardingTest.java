@@ -68,7 +68,7 @@ public class KycOnboardingTest extends AppHost {
         camera.activityInfo.packageName = "com.example.camera";
         camera.activityInfo.name = "com.example.camera.Capture";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        touch(within(uploadView, R.id.add_photo_layout));
+        click(within(uploadView, R.id.add_photo_layout));
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -85,7 +85,7 @@ public class KycOnboardingTest extends AppHost {
     }
 
     private void next() throws Exception {
-        touch(within(R.id.buttons, R.id.nextButton));
+        click(within(R.id.buttons, R.id.nextButton));
         settle();
     }
 
@@ -111,7 +111,7 @@ public class KycOnboardingTest extends AppHost {
 
         assertEquals("CustomerDetailsFragment", shown());
         RecyclerView numbers = view(R.id.recyclerView);
-        touch(numbers.getChildAt(0));
+        click(numbers.getChildAt(0));
         tap(R.id.button);
 
         assertEquals("AadhaarCardDetailsFragment", shown());

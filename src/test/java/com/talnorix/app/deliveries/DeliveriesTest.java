@@ -69,7 +69,7 @@ public class DeliveriesTest extends AppHost {
     public void a_detailsShowHowToPay() throws Exception {
         order("JPIN1003", 1);
         openLink(HOST + "deliveries");
-        touch(view(R.id.clickable_card));
+        click(view(R.id.clickable_card));
         settle();
         assertTrue(shown(), shown().contains("DeliveryDetailFragment"));
         assertTrue(texts().toString(), texts().contains("Upcoming delivery"));

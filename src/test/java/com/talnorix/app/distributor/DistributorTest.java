@@ -166,7 +166,7 @@ public class DistributorTest extends AppHost {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar first = Calendar.getInstance();
         picker.updateDate(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1);
-        touch(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
 
         String expected = "1st " + new SimpleDateFormat("MMM, yyyy", Locale.ENGLISH).format(first.getTime());
@@ -183,7 +183,7 @@ public class DistributorTest extends AppHost {
         while (!photo.hasOnClickListeners() && photo instanceof ViewGroup) {
             photo = ((ViewGroup) photo).getChildAt(0); // the photo itself takes the tap
         }
-        touch(photo);
+        click(photo);
         settle();
 
         assertTrue(screens().toString(), screens().contains("InvoiceGalleryFragment"));

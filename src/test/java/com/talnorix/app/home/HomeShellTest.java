@@ -84,7 +84,7 @@ public class HomeShellTest extends AppHost {
         Toolbar toolbar = view(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) { // the hamburger button
-                touch(toolbar.getChildAt(i));
+                click(toolbar.getChildAt(i));
             }
         }
         settle();
@@ -96,7 +96,7 @@ public class HomeShellTest extends AppHost {
         openLink("https://retailer.example/language-dialog");
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_language_list);
-        touch(list.getChildAt(1));
+        click(list.getChildAt(1));
         settle();
 
         openLink(HOME);

@@ -38,7 +38,7 @@ public class UpdateDialogTest extends AppHost {
         assertNotNull(withText(dialog.getWindow().getDecorView(), "Update the app for the latest features"));
 
         assertNotNull(withText(dialog.getWindow().getDecorView(), "Later"));
-        touch(dialog.findViewById(R.id.secondary_button)); // "Later"
+        click(dialog.findViewById(R.id.secondary_button)); // "Later"
         settle();
         assertFalse(dialog.isShowing());
         openLink(HOME);
@@ -54,12 +54,12 @@ public class UpdateDialogTest extends AppHost {
         assertTrue(String.valueOf(dialog), dialog instanceof ForceUpdateDialog && dialog.isShowing());
         assertNotNull(withText(dialog.getWindow().getDecorView(), "Update the app to keep using it"));
 
-        touch(dialog.findViewById(R.id.secondary_button)); // "call us"
+        click(dialog.findViewById(R.id.secondary_button)); // "call us"
         settle();
         assertEquals(Intent.ACTION_DIAL, shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(dialog.isShowing());
 
-        touch(dialog.findViewById(R.id.primary_button)); // "Update" opens the store page
+        click(dialog.findViewById(R.id.primary_button)); // "Update" opens the store page
         settle();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=com.talnorix.app", store.getDataString());

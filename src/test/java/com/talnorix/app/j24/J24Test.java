@@ -31,7 +31,7 @@ public class J24Test extends AppHost {
         while (tab != null && !tab.isClickable()) {
             tab = (View) tab.getParent();
         }
-        touch(tab);
+        click(tab);
         settleUntil(() -> activity.findViewById(R.id.web_view) != null);
         assertTrue(shownFragments().toString(), shownFragments().contains("J24AnalyticsFragment"));
         WebView dashboard = view(R.id.web_view);

@@ -89,7 +89,7 @@ public class NewCustomerTest extends AppHost {
 
         RecyclerView languages = view(R.id.rv_language_list);
         assertEquals(4, languages.getAdapter().getItemCount());
-        touch(languages.getChildAt(1));
+        click(languages.getChildAt(1));
         tap(R.id.bt_continue_language);
         followStarted();
 

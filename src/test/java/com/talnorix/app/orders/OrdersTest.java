@@ -52,7 +52,7 @@ public class OrdersTest extends AppHost {
     private void openFirstDay() throws Exception {
         openLink(HOST + "my-orders");
         RecyclerView days = view(R.id.rv_order_history_items_list);
-        touch(days.getChildAt(1));
+        click(days.getChildAt(1));
         settle();
     }
 
@@ -62,13 +62,13 @@ public class OrdersTest extends AppHost {
         openFirstDay();
         assertTrue(shown(), shown().contains("OrderDateDetailFragment"));
         RecyclerView items = view(R.id.rv_order_items_list);
-        touch(items.getChildAt(1));
+        click(items.getChildAt(1));
         settle();
         assertTrue(shown(), shown().contains("OrderItemDetailFragment"));
         tap(R.id.btn_cancel);
         assertTrue(shown(), shown().contains("CancelOrderItemFragment"));
         View reason = withText(activity.getWindow().getDecorView(), "Ordered by mistake");
-        touch(reason);
+        click(reason);
         tap(R.id.bt_increase_count);
         tap(R.id.btn_cancel);
         assertTrue(shown(), shown().contains("CancelledItemFragment"));

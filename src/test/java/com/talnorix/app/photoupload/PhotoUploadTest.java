@@ -60,11 +60,11 @@ public class PhotoUploadTest extends AppHost {
         tapText("Upload shelf photos");
 
         RecyclerView grid = view(R.id.photoGridRecyclerView);
-        touch(grid.findViewHolderForAdapterPosition(0).itemView);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
         takePicture();
         assertEquals(2, grid.getAdapter().getItemCount());
 
-        touch(view(R.id.confirmUploadButton));
+        click(view(R.id.confirmUploadButton));
         settleUntil(() -> activity.findViewById(R.id.successLayout).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view(R.id.successLayout).getVisibility());
         settleUntil(() -> activity.findViewById(R.id.photoGridRecyclerView) == null);

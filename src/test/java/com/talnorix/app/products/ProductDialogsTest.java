@@ -71,7 +71,7 @@ public class ProductDialogsTest extends AppHost {
 
         ProductOffersDialog dialog = showing(ProductOffersDialog.class);
         assertNotNull(withText(dialog.getWindow().getDecorView(), "₹0.00 bought so far"));
-        touch(dialog.findViewById(R.id.more_details));
+        click(dialog.findViewById(R.id.more_details));
         settle();
         assertTrue(shows(TargetSchemeDetailFragment.class));
     }
@@ -100,7 +100,7 @@ public class ProductDialogsTest extends AppHost {
         StockDisambiguationAlertDialog dialog = showing(StockDisambiguationAlertDialog.class);
         assertEquals(16, CartManager.getInstance().getCartItemUnitsAdded("LST1013"));
         View accept = dialog.findViewById(R.id.primary_button);
-        touch(accept);
+        click(accept);
         settle();
         assertEquals(24, CartManager.getInstance().getCartItemUnitsAdded("LST1013"));
     }

@@ -49,7 +49,7 @@ public class ProductListTest extends AppHost {
         assertEquals(3, productRows().getAdapter().getItemCount());
         assertEquals("the filter tutorial starts on the first list", View.VISIBLE, view(R.id.tv_skip).getVisibility());
 
-        touch(productRows().getChildAt(0).findViewById(R.id.btn_add_product));
+        click(productRows().getChildAt(0).findViewById(R.id.btn_add_product));
         settle();
 
         assertEquals(2, CartManager.getInstance().getCartItemUnitsAdded("LST1006")); // its minimum order is 2

@@ -115,7 +115,7 @@ public class ProductGroupCartTest extends AppHost {
 
         Dialog alert = ShadowDialog.getLatestDialog();
         assertNotNull(withText(alert.getWindow().getDecorView(), "No, add only 20 pcs"));
-        touch(withText(alert.getWindow().getDecorView(), "No, add only 20 pcs"));
+        click(withText(alert.getWindow().getDecorView(), "No, add only 20 pcs"));
         settle();
         assertEquals(20, CartManager.getInstance().getCartItemUnitsAdded("LST1011"));
     }

@@ -152,7 +152,7 @@ public class ProductGroupTest extends AppHost {
         RecyclerView pictures = view(R.id.images_rv);
         assertEquals(2, pictures.getAdapter().getItemCount());
 
-        touch(pictures.getChildAt(0));
+        click(pictures.getChildAt(0));
         settleUntil(() -> shows(ProductGalleryFragment.class));
         assertTrue(shows(ProductGalleryFragment.class));
     }

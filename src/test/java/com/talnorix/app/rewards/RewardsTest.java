@@ -40,7 +40,7 @@ public class RewardsTest extends AppHost {
 
         int first = grid.getAdapter().getItemCount() > 1 && grid.getAdapter().getItemViewType(0)
                 == RewardsPagingAdapter.ITEM_VIEW_TYPE_HEADER ? 1 : 0;
-        touch(grid.findViewHolderForAdapterPosition(first).itemView);
+        click(grid.findViewHolderForAdapterPosition(first).itemView);
         settleUntil(() -> shownFragments().contains("ScratchCardRevealFragment"));
         assertTrue(shownFragments().toString(), shownFragments().contains("ScratchCardRevealFragment"));
 

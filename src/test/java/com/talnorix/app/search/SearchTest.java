@@ -74,7 +74,7 @@ public class SearchTest extends AppHost {
         while (!item.isClickable()) {
             item = (View) item.getParent();
         }
-        touch(item);
+        click(item);
     }
 
     private void submit(String query) throws Exception {
@@ -137,7 +137,7 @@ public class SearchTest extends AppHost {
         logIn("9999900001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View home = shownFragment(SimpleBrowsePageFragment.class).requireView();
-        touch(home.findViewById(R.id.ic_voice_btn));
+        click(home.findViewById(R.id.ic_voice_btn));
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
 
@@ -154,7 +154,7 @@ public class SearchTest extends AppHost {
     public void refusingTheMicrophoneExplainsAndStartsNoRecognizer() throws Exception {
         logIn("9999900001");
         View home = shownFragment(SimpleBrowsePageFragment.class).requireView();
-        touch(home.findViewById(R.id.ic_voice_btn));
+        click(home.findViewById(R.id.ic_voice_btn));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
 

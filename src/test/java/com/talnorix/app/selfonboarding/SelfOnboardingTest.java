@@ -81,7 +81,7 @@ public class SelfOnboardingTest extends AppHost {
             for (int i = 0; i < 3 && languages.getChildCount() == 0; i++) {
                 settle(); // the languages come from the server
             }
-            touch(languages.getChildAt(0));
+            click(languages.getChildAt(0));
             tap(R.id.bt_continue_language);
             followStarted();
         }
@@ -113,7 +113,7 @@ public class SelfOnboardingTest extends AppHost {
         while (!option.isClickable()) {
             option = (View) option.getParent();
         }
-        touch(option);
+        click(option);
         cameraTakesPhoto();
     }
 
@@ -130,7 +130,7 @@ public class SelfOnboardingTest extends AppHost {
         tap(R.id.et_pincode);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextInputLayout) dialog.findViewById(R.id.layout_pincode)).getEditText().setText(pin);
-        touch(dialog.findViewById(R.id.btn_confirm));
+        click(dialog.findViewById(R.id.btn_confirm));
         settle();
     }
 

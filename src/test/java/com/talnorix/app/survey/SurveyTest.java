@@ -43,14 +43,14 @@ public class SurveyTest extends AppHost {
         RecyclerView questions = root.findViewById(R.id.recycler_view);
         ViewGroup stars = questions.findViewById(R.id.layout_rating);
         assertEquals(5, stars.getChildCount());
-        touch(stars.getChildAt(3));
+        click(stars.getChildAt(3));
         settle();
         questions.scrollToPosition(questions.getAdapter().getItemCount() - 1);
         settle();
         EditText comment = questions.findViewById(R.id.et_text);
         comment.requestFocus();
         comment.setText("Came early");
-        touch(withText(root, "Submit"));
+        click(withText(root, "Submit"));
         settle();
         assertTrue(withText(root, "Thank you for your feedback").isShown());
 

@@ -31,7 +31,7 @@ public class TargetSchemesTest extends AppHost {
         assertTrue(texts().toString(), texts().contains("Crispy Bite monthly target"));
 
         RecyclerView list = view(R.id.recyclerview);
-        touch(list.findViewHolderForAdapterPosition(0).itemView);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
         settleUntil(() -> activity.findViewById(R.id.cv_history) != null
                 && texts().contains("Buy ₹550.00 more to earn ₹20.00"));
         assertTrue(texts().toString(), texts().contains("Scheme details")
