@@ -20,6 +20,7 @@ import com.talnorix.app.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 /** The Compose limit-change screen from the `credit-limit-change` link, read and tapped through its semantics tree. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring, as on a device: the theme's fonts must load
 public class CreditLimitIncreaseTest extends AppHost {
 
     private static void roots(View view, List<ViewRootForTest> found) {
