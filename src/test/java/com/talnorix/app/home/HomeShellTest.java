@@ -85,9 +85,19 @@ public class HomeShellTest extends AppHost {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) { // the hamburger button
                 click(toolbar.getChildAt(i));
+                settle();
+                return;
             }
         }
-        settle();
+        throw new AssertionError("no drawer button on the home toolbar");
+    }
+
+    @Test
+    public void theDrawerWelcomeOpensTheCustomersProfile() throws Exception {
+        logIn("9999900001");
+        openDrawer();
+        tapText("Asha General Stores"); // the store name, inside the welcome section
+        assertShows("JtWebViewFragment"); // the customer's profile page
     }
 
     @Test
