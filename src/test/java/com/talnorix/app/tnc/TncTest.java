@@ -1,6 +1,7 @@
 package com.talnorix.app.tnc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,11 +25,13 @@ public class TncTest extends AppHost {
         settle(); // the app-launch answer that asks for the terms comes after the home screen is up
         followStarted();
         assertEquals(TncActivity.class, activity.getClass());
+        assertTrue(texts().toString(), texts().contains("Terms and Conditions"));
 
-        tap(R.id.tnc_link);
+        tapText("Read the terms and conditions");
         WebView page = view(R.id.web_view);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/static/terms"));
+        assertFalse("Agree waits for the terms to load", view(R.id.agree_btn).isEnabled());
         shadowOf(page).getWebViewClient().onPageFinished(page, url);
         tap(R.id.agree_btn);
         followStarted();
