@@ -3,6 +3,7 @@ package com.talnorix.app.home;
 import static org.junit.Assert.assertTrue;
 
 import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +34,18 @@ public class AiraChatTest extends AppHost {
         tapText("Show me biscuits");
         settleUntil(() -> shows("I found "));
         assertTrue(texts().toString(), shows("I found "));
+    }
+
+    @Test
+    public void aTypedQuestionIsSentWithSend() throws Exception {
+        logIn("9999900001");
+        openLink("https://retailer.example/home");
+        tapText("AIRA");
+        settleUntil(() -> texts().contains("Hi, I can find products for you."));
+        tap(R.id.tvInputPlaceholder);
+        type(R.id.etTypeMessage, "biscuits");
+        tap(R.id.btnSendMsg);
+        settleUntil(() -> shows("I found "));
+        assertTrue(texts().toString(), texts().contains("biscuits") && shows("I found "));
     }
 }
