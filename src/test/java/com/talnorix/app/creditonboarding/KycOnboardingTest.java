@@ -115,6 +115,7 @@ public class KycOnboardingTest extends AppHost {
         tap(R.id.button);
 
         assertEquals("AadhaarCardDetailsFragment", shown());
+        assertTrue(texts().toString(), texts().contains("Add photo")); // read through Android's getString, not a key
         takePhoto(R.id.uploadFrontView);
         assertFalse("Next waits for the back side", nextEnabled());
         takePhoto(R.id.uploadBackView);
