@@ -336,7 +336,7 @@ final class OrderApi {
         "orderID", order.id,
         "orderTitle", order.lines.size() == 1 ? store.title(order.lines.get(0).product)
             : store.title(order.lines.get(0).product) + " and " + (order.lines.size() - 1) + " more",
-        "orderAmount", Store.orderAmount(order).add(order.deliveryCharge),
+        "orderAmount", Store.orderAmount(order),
         "numberOfOrderItems", order.lines.size(),
         "deliverySubtotal", order.deliveryCharge,
         "orderPlacedTimestamp", order.placedAt,
@@ -423,7 +423,8 @@ final class OrderApi {
     int step = line.product.multiples ? line.product.moq : 1;
     List<Integer> cancellableQuantities = new ArrayList<>();
     if (cancellable) {
-      // Whole steps only, and never so many that fewer than the minimum order quantity remain.
+      // Position 0 is nothing chosen; then whole steps only, never so many that fewer than the minimum order quantity remain.
+      cancellableQuantities.add(0);
       for (int units = step; units <= quantity; units += step) {
         int left = quantity - units;
         if (left == 0 || left >= line.product.moq) {
@@ -521,7 +522,7 @@ final class OrderApi {
       return Reply.error(404, "Order not found");
     }
     JsonArray items = new JsonArray();
-    BigDecimal totalMargin = BigDecimal.ZERO.setScale(2);
+    BigDecimal mrpTotal = BigDecimal.ZERO;
     int units = 0;
     long promise = store.promiseTime(order.placedAt);
     for (Store.OrderLine line : order.lines) {
@@ -529,7 +530,7 @@ final class OrderApi {
         continue;
       }
       BigDecimal margin = line.product.mrp.subtract(line.price).multiply(BigDecimal.valueOf(line.active()));
-      totalMargin = totalMargin.add(margin);
+      mrpTotal = mrpTotal.add(line.product.mrp.multiply(BigDecimal.valueOf(line.active())));
       units += line.active();
       items.add(J.o("orderItemID", line.orderItemId, "jpin", line.product.jpin, "title", J.text(store.title(line.product)),
           "imageUrl", "", "mrp", line.product.mrp, "finalPricePerUnit", line.price, "quantity", line.active(),
@@ -537,7 +538,10 @@ final class OrderApi {
           "promiseString", J.text("Delivery by " + new SimpleDateFormat("EEE, d MMM", Locale.ENGLISH).format(new Date(promise))),
           "caseDetails", CatalogueApi.caseDetails(line.product), "appliedJTOfferBOs", new JsonArray()));
     }
-    return Reply.model(J.o("orderID", order.id, "orderAmount", Store.orderAmount(order).add(order.deliveryCharge),
+    // The margin in percent of the MRP of what is left in the order, as the cart shows it.
+    BigDecimal totalMargin = mrpTotal.signum() == 0 ? BigDecimal.ZERO : mrpTotal.subtract(Store.orderAmount(order))
+        .multiply(BigDecimal.valueOf(100)).divide(mrpTotal, 2, RoundingMode.HALF_UP);
+    return Reply.model(J.o("orderID", order.id, "orderAmount", Store.orderAmount(order),
         "deliverySubtotal", order.deliveryCharge, "orderPlacedTimestamp", order.placedAt,
         "status", orderStatus(store.deliveryStatus(order)), "totalMargin", totalMargin, "totalProducts", units,
         "orderItemDetails", items), OrderDetailsResponse.class);
@@ -558,7 +562,7 @@ final class OrderApi {
           for (JsonElement quantity : J.arr(before, "cancellableQuantities")) {
             allowed |= quantity.getAsInt() == units;
           }
-          if (!J.bool(before, "itemCancellable", false) || !allowed) {
+          if (!J.bool(before, "itemCancellable", false) || !allowed || units <= 0) {
             return Reply.error(400, "This quantity can not be cancelled");
           }
           line.cancelled += units;

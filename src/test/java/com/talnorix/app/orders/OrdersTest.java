@@ -58,7 +58,7 @@ public class OrdersTest extends AppHost {
 
     @Test
     public void a_anItemIsCancelledFromItsDetails() throws Exception {
-        order("JPIN1002", 2);
+        order("JPIN1002", 1);
         openFirstDay();
         assertTrue(shown(), shown().contains("OrderDateDetailFragment"));
         RecyclerView items = view(R.id.rv_order_items_list);
@@ -72,7 +72,7 @@ public class OrdersTest extends AppHost {
         tap(R.id.bt_increase_count);
         tap(R.id.btn_cancel);
         assertTrue(shown(), shown().contains("CancelledItemFragment"));
-        assertTrue(texts().toString(), texts().contains("2 pieces"));
+        assertTrue(texts().toString(), texts().contains("1 piece"));
     }
 
     @Test
@@ -82,6 +82,8 @@ public class OrdersTest extends AppHost {
         openLink(HOST + "order/" + id);
         assertTrue(shown(), shown().contains("OrderDetailsFragment"));
         assertTrue(texts().toString(), texts().toString().contains(id));
+        // 262 and 30 for delivery; a margin of 28 on an MRP of 290.
+        assertTrue(texts().toString(), texts().contains("₹292") && texts().contains("9.7%"));
     }
 
     /** The rating stars of the day's row that shows this text, scrolled into view. */
