@@ -672,17 +672,23 @@ final class OrderApi {
     return Reply.rest(J.o("bzid", customer.businessId, "deliveryGroups", list), DeliveryResponse.class);
   }
 
-  /** Items missing from deliveries; every delivered unit arrives here, so the list is empty. */
+  /** Items missing from today's trips (out for delivery, or due today by the trips' clock): the units cancelled from them. */
   private Reply missingItems(BackendServer.Req request) {
     Store.Customer customer = request.customer(request.p("customerId"));
     if (customer == null) {
       return Reply.error(404, "Unknown customer");
     }
+    long today = startOfDay(System.currentTimeMillis() + store.clockOffset);
     JsonArray missing = new JsonArray();
     for (Store.Order order : store.orders(customer)) {
-      for (JsonElement item : J.arr(delivery(order), "deliveryItemList")) {
-        if (J.num(item, "missingQuantity", 0) > 0) {
-          missing.add(item);
+      if (!"OutForDelivery".equals(store.deliveryStatus(order)) && startOfDay(store.promiseTime(order.placedAt)) != today) {
+        continue;
+      }
+      for (Store.OrderLine line : order.lines) {
+        if (line.cancelled > 0) {
+          missing.add(J.o("deliveryItemId", line.orderItemId, "jpin", line.product.jpin, "title", J.text(store.title(line.product)),
+              "pricePerUnit", line.price, "orderedQuantity", line.quantity, "missingQuantity", line.cancelled,
+              "thumbnails", new JsonArray(), "relatedItems", new JsonArray()));
         }
       }
     }

@@ -17,9 +17,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
+import com.talnorix.app.deliveries.all.adapter.MissingItemsViewHolder;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -35,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** My deliveries: a trip's details and how to pay for it; the survey once it has arrived. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +83,28 @@ public class DeliveriesTest extends AppHost {
         collect(payment.getWindow().getDecorView(), texts);
         // Cash, cheque and credit (up to its limit) at the door; no card, wallet or net banking.
         assertEquals("[₹195, Primary, ₹50,000, , Credit, ₹195, , Cheque, ₹195, , Cash]", texts.toString());
+    }
+
+    // Runs before the trips arrive (names in order): only an item of a trip not yet out can be cancelled.
+    @Test
+    public void a_itemsCancelledFromATripAreMissingFromIt() throws Exception {
+        order("JPIN1004", 2);
+        openLink(HOST + "my-orders");
+        click(((RecyclerView) view(R.id.rv_order_history_items_list)).getChildAt(1));
+        settle();
+        click(row(view(R.id.rv_order_items_list), item -> withText(item, "Golden Field Chakki Atta 5 kg") != null));
+        settle();
+        tap(R.id.btn_cancel);
+        click(withText(activity.getWindow().getDecorView(), "Ordered by mistake"));
+        tap(R.id.bt_increase_count); // one of the two
+        tap(R.id.btn_cancel);
+
+        backend.passTime(23 * 60 * 60 * 1000L); // the trip is out for delivery
+        openLink(HOST + "deliveries");
+        RecyclerView trips = view(R.id.deliveries_list_rv);
+        click(row(trips, trip -> trips.getChildViewHolder(trip) instanceof MissingItemsViewHolder).findViewById(R.id.clickable_card));
+        settle();
+        assertTrue(texts().toString(), texts().contains("Missing items"));
     }
 
     @Test
@@ -130,6 +155,20 @@ public class DeliveriesTest extends AppHost {
         assertTrue(shown(), shown().contains("DeliveryDetailFragment"));
         // 599 for the rice and 30 for delivery.
         assertTrue(texts().toString(), texts().contains("₹629"));
+    }
+
+    /** The list's row that passes the test, scrolled into view. */
+    private View row(RecyclerView list, Predicate<View> wanted) throws Exception {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            settle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (wanted.test(list.getChildAt(i))) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no such row in " + texts());
     }
 
     static void collect(View view, List<String> texts) {
