@@ -215,7 +215,7 @@ final class CatalogueApi {
   }
 
   JsonObject productCard(Store.Product product) {
-    String subtext = Store.rupees(product.price) + (product.mrp.compareTo(product.price) > 0 ? "  MRP " + Store.rupees(product.mrp) : "")
+    String subtext = Store.rupees(product.finalPrice()) + (product.mrp.compareTo(product.finalPrice()) > 0 ? "  MRP " + Store.rupees(product.mrp) : "")
         + (product.stock < product.moq ? "  Out of stock" : "");
     return node("card-" + product.jpin, "I_W2T_M_C", store.title(product), subtext, "PRODUCT", product.jpin,
         "PRODUCT", "jpin=" + product.jpin, null);
@@ -489,7 +489,7 @@ final class CatalogueApi {
         if (customer != null) {
           synchronized (store) {
             for (Store.CartLine line : store.cart(customer).lines) {
-              BigDecimal value = line.product.price.multiply(BigDecimal.valueOf(line.quantity))
+              BigDecimal value = line.product.finalPrice().multiply(BigDecimal.valueOf(line.quantity))
                   .multiply(BigDecimal.valueOf(store.setting("cashbackPercent", 1))).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
               String text = "Cashback on " + line.product.name;
               offers.add(J.o("offerId", "CB-" + line.cartItemId, "cartItemId", line.cartItemId, "ctaText", "Claim",

@@ -86,16 +86,17 @@ final class OrderApi {
           continue;
         }
         int quantity = Math.min(wanted, Math.min(product.stock, product.maxQty));
-        BigDecimal shownPrice = J.at(item, "finalPricePerUnit") == null ? product.price
+        BigDecimal price = product.finalPrice();
+        BigDecimal shownPrice = J.at(item, "finalPricePerUnit") == null ? price
             : J.at(item, "finalPricePerUnit").getAsBigDecimal();
         if (product.stock < product.moq) {
           acks.put(listingId, J.o("type", "outofstock", "message", product.name + " is out of stock"));
         } else if (quantity < wanted) {
           acks.put(listingId, J.o("type", "quantitydecrease", "message", "Only " + quantity + " of " + product.name + " left"));
-        } else if (shownPrice.compareTo(product.price) < 0) {
-          acks.put(listingId, J.o("type", "priceincrease", "message", product.name + " now costs " + Store.rupees(product.price)));
-        } else if (shownPrice.compareTo(product.price) > 0) {
-          acks.put(listingId, J.o("type", "pricedecrease", "message", product.name + " now costs " + Store.rupees(product.price)));
+        } else if (shownPrice.compareTo(price) < 0) {
+          acks.put(listingId, J.o("type", "priceincrease", "message", product.name + " now costs " + Store.rupees(price)));
+        } else if (shownPrice.compareTo(price) > 0) {
+          acks.put(listingId, J.o("type", "pricedecrease", "message", product.name + " now costs " + Store.rupees(price)));
         }
         Store.CartLine line = previous.containsKey(listingId) ? previous.get(listingId) : new Store.CartLine();
         if (line.cartItemId == null) {
@@ -122,10 +123,11 @@ final class OrderApi {
     BigDecimal mrpTotal = BigDecimal.ZERO;
     JsonArray items = new JsonArray();
     BigDecimal assigned = BigDecimal.ZERO;
+    JsonArray deliveryShares = new JsonArray();
     long promise = store.promiseTime(System.currentTimeMillis());
     for (Store.CartLine line : cart.lines) {
       Store.Product product = line.product;
-      BigDecimal subtotal = product.price.multiply(BigDecimal.valueOf(line.quantity));
+      BigDecimal subtotal = product.finalPrice().multiply(BigDecimal.valueOf(line.quantity));
       mrpTotal = mrpTotal.add(product.mrp.multiply(BigDecimal.valueOf(line.quantity)));
       // The delivery charge is shared by value; the last counted line takes the rounding rest.
       BigDecimal share = BigDecimal.ZERO.setScale(2);
@@ -133,6 +135,8 @@ final class OrderApi {
         boolean last = lines.indexOf(line) == lines.size() - 1;
         share = last ? delivery.subtract(assigned) : delivery.multiply(subtotal).divide(amount, 2, RoundingMode.DOWN);
         assigned = assigned.add(share);
+        deliveryShares.add(J.a(J.o("htmlText", store.title(product), "htmlTextWidthRatio", 55),
+            J.o("htmlText", line.quantity + " pcs", "htmlTextWidthRatio", 15), J.o("htmlText", Store.rupees(share), "htmlTextWidthRatio", 30)));
       }
       JsonObject brand = store.brands.get(product.brandId);
       JsonObject productDetails = J.o("brandId", product.brandId, "caseDetails", CatalogueApi.caseDetails(product),
@@ -148,16 +152,16 @@ final class OrderApi {
           "cartID", cart.cartId,
           "cartItemID", line.cartItemId,
           "selectedQuantity", line.quantity,
-          "finalPricePerUnit", product.price,
+          "finalPricePerUnit", product.finalPrice(),
           "listingDetails", CatalogueApi.listing(store, product),
           "productDetails", productDetails,
           "ackMessages", ack == null ? new JsonArray() : J.a(ack),
-          "cartReferenceDetails", J.o("referenceFinalPricePerUnit", product.price, "referencePromiseTime", promise,
+          "cartReferenceDetails", J.o("referenceFinalPricePerUnit", product.finalPrice(), "referencePromiseTime", promise,
               "referenceSelectedQuantity", line.quantity),
           "cartItemCharges", J.a(J.o("chargeId", "DELIVERY", "originalChargeAmount", share, "finalChargeAmount", share)),
           "deliveryCharges", share,
           "originalDeliveryCharges", share,
-          "isComboProduct", false,
+          "isComboProduct", store.combos.containsValue(product),
           "cartItemDiscount", BigDecimal.ZERO,
           "freebieQuantity", 0,
           "title", J.text(store.title(product)),
@@ -169,7 +173,9 @@ final class OrderApi {
     BigDecimal total = amount.add(delivery);
     JsonArray breakdown = J.a(
         J.o("keyText", "Cart amount", "htmlValue", Store.rupees(amount)),
-        J.o("keyText", "Delivery charges", "htmlValue", delivery.signum() == 0 ? "FREE" : Store.rupees(delivery)),
+        J.o("keyText", "Delivery charges", "htmlValue", delivery.signum() == 0 ? "FREE" : Store.rupees(delivery),
+            "info", J.o("headingText", "Delivery charges by item", "infoItems", deliveryShares,
+                "supportingTextHtml", "Total <b>" + Store.rupees(delivery) + "</b>")),
         J.o("keyText", "Total payable", "htmlValue", "<b>" + Store.rupees(total) + "</b>"));
     JsonObject cartAck = null;
     if (acks.size() == 1) {
@@ -225,7 +231,7 @@ final class OrderApi {
         for (JsonElement item : J.arr(sent, "activeCartItems")) {
           Store.Product product = store.productByListing(J.str(item, "listingDetails.listingId"));
           if (product != null && EngagementApi.schemeCovers(scheme, product)) {
-            inCart = inCart.add(product.price.multiply(BigDecimal.valueOf(J.num(item, "selectedQuantity", 0))));
+            inCart = inCart.add(product.finalPrice().multiply(BigDecimal.valueOf(J.num(item, "selectedQuantity", 0))));
           }
         }
         if (inCart.signum() > 0) {
@@ -268,7 +274,7 @@ final class OrderApi {
         orderLine.orderItemId = store.nextId("OI");
         orderLine.product = line.product;
         orderLine.quantity = line.quantity;
-        orderLine.price = line.product.price;
+        orderLine.price = line.product.finalPrice();
         order.lines.add(orderLine);
         line.product.stock -= line.quantity;
       }

@@ -52,6 +52,7 @@ final class ProductGroupApi {
       combos.put(combo.jpin, combo);
       comboEntries.put(combo.jpin, entry.getAsJsonObject());
     }
+    store.combos.putAll(combos);
   }
 
   static void register(BackendServer server, CatalogueApi catalogue) {
@@ -115,7 +116,7 @@ final class ProductGroupApi {
   private JsonObject variant(Store.Product product, String label, String value, Store.Customer customer) {
     JsonObject listing = CatalogueApi.listing(store, product);
     listing.addProperty("selectedQuantity", 0);
-    listing.addProperty("finalPricePerUnit", product.price);
+    listing.addProperty("finalPricePerUnit", product.finalPrice());
     listing.add("jtOfferBOList", offers(product));
     JsonArray pictures = new JsonArray();
     for (int i = 1; i <= PICTURES; i++) {
@@ -302,8 +303,8 @@ final class ProductGroupApi {
       JsonArray compact = new JsonArray();
       for (Store.Product variant : variants(group.getValue())) {
         JsonArray labels = J.a(J.o("displayText", J.text("MRP"), "type", "MRP", "value", Store.rupees(variant.mrp)));
-        if (variant.price.compareTo(variant.mrp) < 0) {
-          labels.add(J.o("displayText", J.text(""), "type", "SELLING_PRICE", "value", Store.rupees(variant.price)));
+        if (variant.finalPrice().compareTo(variant.mrp) < 0) {
+          labels.add(J.o("displayText", J.text(""), "type", "SELLING_PRICE", "value", Store.rupees(variant.finalPrice())));
         }
         compact.add(J.o("jpin", variant.jpin, "title", J.text(store.title(variant)),
             "imageUrl", store.baseUrl + "product/image/" + variant.jpin + "-1.png", "labels", labels));

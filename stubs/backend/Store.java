@@ -45,6 +45,8 @@ final class Store {
   final Map<String, JsonObject> categories = new LinkedHashMap<>();
   final Map<String, JsonObject> sellers = new LinkedHashMap<>();
   final Map<String, Product> products = new LinkedHashMap<>();
+  /** The combos of the newer product screens (ProductGroupApi), sold by listing as the products are. */
+  final Map<String, Product> combos = new LinkedHashMap<>();
 
   final Map<String, Customer> customers = new LinkedHashMap<>();
   private final Map<String, Otp> otps = new LinkedHashMap<>();
@@ -85,6 +87,11 @@ final class Store {
     double netQuantity;
     /** Its catalogue entry, for the optional offers, pictures and delivery tiers the catalogue reads. */
     JsonObject seed;
+
+    /** What a unit costs now: the selling price less the price cut the listing runs ("priceCut.off"). */
+    BigDecimal finalPrice() {
+      return price.subtract(money(J.dbl(seed, "priceCut.off", 0)));
+    }
   }
 
   static final class Customer {
@@ -415,6 +422,11 @@ final class Store {
   }
 
   synchronized Product productByListing(String listingId) {
+    for (Product product : combos.values()) {
+      if (product.listingId.equals(listingId)) {
+        return product;
+      }
+    }
     for (Product product : products.values()) {
       if (product.listingId.equals(listingId)) {
         return product;
@@ -493,7 +505,7 @@ final class Store {
   static BigDecimal cartAmount(Collection<CartLine> lines) {
     BigDecimal amount = BigDecimal.ZERO.setScale(2);
     for (CartLine line : lines) {
-      amount = amount.add(line.product.price.multiply(BigDecimal.valueOf(line.quantity)));
+      amount = amount.add(line.product.finalPrice().multiply(BigDecimal.valueOf(line.quantity)));
     }
     return amount;
   }

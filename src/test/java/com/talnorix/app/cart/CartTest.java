@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
+import com.talnorix.app.cart.ui.dialogs.ChargeSummaryDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +89,21 @@ public class CartTest extends AppHost {
         settle();
         // 599 + 2 x 165 = 929, under the free-delivery amount: 30 for delivery.
         assertTrue(texts().toString(), texts().contains("₹959.00"));
+        tap(R.id.totalPayableClickableLayout); // the charges, and the delivery charge's breakdown by item
+        RecyclerView charges = view(R.id.rv_cart_items);
+        for (int i = 0; i < charges.getChildCount(); i++) {
+            if (withText(charges.getChildAt(i), "Delivery charges") != null) {
+                click(charges.getChildAt(i).findViewById(R.id.tvDeliverySubtotalDetailsButton));
+            }
+        }
+        settle();
+        Dialog breakdown = ShadowDialog.getLatestDialog();
+        assertTrue(breakdown instanceof ChargeSummaryDialog && breakdown.isShowing());
+        List<String> shares = new ArrayList<>();
+        collect(breakdown.getWindow().getDecorView(), shares);
+        // 30 shared by value: 599 of 929 takes 19.34.
+        assertTrue(shares.toString(), shares.contains("₹19.34") && shares.contains("Total ₹30.00"));
+        breakdown.onBackPressed();
 
         tap(R.id.place_order_button);
         assertTrue(shows("OrderConfirmationFragment"));
@@ -116,6 +132,16 @@ public class CartTest extends AppHost {
         settle();
         assertTrue(!change.isShowing());
 
+        tap(R.id.place_order_button);
+        assertTrue(shows("OrderConfirmationFragment"));
+    }
+
+    @Test
+    public void aPriceCutIsThePriceTheCartCharges() throws Exception {
+        logIn("9999900001");
+        addOnProductPage("JPIN1014", 1); // two tubes at 84 less a cut of 5
+        tap(R.id.bt_go_to_cart);
+        assertTrue(texts().toString(), texts().contains("₹188.00") && !texts().toString().contains("now costs"));
         tap(R.id.place_order_button);
         assertTrue(shows("OrderConfirmationFragment"));
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
+import com.talnorix.app.cart.confirmation.OrderConfirmationFragment;
 import com.talnorix.app.cart.infra.CartManager;
 import com.talnorix.app.home.aira_ai.bottomsheet.AiraAlertBottomsheetFragment;
 import com.talnorix.app.productsv2.details.ProductGroupDetailsFragment;
@@ -118,5 +119,15 @@ public class ProductGroupCartTest extends AppHost {
         click(withText(alert.getWindow().getDecorView(), "No, add only 20 pcs"));
         settle();
         assertEquals(20, CartManager.getInstance().getCartItemUnitsAdded("LST1011"));
+    }
+
+    @Test
+    public void aComboAddedOnItsPageStaysInTheCartAndIsOrdered() throws Exception {
+        openPage("JPINC101", "Crispy Bite Snack Combo 1 combo");
+        tap(R.id.bt_increase_count);
+        openLink(HOST + "cart");
+        assertTrue(texts().toString(), hasTitle(texts(), "Crispy Bite Snack Combo"));
+        tap(R.id.place_order_button);
+        assertTrue(shows(OrderConfirmationFragment.class));
     }
 }
