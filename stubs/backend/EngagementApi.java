@@ -868,17 +868,17 @@ final class EngagementApi {
     JsonObject answer;
     if (found.isEmpty()) {
       answer = J.o("message", "I could not find products for \"" + message + "\". Try a brand or a product name.",
-          "status", "SUCCESS", "error", false, "isFromAira", true, "context", message);
+          "status", "SUCCESS", "error", false, "isFromAssistant", true, "context", message);
     } else {
       CatalogueApi cards = CatalogueApi.forStore(store);
       JsonObject group = CatalogueApi.group("assistant-results", "HSWCT", "Products", null, null, cards.productCards(found));
       answer = J.o("message", "I found " + found.size() + " product" + (found.size() == 1 ? "" : "s") + " for \"" + message + "\".",
-          "status", "SUCCESS", "error", false, "isFromAira", true, "context", message,
+          "status", "SUCCESS", "error", false, "isFromAssistant", true, "context", message,
           "browseNode", J.o("pageType", "BROWSE", "browseResponse", CatalogueApi.page("assistant", "Products", "ASSISTANT", J.a(group))));
     }
     synchronized (chats) {
       List<JsonObject> chat = chats.computeIfAbsent(customer.id, id -> new ArrayList<>());
-      chat.add(J.o("message", message, "status", "SUCCESS", "error", false, "isFromAira", false));
+      chat.add(J.o("message", message, "status", "SUCCESS", "error", false, "isFromAssistant", false));
       chat.add(answer);
     }
     return Reply.rest(answer, AiraResponse.class);

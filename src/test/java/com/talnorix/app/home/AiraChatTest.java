@@ -1,8 +1,12 @@
 package com.talnorix.app.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +36,8 @@ public class AiraChatTest extends AppHost {
 
         tapText("Show me biscuits");
         settleUntil(() -> shows("I found "));
-        assertTrue(texts().toString(), shows("I found "));
+        TextView reply = shown(TextView.class).stream().filter(t -> t.getText().toString().startsWith("I found ")).findFirst().get();
+        assertEquals("the reply is laid out as the assistant's", R.id.textMessageIncoming, reply.getId());
+        assertTrue("its products show: " + texts(), hasTitle(texts(), "Crispy Bite Glucose Biscuits"));
     }
 }
