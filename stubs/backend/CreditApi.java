@@ -40,6 +40,7 @@ import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -765,12 +766,15 @@ final class CreditApi {
     if (customer == null) {
       return Reply.error(404, "Unknown business");
     }
-    long before = J.num(request.body(), "nextPaymentsDate", System.currentTimeMillis());
+    // One clock, the stand-in's (deliveries move on by it): the app's cursor is on the device's clock, this side adds the
+    // time passed (passTime) and the cursor it hands back has it taken off again.
+    long offset = store.clockOffset;
+    long before = J.num(request.body(), "nextPaymentsDate", System.currentTimeMillis()) + offset;
     Map<Long, List<JsonObject>> days = new LinkedHashMap<>();
     Map<Long, BigDecimal> totals = new LinkedHashMap<>();
     List<Store.Order> orders = store.orders(customer);
-    for (int i = orders.size() - 1; i >= 0; i--) {
-      Store.Order order = orders.get(i);
+    orders.sort(Comparator.comparingLong((Store.Order order) -> order.placedAt).reversed()); // newest first
+    for (Store.Order order : orders) {
       long paidAt = store.promiseTime(order.placedAt);
       if (!"Completed".equals(store.deliveryStatus(order)) || paidAt > before) {
         continue;
@@ -796,7 +800,7 @@ final class CreditApi {
           "totalAmountPaid", Store.rupees(totals.get(day.getKey())), "paymentDetailsList", J.list(day.getValue())));
       oldest = day.getKey();
     }
-    return Reply.restWithNulls(J.o("nextPaymentsDate", oldest == null ? null : oldest - 1, "dateWisePaymentDetailsList", list),
+    return Reply.restWithNulls(J.o("nextPaymentsDate", oldest == null ? null : oldest - 1 - offset, "dateWisePaymentDetailsList", list),
         MyPassBookDetails.class);
   }
 }

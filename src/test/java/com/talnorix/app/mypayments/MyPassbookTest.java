@@ -1,15 +1,19 @@
 package com.talnorix.app.mypayments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -21,6 +25,7 @@ import java.util.Locale;
 
 /** The passbook from the drawer: what was paid at each delivery, grouped by day, newest day first. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the order placed last stays for the life of the process
 @Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show two days of payments
 public class MyPassbookTest extends AppHost {
 
@@ -28,10 +33,22 @@ public class MyPassbookTest extends AppHost {
         return new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(new Date(System.currentTimeMillis() - daysAgo * 86_400_000L));
     }
 
+    /** The drawer's "My Payments", the drawer opened by the toolbar's menu button. */
+    private void openPassbook() throws Exception {
+        android.view.ViewGroup toolbar = view(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                click(toolbar.getChildAt(i));
+            }
+        }
+        settle();
+        tapText("My Payments");
+    }
+
     @Test
     public void theDrawerShowsPaymentsByDateNewestFirst() throws Exception {
         logIn("9999900050"); // seed customer with two delivered orders, three and nine days ago
-        tap(R.id.myPayments);
+        openPassbook();
 
         List<String> texts = texts();
         assertTrue(texts.toString(), texts.contains("My Payments History"));
@@ -39,12 +56,23 @@ public class MyPassbookTest extends AppHost {
         int recent = texts.indexOf(day(2));
         int older = texts.indexOf(day(8));
         assertTrue(texts.toString(), recent >= 0 && older > recent);
+        assertEquals("the next page repeats no day", 2, ((RecyclerView) view(R.id.rv_payment_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void thePassbookShowsAnOrderDeliveredOnTheBackendsClock() throws Exception {
+        orderPlacedEarlier("9999900050", "LST1001", 1);
+        backend.passTime(25 * 60 * 60 * 1000L); // delivered a day after it was placed
+        logIn("9999900050");
+        openPassbook();
+
+        assertTrue(texts().toString(), texts().contains(day(-1)));
     }
 
     @Test
     public void aDeliveryPaymentLeadsToTheDeliveries() throws Exception {
         logIn("9999900050");
-        tap(R.id.myPayments);
+        openPassbook();
 
         tapText("Go to My Deliveries Section");
 
