@@ -420,11 +420,23 @@ final class CreditApi {
     if (customer == null) {
       return Reply.error(401, "Unknown customer");
     }
-    JsonObject otp = J.o("otpId", store.nextId("COTP"), "referenceId", J.str(request.body(), "otpReferenceId", store.nextId("CREF")),
-        "customerId", customer.id, "code", String.valueOf(1000 + random.nextInt(9000)),
-        "amount", J.at(request.body(), "baseAmount") == null ? BigDecimal.ZERO : J.at(request.body(), "baseAmount").getAsBigDecimal(),
+    BigDecimal amount = J.at(request.body(), "baseAmount") == null ? BigDecimal.ZERO : J.at(request.body(), "baseAmount").getAsBigDecimal();
+    String purchase = customer.id + "|" + J.str(request.body(), "creditProductName", "") + "|" + J.str(request.body(), "dueDate", "")
+        + "|" + amount.stripTrailingZeros().toPlainString();
+    String reference = J.str(request.body(), "otpReferenceId");
+    synchronized (creditOtps) {
+      // A resend for the same pending purchase (customer, product, due date and amount) keeps its reference.
+      for (JsonObject pending : creditOtps.values()) {
+        if (reference == null && purchase.equals(J.str(pending, "purchase"))) {
+          reference = J.str(pending, "referenceId");
+        }
+      }
+    }
+    JsonObject otp = J.o("otpId", store.nextId("COTP"), "referenceId", reference == null ? store.nextId("CREF") : reference,
+        "customerId", customer.id, "code", String.valueOf(1000 + random.nextInt(9000)), "amount", amount, "purchase", purchase,
         "createdAt", System.currentTimeMillis(), "verified", false);
     synchronized (creditOtps) {
+      creditOtps.remove(J.str(otp, "referenceId")); // the resent OTP replaces the first, as the newest
       creditOtps.put(J.str(otp, "referenceId"), otp);
     }
     System.out.println("[backend] SMS to " + customer.phone + ": your credit OTP is " + J.str(otp, "code"));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.util.SparseArray;
 import android.widget.EditText;
 
@@ -15,8 +16,10 @@ import com.google.android.gms.vision.barcode.Barcode;
 import com.talnorix.app.R;
 import com.talnorix.app.credit.CreditHost;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -24,10 +27,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 /** Paying a distributor on credit from the credit tab: scan its QR code or add it, amount, OTP, the purchase. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the credit a purchase uses stays used for the life of the process
 public class PayDistributorTest extends CreditHost {
 
     private Activity home;
@@ -114,6 +119,21 @@ public class PayDistributorTest extends CreditHost {
         assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.startsWith("Your payment of ₹1200")));
         openLink(LINK + "credit?tab=ALL");
         assertTrue(texts().toString(), texts().containsAll(List.of("Purchase from Green Valley", "₹48,800.00")));
+    }
+
+    @Test
+    public void theOtpSentAgainPaysThePurchase() throws Exception {
+        logInForCredit();
+        addDistributor("Bay Traders", "9876500005");
+        scanToPay("9876500005");
+        type(R.id.et_base_amount, "300");
+        tap(R.id.btn_confirm_button);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); // "Resend" opens when its countdown ends
+        tap(R.id.tv_resend);
+        typeOtp(backend.lastCreditOtp("9999900001"));
+        tap(R.id.btn_confirm_button);
+
+        assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.startsWith("Your payment of ₹300")));
     }
 
     @Test
