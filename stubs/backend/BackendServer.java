@@ -40,12 +40,14 @@ public final class BackendServer {
     final Pattern pattern;
     final List<String> names;
     final Handler handler;
+    final boolean takesToken;
 
-    Route(String method, Pattern pattern, List<String> names, Handler handler) {
+    Route(String method, Pattern pattern, List<String> names, Handler handler, boolean takesToken) {
       this.method = method;
       this.pattern = pattern;
       this.names = names;
       this.handler = handler;
+      this.takesToken = takesToken;
     }
   }
 
@@ -138,6 +140,15 @@ public final class BackendServer {
 
   /** Registers a handler; "{name}" in the pattern matches one path segment. */
   void on(String method, String pattern, Handler handler) {
+    on(method, pattern, handler, true);
+  }
+
+  /** Registers a handler that ignores the Authorization header (login: the caller has no valid token yet). */
+  void onWithoutToken(String method, String pattern, Handler handler) {
+    on(method, pattern, handler, false);
+  }
+
+  private void on(String method, String pattern, Handler handler, boolean takesToken) {
     List<String> names = new ArrayList<>();
     StringBuilder regex = new StringBuilder();
     Matcher matcher = Pattern.compile("\\{(\\w+)}").matcher(trimSlash(pattern));
@@ -148,7 +159,7 @@ public final class BackendServer {
       last = matcher.end();
     }
     regex.append(Pattern.quote(trimSlash(pattern).substring(last)));
-    routes.add(new Route(method, Pattern.compile(regex.toString()), names, handler));
+    routes.add(new Route(method, Pattern.compile(regex.toString()), names, handler, takesToken));
   }
 
   private static String trimSlash(String path) {
@@ -180,7 +191,7 @@ public final class BackendServer {
         for (int i = 0; i < route.names.size(); i++) {
           request.pathParams.put(route.names.get(i), URLDecoder.decode(matcher.group(i + 1), "UTF-8"));
         }
-        if (request.hasUnknownToken()) {
+        if (route.takesToken && request.hasUnknownToken()) {
           reply = Reply.error(401, "Auth token is not valid");
         } else {
           reply = route.handler.handle(request);

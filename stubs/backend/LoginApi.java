@@ -34,11 +34,12 @@ final class LoginApi {
 
   static void register(BackendServer server) {
     LoginApi api = new LoginApi(server.store);
-    server.on("PUT", "/otp/generate", api::generateOtp);
-    server.on("PUT", "/otp/resend", api::resendOtp);
-    server.on("PUT", "/customer/login", api::login);
+    // Logging in takes no token: after a 401 the app comes back here still sending the one that was refused.
+    server.onWithoutToken("PUT", "/otp/generate", api::generateOtp);
+    server.onWithoutToken("PUT", "/otp/resend", api::resendOtp);
+    server.onWithoutToken("PUT", "/customer/login", api::login);
     server.on("POST", "/customer/update", api::updateCustomer);
-    server.on("POST", "/customer/auth/generate", api::generateAuthToken);
+    server.onWithoutToken("POST", "/customer/auth/generate", api::generateAuthToken);
     server.on("POST", "/customer/accept-terms", api::acceptTerms);
     server.on("PUT", "/customer/register-call-request", api::registerCallRequest);
     server.on("GET", "/language/available-languages", api::languages);
@@ -91,7 +92,7 @@ final class LoginApi {
 
   private JsonObject authDetails(Store.Customer customer) {
     return J.o("authToken", store.newToken(customer), "refreshToken", store.newToken(customer),
-        "expiryTime", System.currentTimeMillis() + 30 * Store.DAY);
+        "expiryTime", System.currentTimeMillis() + store.clockOffset + Store.TOKEN_LIFE);
   }
 
   private Reply generateOtp(BackendServer.Req request) {

@@ -49,6 +49,9 @@ final class Store {
   final Map<String, Customer> customers = new LinkedHashMap<>();
   private final Map<String, Otp> otps = new LinkedHashMap<>();
   private final Map<String, String> tokens = new LinkedHashMap<>();
+  /** When each token stops being taken, on the stand-in's clock (its expiryTime, TOKEN_LIFE after it was given). */
+  private final Map<String, Long> tokenExpiry = new LinkedHashMap<>();
+  static final long TOKEN_LIFE = 30 * DAY;
   final Map<String, Cart> carts = new LinkedHashMap<>();
   final List<Order> orders = new ArrayList<>();
   final List<ScratchCard> scratchCards = new ArrayList<>();
@@ -62,7 +65,7 @@ final class Store {
   /** The credit purchase OTP last sent to each phone number. */
   final Map<String, String> creditOtpSent = new LinkedHashMap<>();
   long schemeStart;
-  /** Time passed for the trips beyond the real clock (BackendServer.passTime). */
+  /** Time passed for the trips and the sessions beyond the real clock (BackendServer.passTime). */
   volatile long clockOffset;
 
   static final class Product {
@@ -400,12 +403,14 @@ final class Store {
   synchronized String newToken(Customer customer) {
     String token = UUID.randomUUID().toString().replace("-", "") + Long.toHexString(random.nextLong());
     tokens.put(token, customer.id);
+    tokenExpiry.put(token, System.currentTimeMillis() + clockOffset + TOKEN_LIFE);
     return token;
   }
 
   synchronized Customer customerForToken(String token) {
     String id = tokens.get(token);
-    return id == null ? null : customers.get(id);
+    boolean expired = id != null && System.currentTimeMillis() + clockOffset > tokenExpiry.get(token);
+    return id == null || expired ? null : customers.get(id);
   }
 
   // ---- catalogue ----

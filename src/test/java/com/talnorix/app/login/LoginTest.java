@@ -3,6 +3,7 @@ package com.talnorix.app.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.talnorix.app.AppHost;
@@ -32,6 +33,19 @@ public class LoginTest extends AppHost {
 
         assertNotNull(view(R.id.et_name));
         assertNotNull(view(R.id.et_pin_code));
+    }
+
+    @Test
+    public void aSessionThatHasExpiredLeadsBackToALoginThatSendsAnOtp() throws Exception {
+        logIn("9999900001");
+        backend.passTime(31L * 24 * 60 * 60 * 1000); // a month on, the login's token has expired
+        launch(); // the app asks the backend with it, is refused (401) and goes back to login
+        assertEquals(LoginActivity.class, activity.getClass());
+
+        type(R.id.et_phone_number, "9999900001");
+        tap(R.id.bt_continue);
+
+        assertTrue("the OTP screen is up", view(R.id.et_otp).isShown());
     }
 
     @Test
