@@ -125,8 +125,7 @@ final class EngagementApi {
         "gameBusinessMappingId", card.id,
         "expiryDate", card.expiresAt,
         "reward", J.o("rewardId", "R" + card.id, "type", "JUMBO_CASH", "entityValue", card.amount.toPlainString(),
-            "title", J.text(Store.rupees(card.amount) + " cash"), "subtitle", J.text("Added to your cash balance"),
-            "ctaLink", "https://www.shop.example/jumbocash", "ctaLabel", J.text("View balance")),
+            "title", J.text(Store.rupees(card.amount) + " cash"), "subtitle", J.text("Added to your cash balance")),
         "rewardStatus", rewardStatus,
         "status", scratched ? "SCRATCHED" : "UNSCRATCHED",
         "triggerEventMetadata", J.o("orderAmount", card.orderAmount, "orderID", card.orderId, "orderTimestamp", card.createdAt),
@@ -135,7 +134,7 @@ final class EngagementApi {
         "showExpiry", !scratched,
         "detailsConfig", J.o("text", J.text("Won on order " + card.orderId), "logo", "", "addedOn", card.createdAt,
             "startDate", card.createdAt, "endDate", card.expiresAt, "applicabilityLabel", J.text("Credited to"),
-            "applicabilityValue", J.text("Cash balance")),
+            "applicabilityValue", J.text("Cash balance"), "ctaLink", "https://www.shop.example/jumbocash", "ctaLabel", J.text("View balance")),
         "isDisabled", expired,
         "isLocked", false,
         "isScratched", scratched,
@@ -258,7 +257,8 @@ final class EngagementApi {
             "startTime", store.schemeStart, "endTime", end, "status", running ? "RUNNING" : "COMPLETED",
             "targetSchemeType", "VALUE", "objective", "PURCHASE_VALUE", "owner", J.str(scheme, "brandId", "SHOP"),
             "milestoneBOs", milestones,
-            "schemeItemRules", J.o("entityType", J.str(scheme, "brandId") != null ? "BRAND" : "CATEGORY")));
+            "schemeItemRules", J.o("entityType", J.str(scheme, "brandId") != null ? "BRAND" : "CATEGORY",
+                "includedEntries", schemeEntries(store, scheme))));
     JsonObject display = J.o(
         "title", J.str(scheme, "title"),
         "subtitle", Store.rupees(current.setScale(2, RoundingMode.HALF_UP)) + " bought so far",
@@ -271,6 +271,21 @@ final class EngagementApi {
         "milestoneSubtext", next == null ? "" : next,
         "payoutModeString", "Cash");
     return J.o("schemeMemberTargetBO", bo, "displayData", display);
+  }
+
+  /** What a scheme counts, by type (BRAND, CATEGORY): the brand and category that schemeCovers checks. */
+  private static JsonObject schemeEntries(Store store, JsonObject scheme) {
+    JsonObject entries = new JsonObject();
+    String brandId = J.str(scheme, "brandId");
+    String categoryId = J.str(scheme, "categoryId");
+    if (brandId != null) {
+      entries.add("BRAND", J.a(J.o("id", brandId, "name", store.brandName(brandId), "ruleId", J.str(scheme, "id") + "-BRAND")));
+    }
+    if (categoryId != null) {
+      entries.add("CATEGORY", J.a(J.o("id", categoryId, "name", store.categoryName(categoryId),
+          "ruleId", J.str(scheme, "id") + "-CATEGORY")));
+    }
+    return entries;
   }
 
   /** A browse card (target scheme with progress) for the customer's progress on a scheme. */

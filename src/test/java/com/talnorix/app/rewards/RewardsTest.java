@@ -50,7 +50,7 @@ public class RewardsTest extends AppHost {
         assertTrue(texts().toString(), texts().contains("₹11.00 cash"));
         assertTrue(cover.getVisibility() != View.VISIBLE);
 
-        openLink("https://retailer.example/jumbocash");
+        tapText("View balance"); // the revealed card's call to action
         settleUntil(() -> texts().contains("11.00"));
         assertTrue("the cash balance holds the reward: " + texts(), texts().contains("11.00"));
     }

@@ -36,6 +36,7 @@ public class TargetSchemesTest extends AppHost {
                 && texts().contains("Buy ₹550.00 more to earn ₹20.00"));
         assertTrue(texts().toString(), texts().contains("Scheme details")
                 && texts().contains("Buy ₹550.00 more to earn ₹20.00"));
+        assertTrue("the rules table names the scheme's brand: " + texts(), texts().containsAll(java.util.List.of("Crispy Bite", "Eligible")));
 
         tap(R.id.cv_history);
         settleUntil(() -> texts().contains("Purchases"));
