@@ -299,7 +299,18 @@ final class LoginApi {
         item.getAsJsonObject().add("additionalInfo", J.o("text", Store.rupees(CreditApi.available(store, customer)) + " available"));
       }
     }
+    // The puzzle (while one is published, as the app launch says) and the help videos, served as the others are.
+    if (!J.arr(store.data, "puzzles").isEmpty()) {
+      items.add(menuItem(items.size() + 1, "Puzzle", "Puzzle", "puzzle"));
+    }
+    items.add(menuItem(items.size() + 1, "Help_Videos", "Help videos", "help-videos"));
     return Reply.rest(J.o("welcomeSection", welcome, "menuItems", items), HamburgerMenuData.class);
+  }
+
+  private static JsonObject menuItem(int id, String icon, String label, String path) {
+    return J.o("id", String.valueOf(id), "iconImageUrl", "https://cdn.shop.example/encoded/hamburger_icons/" + icon + ".png",
+        "labelText", "<html><body><span style=\"color: #000000;\">" + label + "</span></body></html>",
+        "deepLink", "https://www.shop.example/" + path);
   }
 
   private Reply storeTestAssignment(BackendServer.Req request) {

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talnorix.app.AppHost;
@@ -74,10 +75,31 @@ public class HomeShellTest extends AppHost {
     }
 
     @Test
+    public void theDrawerOpensThePuzzleAndTheHelpVideos() throws Exception {
+        logIn("9999900001");
+        openDrawer();
+        swipeDrawerMenuToItsEnd();
+        tapText("Puzzle");
+        assertShows("PuzzleFragment");
+        back(); // the user goes back, then opens the drawer again
+        openDrawer();
+        swipeDrawerMenuToItsEnd();
+        tapText("Help videos");
+        assertShows("HelpWrapFragment");
+    }
+
+    @Test
     public void theDrawerShowsTheCreditStillAvailable() throws Exception {
         logIn("9999900001"); // a customer with a credit line of 50,000 and nothing owed
         openDrawer();
         assertTrue(texts().toString(), texts().contains("₹50,000.00 available"));
+    }
+
+    private void swipeDrawerMenuToItsEnd() throws Exception {
+        RecyclerView menu = view(R.id.menuItemsRecycler);
+        settleUntil(() -> menu.getChildCount() > 0);
+        menu.scrollBy(0, 10_000);
+        settle();
     }
 
     private void openDrawer() throws Exception {
