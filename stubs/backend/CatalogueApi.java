@@ -300,7 +300,7 @@ final class CatalogueApi {
     String title;
     if (node == null) {
       if (query.containsKey("categoryId") || query.containsKey("brandId") || query.containsKey("query")) {
-        return Reply.rest(J.o("pageType", "PRODUCTLIST", "productListResponse", listFor(query, new JsonObject())),
+        return Reply.rest(J.o("pageType", "PRODUCTLIST", "productListResponse", stocked(listFor(query, new JsonObject()), customer)),
             GenericUiNodeResponse.class);
       }
       System.out.println("[backend] MISSING browse layout for " + query);
@@ -764,11 +764,19 @@ final class CatalogueApi {
   }
 
   private Reply productList(BackendServer.Req request) {
-    return Reply.model(listFor(request.queryMap(), request.body()), ProductListResponse.class);
+    return Reply.model(stocked(listFor(request.queryMap(), request.body()), request.customer()), ProductListResponse.class);
   }
 
   private Reply productSearch(BackendServer.Req request) {
-    return Reply.model(listFor(request.queryMap(), request.body()), ProductListResponse.class);
+    return Reply.model(stocked(listFor(request.queryMap(), request.body()), request.customer()), ProductListResponse.class);
+  }
+
+  /** The list's rows with the customer's restock suggestion where the customer bought a product before, as a group page has. */
+  private JsonObject stocked(JsonObject list, Store.Customer customer) {
+    for (JsonElement row : J.arr(J.arr(list, "productDetailsList").get(0), "browseEntityDetailsList")) {
+      ProductGroupApi.restockSuggestion(store, store.product(J.str(row, "jpin")), customer, row.getAsJsonObject());
+    }
+    return list;
   }
 
   private Reply productSearchV5(BackendServer.Req request) {
@@ -778,7 +786,7 @@ final class CatalogueApi {
     JsonObject list = text.trim().isEmpty()
         ? productList("All products", filter(J.str(intent, "brandId"), J.str(intent, "categoryId")), J.obj(body, "filterRequest"), new JsonObject())
         : searchList(text, J.str(intent, "brandId"), J.str(intent, "categoryId"), J.obj(body, "filterRequest"));
-    return Reply.model(list, ProductListResponse.class);
+    return Reply.model(stocked(list, request.customer()), ProductListResponse.class);
   }
 
   /** Products the customer has ordered before (most units first), to buy again. */
@@ -797,7 +805,8 @@ final class CatalogueApi {
     }
     List<Store.Product> products = new ArrayList<>(units.keySet());
     products.sort(Comparator.comparing((Store.Product p) -> -units.get(p)));
-    return Reply.model(productList("Restock your shelf", products, new JsonObject(), new JsonObject()), ProductListResponse.class);
+    return Reply.model(stocked(productList("Restock your shelf", products, new JsonObject(), new JsonObject()), customer),
+        ProductListResponse.class);
   }
 
   /** Products the customer ordered once, more than two weeks ago, and never again. */
@@ -821,7 +830,8 @@ final class CatalogueApi {
         products.add(entry.getKey());
       }
     }
-    return Reply.model(productList("Slow moving stock", products, new JsonObject(), new JsonObject()), ProductListResponse.class);
+    return Reply.model(stocked(productList("Slow moving stock", products, new JsonObject(), new JsonObject()), customer),
+        ProductListResponse.class);
   }
 
   /** Products from the categories of an order that the order does not hold. */
@@ -842,7 +852,8 @@ final class CatalogueApi {
         products.add(product);
       }
     }
-    return Reply.model(productList("You may also like", products, new JsonObject(), new JsonObject()), ProductListResponse.class);
+    return Reply.model(stocked(productList("You may also like", products, new JsonObject(), new JsonObject()), request.customer()),
+        ProductListResponse.class);
   }
 
   private Reply seller(BackendServer.Req request) {

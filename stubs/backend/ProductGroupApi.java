@@ -149,7 +149,7 @@ final class ProductGroupApi {
         variant.addProperty("rating", J.dbl(rating, "rating", 0));
       }
     }
-    restockSuggestion(product, customer, variant);
+    restockSuggestion(store, product, customer, variant);
     return variant;
   }
 
@@ -178,7 +178,7 @@ final class ProductGroupApi {
    * For a customer who ordered the product before: how much the last order was and when, and whether to restock. An
    * order less than a week ago leaves the shop stocked; an older one is suggested again in the same quantity.
    */
-  private void restockSuggestion(Store.Product product, Store.Customer customer, JsonObject variant) {
+  static void restockSuggestion(Store store, Store.Product product, Store.Customer customer, JsonObject variant) {
     if (customer == null) {
       return;
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -101,6 +103,33 @@ public class ProductGroupCartTest extends AppHost {
         settleUntil(() -> shows(OfferAppliedFragment.class));
         assertTrue(shows(OfferAppliedFragment.class));
         assertTrue(texts().toString(), texts().contains("Free delivery"));
+    }
+
+    /** The row of the older product list (its card in the list) that shows this title. */
+    private View olderListRow(String title) {
+        View row = shown(TextView.class).stream().filter(t -> title.contentEquals(t.getText())).findFirst().get();
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
+    public void goingOverTheRestockSuggestionOnTheOlderListAsksFirst() throws Exception {
+        logIn("9999909501"); // bought 3 packs of coffee twelve days ago
+        settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
+        tapText("Beverages"); // a category card of the home page: the older product list
+        RecyclerView rows = view(R.id.rv_product_list);
+        settleUntil(() -> { // scrolling down to the coffee's card
+            rows.scrollBy(0, 100);
+            return texts().contains("Hill Leaf Filter Coffee 200 g") || !rows.canScrollVertically(1);
+        });
+        click(olderListRow("Hill Leaf Filter Coffee 200 g").findViewById(R.id.btn_add_product));
+        settle();
+        assertEquals(3, CartManager.getInstance().getCartItemUnitsAdded("LST1016")); // straight to the suggestion
+        click(olderListRow("Hill Leaf Filter Coffee 200 g").findViewById(R.id.btn_plus));
+        settle();
+        assertTrue(shows(AiraAlertBottomsheetFragment.class));
     }
 
     @Test
