@@ -40,6 +40,7 @@ import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -419,11 +420,23 @@ final class CreditApi {
     if (customer == null) {
       return Reply.error(401, "Unknown customer");
     }
-    JsonObject otp = J.o("otpId", store.nextId("COTP"), "referenceId", J.str(request.body(), "otpReferenceId", store.nextId("CREF")),
-        "customerId", customer.id, "code", String.valueOf(1000 + random.nextInt(9000)),
-        "amount", J.at(request.body(), "baseAmount") == null ? BigDecimal.ZERO : J.at(request.body(), "baseAmount").getAsBigDecimal(),
+    BigDecimal amount = J.at(request.body(), "baseAmount") == null ? BigDecimal.ZERO : J.at(request.body(), "baseAmount").getAsBigDecimal();
+    String purchase = customer.id + "|" + J.str(request.body(), "creditProductName", "") + "|" + J.str(request.body(), "dueDate", "")
+        + "|" + amount.stripTrailingZeros().toPlainString();
+    String reference = J.str(request.body(), "otpReferenceId");
+    synchronized (creditOtps) {
+      // A resend for the same pending purchase (customer, product, due date and amount) keeps its reference.
+      for (JsonObject pending : creditOtps.values()) {
+        if (reference == null && purchase.equals(J.str(pending, "purchase"))) {
+          reference = J.str(pending, "referenceId");
+        }
+      }
+    }
+    JsonObject otp = J.o("otpId", store.nextId("COTP"), "referenceId", reference == null ? store.nextId("CREF") : reference,
+        "customerId", customer.id, "code", String.valueOf(1000 + random.nextInt(9000)), "amount", amount, "purchase", purchase,
         "createdAt", System.currentTimeMillis(), "verified", false);
     synchronized (creditOtps) {
+      creditOtps.remove(J.str(otp, "referenceId")); // the resent OTP replaces the first, as the newest
       creditOtps.put(J.str(otp, "referenceId"), otp);
     }
     System.out.println("[backend] SMS to " + customer.phone + ": your credit OTP is " + J.str(otp, "code"));
@@ -765,12 +778,15 @@ final class CreditApi {
     if (customer == null) {
       return Reply.error(404, "Unknown business");
     }
-    long before = J.num(request.body(), "nextPaymentsDate", System.currentTimeMillis());
+    // One clock, the stand-in's (deliveries move on by it): the app's cursor is on the device's clock, this side adds the
+    // time passed (passTime) and the cursor it hands back has it taken off again.
+    long offset = store.clockOffset;
+    long before = J.num(request.body(), "nextPaymentsDate", System.currentTimeMillis()) + offset;
     Map<Long, List<JsonObject>> days = new LinkedHashMap<>();
     Map<Long, BigDecimal> totals = new LinkedHashMap<>();
     List<Store.Order> orders = store.orders(customer);
-    for (int i = orders.size() - 1; i >= 0; i--) {
-      Store.Order order = orders.get(i);
+    orders.sort(Comparator.comparingLong((Store.Order order) -> order.placedAt).reversed()); // newest first
+    for (Store.Order order : orders) {
       long paidAt = store.promiseTime(order.placedAt);
       if (!"Completed".equals(store.deliveryStatus(order)) || paidAt > before) {
         continue;
@@ -796,7 +812,7 @@ final class CreditApi {
           "totalAmountPaid", Store.rupees(totals.get(day.getKey())), "paymentDetailsList", J.list(day.getValue())));
       oldest = day.getKey();
     }
-    return Reply.restWithNulls(J.o("nextPaymentsDate", oldest == null ? null : oldest - 1, "dateWisePaymentDetailsList", list),
+    return Reply.restWithNulls(J.o("nextPaymentsDate", oldest == null ? null : oldest - 1 - offset, "dateWisePaymentDetailsList", list),
         MyPassBookDetails.class);
   }
 }

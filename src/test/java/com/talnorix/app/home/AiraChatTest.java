@@ -1,6 +1,9 @@
 package com.talnorix.app.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
@@ -33,7 +36,9 @@ public class AiraChatTest extends AppHost {
 
         tapText("Show me biscuits");
         settleUntil(() -> shows("I found "));
-        assertTrue(texts().toString(), shows("I found "));
+        TextView reply = shown(TextView.class).stream().filter(t -> t.getText().toString().startsWith("I found ")).findFirst().get();
+        assertEquals("the reply is laid out as the assistant's", R.id.textMessageIncoming, reply.getId());
+        assertTrue("its products show: " + texts(), hasTitle(texts(), "Crispy Bite Glucose Biscuits"));
     }
 
     @Test
