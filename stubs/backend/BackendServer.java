@@ -52,6 +52,7 @@ public final class BackendServer {
   private final HttpServer server;
   private final ExecutorService executor;
   private final List<Route> routes = new ArrayList<>();
+  private final Map<String, Integer> requestCounts = new java.util.concurrent.ConcurrentHashMap<>();
   final Store store;
 
   private BackendServer(HttpServer server, Store store) {
@@ -136,6 +137,11 @@ public final class BackendServer {
     }
   }
 
+  /** How many requests of this method came to this path (as the app wrote it, e.g. "/carts/v3"). */
+  public int requests(String method, String path) {
+    return requestCounts.getOrDefault(method + " " + trimSlash(path), 0);
+  }
+
   /** Registers a handler; "{name}" in the pattern matches one path segment. */
   void on(String method, String pattern, Handler handler) {
     List<String> names = new ArrayList<>();
@@ -163,6 +169,7 @@ public final class BackendServer {
     String method = exchange.getRequestMethod();
     String rawPath = exchange.getRequestURI().getRawPath();
     String path = trimSlash(rawPath);
+    requestCounts.merge(method + " " + path, 1, Integer::sum);
     Reply reply;
     try {
       Req request = new Req(exchange, readAll(exchange.getRequestBody()), store);

@@ -1,10 +1,12 @@
 package com.talnorix.app.productsv2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.core.view.GravityCompat;
@@ -184,5 +186,25 @@ public class ProductGroupTest extends AppHost {
         settleUntil(() -> shows(PromptFragment.class));
         assertTrue(shows(PromptFragment.class));
         assertTrue(texts().toString(), texts().contains("Add ₹892.00 more for free delivery"));
+    }
+
+    @Test
+    public void theBarHidesOnceAtZeroAndAnOrderSyncsTheCartOnceAChange() throws Exception {
+        openPage("JPIN1009", "Crispy Bite Glucose Biscuits 100 g");
+        View bar = visible(ProductGroupDetailsFragment.class).getView().findViewById(R.id.bt_go_to_cart);
+        int synced = backend.requests("POST", "/carts/v3");
+
+        tap(R.id.bt_increase_count);
+        tap(R.id.bt_decrease_count); // back to none: the bar hides, and stays hidden
+        assertFalse(bar.isShown());
+        tap(R.id.bt_increase_count);
+        click(bar);
+        settleUntil(() -> activity.findViewById(R.id.place_order_button) != null);
+        tap(R.id.place_order_button);
+        settleUntil(() -> shownFragments().contains("OrderConfirmationFragment"));
+        settle();
+        assertTrue(shownFragments().toString(), shownFragments().contains("OrderConfirmationFragment"));
+        // three quantity changes and the cart opened
+        assertEquals(4, backend.requests("POST", "/carts/v3") - synced);
     }
 }

@@ -323,13 +323,15 @@ public class CartStatusBarWithNudge extends BaseMvpView<NudgeCartStatusBarPresen
     }
 
     /**
-     * Called by the behaviour once the bar is hidden. If the cart is no longer active, the
-     * presenter reloads the views.
+     * Called by the behaviour once the bar is hidden. If the cart is no longer active, the bar is
+     * set GONE, so the reload's makeInactive does not hide it again, and the presenter reloads the
+     * views.
      */
     @Override
     public void onHideQuickReturn() {
         isShowing = false;
         if (!CartManager.getInstance().isCartActive()) {
+            getView().setVisibility(View.GONE);
             presenter.loadAllViews();
         }
     }
