@@ -161,11 +161,12 @@ class PuzzleFragment : BaseBaseFragment() {
             // With no instance the coroutine ends here and the current board is left as it is.
             puzzleInstance ?: return@launch
             setUpClickListenersAndVisibility()
+            // The instance is handed to the view model before the download suspends, so the
+            // header texts the caller sets next are this puzzle's; the bitmap follows before the
+            // cells are built, since createPuzzleCells reads each piece through getPuzzleImage.
+            puzzleViewModel.setValueForCurrentPuzzleInstance(puzzleInstance)
             val imageUrl = puzzleInstance.fetchPuzzleGame()?.fetchPuzzleImageUrl().orEmpty()
             val imageBitMap  = puzzleViewModel.downloadImage(imageUrl)
-            // The instance and the downloaded bitmap are handed to the view model before the cells
-            // are built, since createPuzzleCells reads each piece through getPuzzleImage.
-            puzzleViewModel.setValueForCurrentPuzzleInstance(puzzleInstance)
             puzzleViewModel.refreshView(imageBitMap)
             mBinding.hintImage.setImageBitmap(imageBitMap)
             createPuzzleCells(mBinding.gridLayout)

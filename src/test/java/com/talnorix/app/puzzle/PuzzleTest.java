@@ -1,6 +1,7 @@
 package com.talnorix.app.puzzle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -158,5 +159,21 @@ public class PuzzleTest extends AppHost {
         String after = board(grid, fragment.puzzleViewModel.puzzleCellImageController);
         assertEquals(before.charAt(7), after.charAt(8));
         assertEquals('8', after.charAt(7));
+    }
+
+    @Test
+    public void nextAndPreviousShowTheHeaderOfThePuzzleShown() throws Exception {
+        logInAndWait("9999900001");
+        openLink("https://retailer.example/puzzle");
+        settleUntil(() -> texts().contains("Win 10 cash on your next order"));
+
+        tap(R.id.nextGameIcon);
+        settleUntil(() -> texts().contains("Shelf shuffle"));
+        assertTrue(texts().toString(), texts().contains("Put the shelf back in order") && texts().contains("Win 5 cash on your next order"));
+        assertFalse(texts().toString(), texts().contains("Win 10 cash on your next order"));
+
+        tap(R.id.previousGameIcon);
+        settleUntil(() -> texts().contains("Brand match"));
+        assertTrue(texts().toString(), texts().contains("Arrange the tiles to see the picture") && texts().contains("Win 10 cash on your next order"));
     }
 }
