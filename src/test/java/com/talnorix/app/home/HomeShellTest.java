@@ -81,6 +81,7 @@ public class HomeShellTest extends AppHost {
         swipeDrawerMenuToItsEnd();
         tapText("Puzzle");
         assertShows("PuzzleFragment");
+        drawFrames(); // the drawer slides shut over the puzzle
         back(); // the user goes back, then opens the drawer again
         openDrawer();
         swipeDrawerMenuToItsEnd();
@@ -107,6 +108,7 @@ public class HomeShellTest extends AppHost {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) { // the hamburger button
                 click(toolbar.getChildAt(i));
+                drawFrames(); // the drawer slides open
                 settle();
                 return;
             }
