@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 /** A browse page that cannot be fetched: the unable-to-load dialog, which the user closes. */
 @RunWith(RobolectricTestRunner.class)
 public class UnableToLoadPageTest extends AppHost {
@@ -40,6 +42,8 @@ public class UnableToLoadPageTest extends AppHost {
         assertTrue(dialog.isShowing());
         TextView message = dialog.findViewById(R.id.tv_description);
         assertEquals("Internet is not accessible. Please check your connection.", message.getText().toString());
+        assertEquals(List.of("Unable to load the page", "Internet is not accessible. Please check your connection.", "Okay"),
+                texts(dialog.getWindow().getDecorView()));
         click(dialog.findViewById(R.id.primary_button));
         assertFalse(dialog.isShowing());
     }

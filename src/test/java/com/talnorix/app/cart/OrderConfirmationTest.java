@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 import com.talnorix.app.cart.confirmation.dialogs.TargetSchemesDialog;
+import com.talnorix.app.cart.ui.dialogs.cartsuggestion.CartSuggestionDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,11 @@ public class OrderConfirmationTest extends AppHost {
     public void theTargetSchemesTheOrderCountsTowardsAreShown() throws Exception {
         order("JPIN1001");
         assertTrue(texts().toString(), texts().contains("Your order counts towards Staples bonanza"));
+        tapText(texts().stream().filter(t -> t.startsWith("This order added")).findFirst().orElseThrow());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof CartSuggestionDialog && progress.isShowing());
+        assertTrue(texts(progress.getWindow().getDecorView()).toString(), withText(progress.getWindow().getDecorView(), "Staples bonanza") != null);
+        click(progress.findViewById(R.id.close));
         tap(R.id.view_more);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof TargetSchemesDialog && dialog.isShowing());

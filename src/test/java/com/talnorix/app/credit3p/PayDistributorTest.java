@@ -121,6 +121,8 @@ public class PayDistributorTest extends CreditHost {
         logInForCredit();
         addDistributor("Hill Stores", "9876500002");
         scanToPay("9876500002");
+        type(R.id.et_base_amount, "100");
+        assertTrue(texts().toString(), texts().stream().noneMatch(t -> t.startsWith("The amount is more") || t.equals("Add distributor")));
 
         type(R.id.et_base_amount, "60000");
         tap(R.id.btn_confirm_button);

@@ -24,6 +24,9 @@ public class CreditTabTest extends CreditHost {
 
         assertTrue(texts().toString(), texts().containsAll(List.of("₹46,700.00", "₹3,300.00", "₹50,000.00")));
         assertTrue(texts().toString(), texts().containsAll(List.of("Purchase from Old Town Traders", "Due 27 Dec", "Pay now")));
+        assertTrue(texts().toString(), texts().contains("Your credit")); // the credit browse banner
+        tapText("Know more");
+        assertTrue(shownFragments().toString(), shownFragments().contains("CreditLineDetailsFragment"));
     }
 
     @Test
