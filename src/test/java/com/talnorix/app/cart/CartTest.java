@@ -86,7 +86,8 @@ public class CartTest extends AppHost {
         assertTrue(shows("CartDetailsFragment"));
         click(cartRow("Toor Dal").findViewById(R.id.bt_increase_count));
         settle();
-        // 599 + 2 x 165 = 929, under the free-delivery amount: 30 for delivery.
+        // 599 + 2 x 165 = 929, under the free-delivery amount: 30 for delivery (the breakdown opens from the total).
+        tap(R.id.totalPayableClickableLayout);
         assertTrue(texts().toString(), texts().contains("₹959.00"));
 
         tap(R.id.place_order_button);

@@ -79,7 +79,7 @@ public class DeliveriesTest extends AppHost {
         List<String> texts = new ArrayList<>();
         collect(payment.getWindow().getDecorView(), texts);
         // Cash, cheque and credit (up to its limit) at the door; no card, wallet or net banking.
-        assertEquals("[₹195, Primary, ₹50,000, , Credit, ₹195, , Cheque, ₹195, , Cash]", texts.toString());
+        assertEquals("[₹195, ₹50,000, , Credit, ₹195, , Cheque, ₹195, , Cash, Okay]", texts.toString());
     }
 
     @Test
