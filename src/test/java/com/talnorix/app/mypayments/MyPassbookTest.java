@@ -46,6 +46,7 @@ public class MyPassbookTest extends AppHost {
         logIn("9999900050");
         tap(R.id.myPayments);
 
+        click(view(R.id.payment_item)); // a payment's row opens its details
         tapText("Go to My Deliveries Section");
 
         List<String> shown = new ArrayList<>();
