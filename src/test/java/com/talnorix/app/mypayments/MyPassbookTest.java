@@ -46,7 +46,7 @@ public class MyPassbookTest extends AppHost {
         logIn("9999900050");
         tap(R.id.myPayments);
 
-        click(view(R.id.payment_item)); // a payment's row opens its details
+        tapText(texts().stream().filter(t -> t.startsWith("Delivery of order")).findFirst().orElseThrow()); // the row opens its details
         tapText("Go to My Deliveries Section");
 
         List<String> shown = new ArrayList<>();
