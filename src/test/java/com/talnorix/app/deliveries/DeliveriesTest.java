@@ -82,7 +82,7 @@ public class DeliveriesTest extends AppHost {
         List<String> texts = new ArrayList<>();
         collect(payment.getWindow().getDecorView(), texts);
         // Cash, cheque and credit (up to its limit) at the door; no card, wallet or net banking.
-        assertEquals("[₹195, Primary, ₹50,000, , Credit, ₹195, , Cheque, ₹195, , Cash]", texts.toString());
+        assertEquals("[₹195, ₹50,000, , Credit, ₹195, , Cheque, ₹195, , Cash, Okay]", texts.toString());
     }
 
     // Runs before the trips arrive (names in order): only an item of a trip not yet out can be cancelled.

@@ -74,6 +74,7 @@ public class MyPassbookTest extends AppHost {
         logIn("9999900050");
         openPassbook();
 
+        tapText(texts().stream().filter(t -> t.startsWith("Delivery of order")).findFirst().orElseThrow()); // the row opens its details
         tapText("Go to My Deliveries Section");
 
         List<String> shown = new ArrayList<>();
