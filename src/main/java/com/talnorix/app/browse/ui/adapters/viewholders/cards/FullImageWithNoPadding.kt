@@ -38,9 +38,10 @@ class FullImageWithNoPadding(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun bind(browseNodeModel: BrowseNodeModel?, position: Int) {
-        // The node is kept in this class's own field, and the inherited browseNode is not set
-        // here.
+        // The node is kept in this class's own field and in the inherited browseNode, which a tap
+        // reports.
         this.browseNodeModel = browseNodeModel
+        this.browseNode = browseNodeModel
         // Loads on every bind, so a recycled view is given the current node's image.
         JtImageLoader.with(binding.image.context)
             .load(browseNodeModel?.entityData?.backgroundImage ?: "")

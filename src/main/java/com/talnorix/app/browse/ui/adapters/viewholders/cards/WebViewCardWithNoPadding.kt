@@ -113,6 +113,7 @@ class WebViewCardWithNoPadding(
     @SuppressLint("ClickableViewAccessibility")
     override fun bind(browseNodeModel: BrowseNodeModel?, itemPosition: Int) {
         this.browseNodeModel = browseNodeModel
+        this.browseNode = browseNodeModel
         // This listener stays in place only while the card is hidden, because setUpWebViewNode
         // replaces it whenever the card is shown.
         binding.webViewNode.setOnTouchListener { v, event ->
