@@ -78,6 +78,8 @@ public class StandInMapView extends MapView {
         return null;
       case "getUiSettings":
         return proxy(IUiSettingsDelegate.class, (m, a) -> null);
+      case "addPolyline": // a route the app draws: a line it can change or remove later, drawn nowhere here
+        return proxy(com.google.android.gms.internal.maps.zzad.class, (m, a) -> null);
       default:
         return null;
     }
