@@ -243,6 +243,163 @@ final class CatalogueApi {
     }
   }
 
+  /** A product's first picture (ProductGroupApi draws one for every product). */
+  String picture(Store.Product product) {
+    return store.baseUrl + "product/image/" + product.jpin + "-1.png";
+  }
+
+  /** The groups catalogue.json lists for a page ("pages"), each card filled from what it names. */
+  JsonArray listedGroups(String page) {
+    JsonArray groups = new JsonArray();
+    for (JsonElement group : J.arr(J.obj(store.data, "pages"), page)) {
+      groups.add(listed(group.getAsJsonObject(), page + "-" + groups.size()));
+    }
+    return groups;
+  }
+
+  /**
+   * A listed node: the product, brand, category, target scheme or stand-in page ("web") it names gives its next
+   * page; a field given as true (title, subtext, logo, bg, label, description) is taken from what it names, a text
+   * is shown as it is, "backdrop" is a colour drawn behind a group, other fields pass to the node's entity.
+   */
+  private JsonObject listed(JsonObject spec, String id) {
+    JsonArray children = null;
+    if (spec.has("cards")) {
+      children = new JsonArray();
+      for (JsonElement card : J.arr(spec, "cards")) {
+        children.add(listed(card.getAsJsonObject(), id + "-" + children.size()));
+      }
+    }
+    String type = "NONE", entity = null, next = "NONE", params = null, title = null, subtext = null, image = null;
+    List<Store.Product> products = new ArrayList<>();
+    if (spec.has("product")) {
+      Store.Product product = store.product(J.str(spec, "product"));
+      products.add(product);
+      type = "PRODUCT"; entity = product.jpin; next = "PRODUCT"; params = "jpin=" + product.jpin;
+      title = store.title(product);
+      subtext = J.str(productCard(product), "entityData.displaySubtext.englishText");
+    } else if (spec.has("brand") || spec.has("category")) {
+      boolean brand = spec.has("brand");
+      entity = J.str(spec, brand ? "brand" : "category");
+      products = brand ? filter(entity, null) : filter(null, entity);
+      type = brand ? "BRAND" : "CATEGORY"; next = brand ? "BROWSE" : "PRODUCTLIST";
+      params = brand ? "node=brand&brandId=" + entity : "categoryId=" + entity;
+      title = brand ? store.brandName(entity) : store.categoryName(entity);
+      subtext = products.size() + " products";
+    } else if (spec.has("scheme")) {
+      for (JsonElement scheme : J.arr(store.data, "targetSchemes")) {
+        if (J.str(scheme, "id").equals(J.str(spec, "scheme"))) {
+          entity = J.str(scheme, "id"); title = J.str(scheme, "title"); subtext = J.str(scheme, "description");
+          products = filter(J.str(scheme, "brandId"), J.str(scheme, "categoryId"));
+        }
+      }
+      type = "TARGET_SCHEME"; next = "TARGET_SCHEME_DETAILS";
+    } else if (spec.has("web")) {
+      type = "WEBVIEW"; next = "WEBVIEW"; params = store.baseUrl + J.str(spec, "web");
+    }
+    image = products.isEmpty() ? null : picture(products.get(0));
+    JsonObject node = node(id, J.str(spec, "layout"), null, null, type, entity, next, params, children);
+    JsonObject data = J.obj(node, "entityData");
+    for (Map.Entry<String, JsonElement> field : spec.entrySet()) {
+      String key = field.getKey();
+      JsonElement value = field.getValue();
+      boolean derived = value.isJsonPrimitive() && value.getAsJsonPrimitive().isBoolean() && value.getAsBoolean();
+      switch (key) {
+        case "title": case "subtext": case "label": case "description": {
+          String text = derived ? ("subtext".equals(key) || "description".equals(key) ? subtext : title) : value.getAsString();
+          data.add("title".equals(key) ? "displayTitle" : "subtext".equals(key) ? "displaySubtext" : key, J.text(text));
+          break;
+        }
+        case "logo": case "bg":
+          data.addProperty("logo".equals(key) ? "displayLogo" : "displayBackgroundImage", derived ? image : value.getAsString());
+          break;
+        case "backdrop":
+          data.add("backgroundImageDetails", J.o("imageResourceType", "SVG", "imageContent",
+              "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"4\" height=\"1\"><rect width=\"4\" height=\"1\" fill=\""
+                  + value.getAsString() + "\"/></svg>"));
+          break;
+        case "layout": case "cards": case "product": case "brand": case "category": case "scheme": case "web":
+          break;
+        default:
+          data.add(key, value);
+      }
+    }
+    return node;
+  }
+
+  /** A card that opens a link of the app. */
+  static JsonObject linkCard(String id, String layout, String title, String path) {
+    JsonObject card = node(id, layout, title, null, "DEEPLINK", path, "DEEPLINK", null, null);
+    J.obj(card, "entityData").addProperty("deeplink", "https://www.shop.example/" + path);
+    return card;
+  }
+
+  /**
+   * The customer's next delivery on its way: its route on a map, from the seller's warehouse to the shop, the truck
+   * as far along as the delivery clock has it (it leaves two hours before the promised time), and a link to track it.
+   */
+  JsonArray deliveryCards(Store.Customer customer) {
+    JsonArray cards = new JsonArray();
+    Store.Order next = null;
+    if (customer != null) {
+      for (Store.Order order : store.orders(customer)) {
+        String status = store.deliveryStatus(order);
+        if (("Upcoming".equals(status) || "OutForDelivery".equals(status)) && (next == null || order.placedAt < next.placedAt)) {
+          next = order;
+        }
+      }
+    }
+    JsonArray shop = J.arr(J.obj(store.settings, "pincodeLocations"), customer == null ? "" : customer.pincode);
+    if (next == null || shop.size() < 2) {
+      return cards;
+    }
+    JsonArray warehouse = J.arr(store.sellers.get(next.lines.get(0).product.sellerId), "location");
+    long arrival = store.promiseTime(next.placedAt);
+    long now = System.currentTimeMillis() + store.clockOffset;
+    double along = Math.max(0, Math.min(1, (now - (arrival - 2 * 60 * 60 * 1000.0)) / (2 * 60 * 60 * 1000.0)));
+    JsonObject truck = J.o("latitude", warehouse.get(0).getAsDouble() + along * (shop.get(0).getAsDouble() - warehouse.get(0).getAsDouble()),
+        "longitude", warehouse.get(1).getAsDouble() + along * (shop.get(1).getAsDouble() - warehouse.get(1).getAsDouble()));
+    String time = new SimpleDateFormat("EEE, d MMM h:mm a", Locale.ENGLISH).format(new Date(arrival));
+    JsonObject map = linkCard("card-route-" + next.tripNodeId, "N_M_C",
+        (along > 0 ? "On the way, arriving " : "Leaves the warehouse soon, arriving ") + time, "deliveries/" + next.tripNodeId);
+    J.obj(map, "entityData").add("tripNodeLocations", J.o("truckLocation", truck,
+        "shopLocation", J.o("latitude", shop.get(0), "longitude", shop.get(1))));
+    cards.add(map);
+    cards.add(linkCard("card-track", "N_C_C", "Track your deliveries", "deliveries"));
+    return cards;
+  }
+
+  /**
+   * The page the order confirmation shows under a placed order that counts towards no target scheme (the app shows
+   * this or the achievements): when it comes, the scratch card won with it, and the cashback share of each of its
+   * lines, as the cart's cashback sheet offered it.
+   */
+  JsonObject postOrderPage(Store.Order order, boolean scratchCard) {
+    JsonArray benefits = J.a(J.o("imageUrl", picture(order.lines.get(0).product), "sequenceNumber", 1, "text", "Delivery by <b>"
+        + new SimpleDateFormat("EEE, d MMM", Locale.ENGLISH).format(new Date(store.promiseTime(order.placedAt))) + "</b>"));
+    if (scratchCard) {
+      benefits.add(J.o("sequenceNumber", 2, "text", "A scratch card is waiting in your rewards"));
+    }
+    JsonArray cashback = new JsonArray();
+    BigDecimal total = BigDecimal.ZERO;
+    for (Store.OrderLine line : order.lines) {
+      BigDecimal value = line.price.multiply(BigDecimal.valueOf(line.active()))
+          .multiply(BigDecimal.valueOf(store.setting("cashbackPercent", 1))).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+      total = total.add(value);
+      cashback.add(J.o("offerText", "Cashback on " + line.product.name, "offerValue", Store.rupees(value), "offerNumericValue", value));
+    }
+    JsonObject card = node("card-post-order", "POSTORDER", null, null, "ORDER", order.id, "NONE", null, null);
+    J.obj(card, "entityData").addProperty("postOrderHeaderText", "Order <b>" + order.id + "</b> is placed");
+    J.obj(card, "entityData").add("postOrderItems", benefits);
+    JsonObject claimed = linkCard("card-order-cashback", "CAOC", null, "rewards");
+    J.obj(claimed, "entityData").addProperty("headerText", "Cashback on this order");
+    J.obj(claimed, "entityData").add("appliedOfferSection", J.o("claimedSectionTitle", "Cashback",
+        "totalClaimedValue", "Total " + Store.rupees(total), "appliedOfferItemViews", cashback));
+    JsonArray groups = J.a(group("order-benefits", "GWWVNT", null, null, null, J.a(card)),
+        group("order-cashback", "CASHBACK_GROUP", null, null, null, J.a(claimed)));
+    return J.o("pageType", "BROWSE", "browseResponse", page("post_order", "Your order", "ORDER", groups));
+  }
+
   /** Units of each product that all customers have ordered, most first. */
   List<Store.Product> bestSellers(int limit) {
     Map<Store.Product, Integer> units = new LinkedHashMap<>();
@@ -347,6 +504,21 @@ final class CatalogueApi {
           quickAdd.add(card);
         }
         addIfFilled(groups, group("quick-add", "HSWCT", "Add to cart in one tap", null, null, quickAdd));
+        groups.addAll(listedGroups("home"));
+        List<Store.Product> ordered = orderedBefore(customer);
+        if (!ordered.isEmpty()) {
+          // The pictures of what the customer ordered before, greyed where it is out of stock.
+          JsonArray pictures = new JsonArray();
+          for (Store.Product product : ordered) {
+            pictures.add(J.o("imageUrl", picture(product), "status", product.stock < product.moq ? "OOS" : "AVAILABLE"));
+          }
+          JsonObject card = node("card-reorder", "S_R_C", "Reorder what sold", null, "SMART_RESTOCK", "smart_restock",
+              "SMART_RESTOCK", "node=smart_restock", null);
+          J.obj(card, "entityData").addProperty("countOfProducts", ordered.size());
+          J.obj(card, "entityData").add("productImageDetails", pictures);
+          groups.add(group("reorder", "GWWVNT", null, null, null, J.a(card)));
+        }
+        addIfFilled(groups, group("delivery", "VNSWLTL", "Your delivery", null, null, deliveryCards(customer)));
         groups.add(group("stock-lists", "HSWCT", "Your stock", null, null, J.a(
             node("card-smart_restock", "I_W2T_M_C", "Restock your shelf", null, "SMART_RESTOCK", "smart_restock",
                 "SMART_RESTOCK", "node=smart_restock", null),
@@ -358,13 +530,27 @@ final class CatalogueApi {
       case "dead_stock": {
         // One card a category; the product list asks /product/restock-recommendations or /product/dead-stock for it.
         title = "smart_restock".equals(node) ? "Restock your shelf" : "Slow moving stock";
+        // Restock shows each category by a picture of its first product, edge to edge (medium cards without padding).
+        boolean restock = "smart_restock".equals(node);
         JsonArray categories = new JsonArray();
         for (JsonObject category : store.categories.values()) {
           String id = J.str(category, "id");
-          categories.add(node("card-" + node + "-" + id, "I_W2T_M_C", J.str(category, "name"), null, "CATEGORY", id,
-              "PRODUCTLIST", "source=" + node + "&query=" + id, null));
+          JsonObject card = node("card-" + node + "-" + id, restock ? "IOMCWOP" : "I_W2T_M_C", J.str(category, "name"), null,
+              "CATEGORY", id, "PRODUCTLIST", "source=" + node + "&query=" + id, null);
+          if (restock) {
+            J.obj(card, "entityData").addProperty("displayLogo", picture(filter(null, id).get(0)));
+          }
+          categories.add(card);
         }
-        groups.add(group(node + "-categories", "GW2C", title, null, null, categories));
+        if ("dead_stock".equals(node) && deadStock(customer, null).isEmpty()) {
+          // Nothing sits on the customer's shelf: the page says so and points to the offers.
+          JsonObject empty = linkCard("card-no-dead-stock", "EMPTY_VIEW_CARD", "Nothing is slow moving on your shelf",
+              "browse?node=offers");
+          J.obj(empty, "entityData").add("displaySubtext", J.text("See offers"));
+          categories = J.a(empty);
+        }
+        // One group alone: the page lays its cards out as a grid (without space for restock, with space for slow stock).
+        groups.add(group(node + "-categories", restock ? "GW2COSWOP" : "SGW2CWS", title, null, null, categories));
         break;
       }
       case "offers": {
@@ -383,6 +569,42 @@ final class CatalogueApi {
               "TARGET_SCHEME", J.str(scheme, "id"), "TARGET_SCHEME_DETAILS", null, null));
         }
         addIfFilled(groups, group("target-schemes", "HSWCT", "Target schemes", null, null, schemes));
+        // The catalogue's timed price cuts and bulk discounts, each on its product's card.
+        JsonArray offers = new JsonArray();
+        for (Store.Product product : filter(null, null)) {
+          JsonElement cut = J.at(product.seed, "priceCut");
+          JsonElement volume = J.at(product.seed, "volumeDiscount");
+          if (cut != null || volume != null) {
+            JsonObject card = node("card-offer-" + product.jpin, cut != null ? "IWTTPCMC" : "IWTTOMC", store.title(product),
+                cut != null ? Store.rupees(BigDecimal.valueOf(J.num(cut, "off", 0))) + " off a unit"
+                    : J.num(volume, "percent", 0) + "% off on " + J.num(volume, "from", 0) + " or more",
+                "PRODUCT", product.jpin, "PRODUCT", "jpin=" + product.jpin, null);
+            JsonObject entity = J.obj(card, "entityData");
+            entity.add("description", J.text(cut != null ? "Ends in " + J.num(cut, "hoursLeft", 24) + " hours" : "Bulk discount"));
+            entity.add("label", J.text(cut != null ? "Price cut" : "Bulk deal"));
+            entity.addProperty("displayBackgroundImage", picture(product));
+            offers.add(card);
+          }
+        }
+        addIfFilled(groups, group("product-offers", "GW2C", "Offers on products", null, null, offers));
+        JsonObject nudge = node("card-free-delivery", "NCV", "Free delivery above " + Store.rupees(BigDecimal.valueOf(
+            store.setting("freeDeliveryAbove", 1000))), Store.rupees(BigDecimal.valueOf(store.setting("deliveryCharge", 30)))
+            + " on smaller orders", "DELIVERY", "delivery_charges", "DIALOG", "node=delivery_charges", null);
+        J.obj(nudge, "entityData").add("label", J.text("Know more"));
+        groups.add(group("delivery-nudge", "GWWVNT", null, null, null, J.a(nudge)));
+        groups.addAll(listedGroups("offers"));
+        break;
+      }
+      case "delivery_charges": {
+        // Shown in a dialog: how delivery is charged, from the settings.
+        title = "Delivery charges";
+        JsonObject card = node("card-delivery-charges", "W_V", null, null, "DELIVERY", "delivery_charges", "NONE", null, null);
+        J.obj(card, "entityData").addProperty("htmlString", "<h3>Delivery charges</h3><p>Orders of "
+            + Store.rupees(BigDecimal.valueOf(store.setting("freeDeliveryAbove", 1000))) + " or more are delivered free; smaller orders pay "
+            + Store.rupees(BigDecimal.valueOf(store.setting("deliveryCharge", 30))) + ". Orders arrive within "
+            + store.setting("deliveryHours", 24) + " hours.</p>");
+        J.obj(card, "entityData").addProperty("height", 160);
+        groups.add(group("delivery-charges", "DIALOG", title, null, null, J.a(card)));
         break;
       }
       case "brand":
@@ -423,7 +645,7 @@ final class CatalogueApi {
       }
       case "reward_zone": {
         title = "Reward zone";
-        groups.add(group("photo-rewards", "HSWCT", "Earn with photos", null, null, J.a(node("card-shelf-photos", "I_W2T_M_C",
+        groups.add(group("photo-rewards", "VSWOP", "Earn with photos", null, null, J.a(node("card-shelf-photos", "I_W2T_M_C",
             "Upload shelf photos", "Photos of your shop's shelves", "UPLOAD_IMAGE", "shelf", "UPLOAD_IMAGE", "pageType=shelf", null))));
         break;
       }
@@ -521,6 +743,15 @@ final class CatalogueApi {
         }
         addIfFilled(groups, group("videos", "GW2C", title, null, null, cards));
         if ("help_videos".equals(node)) {
+          // The same videos by their preview pictures alone.
+          JsonArray previews = new JsonArray();
+          for (JsonElement card : cards) {
+            String videoId = J.str(card, "entityData.entityID");
+            JsonObject preview = node("preview-" + videoId, "VONT", null, null, "CDC_VIDEO", videoId, "CDC_VIDEO", null, null);
+            J.obj(preview, "entityData").addProperty("displayLogo", store.baseUrl + "content-commerce/preview/" + videoId + ".png");
+            previews.add(preview);
+          }
+          addIfFilled(groups, group("video-previews", "GWWVNT", null, null, null, previews));
           JsonArray guides = new JsonArray();
           for (JsonElement video : J.arr(store.data, "helpVideos")) {
             guides.add(node("card-" + J.str(video, "id"), "I_W2T_M_C", J.str(video, "title"), null, "VIDEO",
@@ -800,10 +1031,8 @@ final class CatalogueApi {
     return Reply.model(productList("Restock your shelf", products, new JsonObject(), new JsonObject()), ProductListResponse.class);
   }
 
-  /** Products the customer ordered once, more than two weeks ago, and never again. */
-  private Reply deadStock(BackendServer.Req request) {
-    Store.Customer customer = request.customer();
-    String categoryId = request.q("categoryId");
+  /** Products the customer ordered once, more than two weeks ago, and never again (of a category, or all). */
+  List<Store.Product> deadStock(Store.Customer customer, String categoryId) {
     Map<Store.Product, List<Long>> orderTimes = new LinkedHashMap<>();
     if (customer != null) {
       for (Store.Order order : store.orders(customer)) {
@@ -821,7 +1050,12 @@ final class CatalogueApi {
         products.add(entry.getKey());
       }
     }
-    return Reply.model(productList("Slow moving stock", products, new JsonObject(), new JsonObject()), ProductListResponse.class);
+    return products;
+  }
+
+  private Reply deadStock(BackendServer.Req request) {
+    return Reply.model(productList("Slow moving stock", deadStock(request.customer(), request.q("categoryId")), new JsonObject(),
+        new JsonObject()), ProductListResponse.class);
   }
 
   /** Products from the categories of an order that the order does not hold. */

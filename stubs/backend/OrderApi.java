@@ -313,6 +313,7 @@ final class OrderApi {
         "postOrderGameReward", card == null ? null : J.o("title", J.text("You won a scratch card"),
             "subtitle", J.text("Scratch it to see your reward"), "hasReward", true, "data", EngagementApi.scratchCard(store, card)),
         "postOrderAchievements", achievements,
+        "postOrderBrowseNodeResponse", achievements.size() > 0 ? null : CatalogueApi.forStore(store).postOrderPage(order, card != null),
         "targetSchemeRecommendations", recommendations);
     System.out.println("[backend] order " + order.id + " placed for " + customer.phone + ", " + Store.rupees(Store.orderAmount(order)));
     return Reply.model(answer, CartPlaceOrderResponse.class);
