@@ -31,6 +31,7 @@ import backend.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -130,6 +131,22 @@ public abstract class AppHost {
     protected Activity followStarted() throws Exception {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null || next.getComponent() == null ? activity : start(next);
+    }
+
+    /**
+     * Starts the activity that the current one asked for a result from, as the system would, taking its start off the
+     * queue of started activities; it becomes the current one.
+     */
+    protected ShadowActivity.IntentForResult openForResult() throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null) {
+            throw new AssertionError("nothing was started for a result from " + activity);
+        }
+        shadowOf(activity).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(request.intent.getComponent().getClassName()).asSubclass(Activity.class);
+        activity = Robolectric.buildActivity(type, request.intent).setup().get();
+        settle();
+        return request;
     }
 
     /** Lets the main looper run while the app's calls to the backend stand-in come back. */
@@ -404,6 +421,26 @@ public abstract class AppHost {
             decor.draw(canvas);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** A finger's swipe from the screen's left edge opens the home drawer, whose slide runs to its end frame by frame. */
+    protected void openDrawer() throws Exception {
+        androidx.drawerlayout.widget.DrawerLayout drawer = view(R.id.drawerLayout);
+        if (!drawer.isDrawerOpen(androidx.core.view.GravityCompat.START)) {
+            long time = SystemClock.uptimeMillis();
+            int y = drawer.getHeight() / 2;
+            int end = drawer.getWidth() * 3 / 4;
+            drawer.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1, y, 0));
+            for (int x = 10; x <= end; x += 30) {
+                drawer.dispatchTouchEvent(MotionEvent.obtain(time, time += 10, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            drawer.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, end, y, 0));
+            for (int i = 0; i < 40; i++) {
+                drawer.computeScroll();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+        }
+        settle();
     }
 
     /** The device's network goes up or down (Wi-Fi connected or disconnected), as the connectivity service reports it. */

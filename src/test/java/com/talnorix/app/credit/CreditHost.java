@@ -7,7 +7,6 @@ import android.app.Activity;
 import com.talnorix.app.AppHost;
 import com.talnorix.app.utils.SharedPrefsManager;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 /** What the credit screens' tests share: a logged-in customer whose app launch has landed, and screens opened for a result. */
@@ -33,19 +32,6 @@ public abstract class CreditHost extends AppHost {
                 settle();
             }
         }
-    }
-
-    /** Starts the activity that the current one asked for a result from, as the system would; it becomes the current one. */
-    protected ShadowActivity.IntentForResult openForResult() throws Exception {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        if (request == null) {
-            throw new AssertionError("nothing was started for a result from " + activity);
-        }
-        shadowOf(activity).getNextStartedActivity();
-        Class<? extends Activity> type = Class.forName(request.intent.getComponent().getClassName()).asSubclass(Activity.class);
-        activity = Robolectric.buildActivity(type, request.intent).setup().get();
-        settle();
-        return request;
     }
 
     /** Hands the finished current activity's result back to the caller, which becomes the current one again. */

@@ -13,7 +13,6 @@ import com.talnorix.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -31,11 +30,11 @@ public class ScannerTest extends AppHost {
         Activity home = logInAndWait("9999900001");
         tap(R.id.barcode_scanner_btn);
 
-        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(ScannerActivity.class.getName(), request.intent.getComponent().getClassName());
-        Activity scanner = Robolectric.buildActivity(ScannerActivity.class, request.intent).setup().get();
-        assertTrue(texts().toString(), scanner.findViewById(R.id.camera_view) != null);
+        ShadowActivity.IntentForResult request = openForResult();
+        assertEquals(ScannerActivity.class, activity.getClass());
+        assertTrue(texts().toString(), activity.findViewById(R.id.camera_view) != null);
 
+        activity = home;
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().putExtra(ScannerActivity.RESULT_EAN_KEY, "8900001001018"));
         settle();
