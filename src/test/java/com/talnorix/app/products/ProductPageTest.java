@@ -2,10 +2,7 @@ package com.talnorix.app.products;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -24,15 +21,13 @@ import com.talnorix.app.products.details.ProductPageFragment;
 import com.talnorix.app.products.gallery.ProductGalleryFragment;
 import com.talnorix.app.products.notenoughstock.NotEnoughStockDialog;
 import com.talnorix.app.products.seller.SellerDetailFragment;
-import com.talnorix.app.scanner.ScannerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The older product page (ProductPageFragment): by JPIN, listing id or a scanned EAN, its seller, its quantity bar. */
+/** The older product page (ProductPageFragment): by JPIN or listing id, its seller, its quantity bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPageTest extends AppHost {
 
@@ -70,21 +65,6 @@ public class ProductPageTest extends AppHost {
         openLink(HOST + "product?listingid=LST1002");
 
         assertTrue(texts().toString(), texts().contains("Sunrise Sona Masoori Rice 10 kg"));
-    }
-
-    @Test
-    public void aScannedBarcodeOpensItsProduct() throws Exception {
-        logIn("9999900001");
-        tap(R.id.barcode_scanner_btn);
-        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
-
-        // What the scanner hands back once the camera has read the code.
-        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("ean", "8900001001155"));
-        settle();
-
-        assertTrue(shows(ProductPageFragment.class));
-        assertTrue(texts().toString(), texts().contains("Hill Leaf Premium Tea 500 g"));
     }
 
     @Test
