@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ImageButton;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.material.tabs.TabLayout;
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 
@@ -42,9 +39,7 @@ public class HomeShellTest extends AppHost {
         logIn("9999900001");
         openLink(HOME); // the next start shows the tabs that the app-launch answer turned on
         assertTrue(texts().toString(), texts().containsAll(java.util.Arrays.asList("Home", "My Rewards", "AIRA", "Videos", "All Brands")));
-        TabLayout tabs = view(R.id.tab_layout);
-        tabs.getTabAt(4).select();
-        settle();
+        tapText("All Brands");
         assertEquals(4, ((androidx.viewpager.widget.ViewPager) view(R.id.pager)).getCurrentItem());
 
         tap(R.id.notif_action_view);
@@ -78,16 +73,6 @@ public class HomeShellTest extends AppHost {
         logIn("9999900001"); // a customer with a credit line of 50,000 and nothing owed
         openDrawer();
         assertTrue(texts().toString(), texts().contains("₹50,000.00 available"));
-    }
-
-    private void openDrawer() throws Exception {
-        Toolbar toolbar = view(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) { // the hamburger button
-                click(toolbar.getChildAt(i));
-            }
-        }
-        settle();
     }
 
     @Test

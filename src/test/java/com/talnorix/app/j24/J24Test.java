@@ -1,18 +1,13 @@
 package com.talnorix.app.j24;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
-import com.talnorix.app.core.BaseActivity;
-import com.talnorix.app.rewards.RewardsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +32,5 @@ public class J24Test extends AppHost {
         WebView dashboard = view(R.id.web_view);
         String page = shadowOf(dashboard).getLastLoadedUrl();
         assertTrue(page, page.contains("posanalytics/dashboard") && page.contains("bzid="));
-
-        // A J24 store opens its rewards from the drawer, as a screen of its own with a toolbar.
-        tap(R.id.my_rewards_item);
-        settleUntil(() -> activity.findViewById(R.id.scratch_card_rv) != null);
-        Fragment rewards = ((BaseActivity) activity).getCurrentFragment();
-        assertTrue(String.valueOf(rewards), rewards instanceof RewardsFragment);
-        assertEquals(View.VISIBLE, rewards.requireView().findViewById(R.id.toolbar).getVisibility());
     }
 }

@@ -24,7 +24,8 @@ public class JumboCashLedgerTest extends AppHost {
     @Test
     public void theDrawerShowsTheBalanceAnOtpAndTheLedgerPageByPage() throws Exception {
         logIn("9999900050"); // seed customer with twelve cash entries worth 152
-        tap(R.id.jumboCashLedger);
+        openDrawer();
+        tapText("Jumbocash");
 
         assertEquals("152.00", this.<TextView>view(R.id.jumbocash_total_tv).getText().toString());
         assertEquals(View.VISIBLE, view(R.id.otp_value).getVisibility());
@@ -44,7 +45,8 @@ public class JumboCashLedgerTest extends AppHost {
     @Test
     public void theConversionLineOpensThePolicies() throws Exception {
         logIn("9999900050");
-        tap(R.id.jumboCashLedger);
+        openDrawer();
+        tapText("Jumbocash");
 
         tap(R.id.jumbocash_conversion_tv);
 

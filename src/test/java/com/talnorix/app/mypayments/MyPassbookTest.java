@@ -31,7 +31,8 @@ public class MyPassbookTest extends AppHost {
     @Test
     public void theDrawerShowsPaymentsByDateNewestFirst() throws Exception {
         logIn("9999900050"); // seed customer with two delivered orders, three and nine days ago
-        tap(R.id.myPayments);
+        openDrawer();
+        tapText("My Payments");
 
         List<String> texts = texts();
         assertTrue(texts.toString(), texts.contains("My Payments History"));
@@ -44,7 +45,8 @@ public class MyPassbookTest extends AppHost {
     @Test
     public void aDeliveryPaymentLeadsToTheDeliveries() throws Exception {
         logIn("9999900050");
-        tap(R.id.myPayments);
+        openDrawer();
+        tapText("My Payments");
 
         tapText("Go to My Deliveries Section");
 

@@ -95,10 +95,16 @@ public class SelfOnboardingTest extends AppHost {
         return names;
     }
 
+    /** The drawer's welcome card (name, shop, phone) opens the shop's profile. */
+    private void openProfile() throws Exception {
+        openDrawer();
+        tap(R.id.welcomeLayout);
+    }
+
     @Test
     public void c1_aShopCanAskForACall() throws Exception {
         signUp();
-        tap(R.id.my_profile);
+        openProfile();
         assertTrue(screens().toString(), screens().contains("SelfOnboardingFragment"));
 
         tap(R.id.tv_request_call);
@@ -137,7 +143,7 @@ public class SelfOnboardingTest extends AppHost {
     @Test
     public void b1_aPincodeTheServerDoesNotKnowIsRefused() throws Exception {
         signUp();
-        tap(R.id.my_profile);
+        openProfile();
         addressFromTheMap();
 
         enterPincode("999999");
@@ -149,7 +155,7 @@ public class SelfOnboardingTest extends AppHost {
     @Test
     public void d1_aShopRequestsActivationWithItsAddressAndDocuments() throws Exception {
         signUp();
-        tap(R.id.my_profile);
+        openProfile();
         type(R.id.et_store_name, "Nisha Stores");
         tap(R.id.layout_store_photo);
         photoByCamera();

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 
@@ -26,16 +28,19 @@ public class WebScreensTest extends AppHost {
     @Test
     public void linksAndTheDrawerOpenTheirWebPages() throws Exception {
         logInAndWait("9999900001");
+        openDrawer();
+        RecyclerView menu = view(R.id.menuItemsRecycler);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1); // the user scrolls down the drawer's menu
+        settle();
+        tapText("Privacy Policy");
+        assertTrue(shownFragments().toString(), shownFragments().contains("JtWebViewFragment"));
+        assertTrue(loadedPage(), loadedPage().contains("privacy_policy"));
 
         openLink("https://retailer.example/some-campaign?id=7");
         assertEquals("https://retailer.example/some-campaign?id=7", loadedPage());
 
         openLink("https://retailer.example/my-profile");
         assertTrue(loadedPage(), loadedPage().contains("phoneNo=9999900001"));
-
-        tap(R.id.privacy_policy_item);
-        assertTrue(shownFragments().toString(), shownFragments().contains("JtWebViewFragment"));
-        assertTrue(loadedPage(), loadedPage().contains("privacy_policy"));
 
         openLink("https://retailer.example/superclub");
         assertTrue(loadedPage(), loadedPage().contains("bzid=BZ9999900001"));
