@@ -263,6 +263,7 @@ final class LoginApi {
         "showDistributorTab", true,
         "setShowJumboPayLaterButton", CreditApi.hasCreditLine(store, customer),
         "creditRecommendationResponse", CreditApi.recommendation(store, customer));
+    customer.appLaunch.entrySet().forEach(flag -> answer.add(flag.getKey(), flag.getValue()));
     return Reply.rest(answer, AppLaunchResponse.class);
   }
 

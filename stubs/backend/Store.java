@@ -107,6 +107,8 @@ final class Store {
     boolean productVariantUx;
     /** Items a cart may hold for this customer (0: the settings' maxCartItems). */
     int maxCartItems;
+    /** Flags of this shop's app launch answer that differ from everyone's (the tabs and modules it has). */
+    JsonObject appLaunch = new JsonObject();
     final List<String> acceptedTerms = new ArrayList<>();
   }
 
@@ -224,6 +226,7 @@ final class Store {
       customer.tokenAtLogin = J.bool(element, "tokenAtLogin", true);
       customer.productVariantUx = J.bool(element, "productVariantUx", false);
       customer.maxCartItems = (int) J.num(element, "maxCartItems", 0);
+      customer.appLaunch = J.obj(element, "appLaunch");
       for (JsonElement item : J.arr(element, "cart")) {
         CartLine line = new CartLine();
         line.cartItemId = nextId("CI");

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The shopkeeper's book of distributors, from the drawer: add a distributor who visits today, find it, receive a
+ * The shopkeeper's book of distributors, from its home tab: add a distributor who visits today, find it, receive a
  * delivery with a photo of the bill, pay part of it, and see what is due by date.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,14 +43,12 @@ public class DistributorTest extends AppHost {
 
     private static final String TODAY = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date());
 
+    /** The Distributors tab of a shop whose other tabs leave it room (no AIRA, no rewards). */
     private void openBook() throws Exception {
-        logIn("9999900001");
-        if (activity.findViewById(R.id.distributor_item) == null) {
-            settle(); // a cold start can take longer than one settle to reach the home screen
-            followStarted();
-        }
+        logInAndWait("9999900060");
+        launch(); // the tabs follow the last app launch's answer
         installCamera();
-        tap(R.id.distributor_item);
+        tapText("Distributors");
     }
 
     private List<String> screens() {
@@ -70,9 +67,7 @@ public class DistributorTest extends AppHost {
     }
 
     private void menu(int item) throws Exception {
-        Toolbar toolbar = view(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(item, 0);
-        settle();
+        tap(item);
     }
 
     @Test
@@ -96,7 +91,8 @@ public class DistributorTest extends AppHost {
     @Test
     public void a2_aShortPhoneNumberCannotBeSaved() throws Exception {
         openBook();
-        tap(R.id.button7);
+        tap(R.id.button2); // with a distributor in the book, a new one is added from the search
+        tapText("Add Distributor");
         fill("Short Number Agency", "98123");
         settle();
 
