@@ -3,11 +3,6 @@ package com.talnorix.app.creditline;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.appcompat.widget.Toolbar;
-
 import com.talnorix.app.R;
 import com.talnorix.app.credit.CreditHost;
 
@@ -19,26 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CreditTermsTest extends CreditHost {
 
-    private static Toolbar infoButton(View view) {
-        if (view instanceof Toolbar && ((Toolbar) view).getMenu().findItem(R.id.info) != null) {
-            return (Toolbar) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Toolbar found = infoButton(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void showsTheTermsAndExpandsAPolicy() throws Exception {
         logInForCredit();
         openLink(LINK + "credit");
         assertTrue(shownFragments().toString(), shownFragments().contains("CreditNewFragment"));
-        infoButton(activity.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.info, 0);
-        settle();
+        tap(R.id.info);
 
         assertTrue(shownFragments().toString(), shownFragments().contains("CreditLineDetailsFragment"));
         assertTrue(texts().toString(), texts().containsAll(java.util.List.of("Credit limit", "₹50,000.00", "When do I pay?")));

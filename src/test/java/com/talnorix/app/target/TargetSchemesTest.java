@@ -7,7 +7,6 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 
@@ -56,7 +55,7 @@ public class TargetSchemesTest extends AppHost {
     public void theCompletedTabSaysThereAreNoTargetsWhileAllStillRun() throws Exception {
         logInAndWait(PHONE);
         openLink("https://retailer.example/target");
-        ((TabLayout) view(R.id.tab_layout)).getTabAt(1).select();
+        tapText("Completed Schemes");
         settleUntil(() -> texts().contains("No targets available"));
         assertTrue(texts().toString(), texts().contains("No targets available"));
     }
