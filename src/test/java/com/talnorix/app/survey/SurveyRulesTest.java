@@ -84,6 +84,8 @@ public class SurveyRulesTest {
     @Test
     public void submitShowsTheFirstEndingWhoseConditionHolds() {
         survey.onAnswerChanged(question(0), question(0).getOptions().get(0), false, true);
+        survey.onAnswerChanged(question(1), question(1).getOptions().get(0), false, true); // Submit waits for the required follow-up
+        assertTrue(survey.getSubmitBtnEnabled().get());
         survey.onSubmitClicked();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Sorry", survey.getEnding().getValue().getEndingTitle());
