@@ -31,6 +31,7 @@ import backend.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -130,6 +131,22 @@ public abstract class AppHost {
     protected Activity followStarted() throws Exception {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null || next.getComponent() == null ? activity : start(next);
+    }
+
+    /**
+     * Starts the activity that the current one asked for a result from, as the system would, taking its start off the
+     * queue of started activities; it becomes the current one.
+     */
+    protected ShadowActivity.IntentForResult openForResult() throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null) {
+            throw new AssertionError("nothing was started for a result from " + activity);
+        }
+        shadowOf(activity).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(request.intent.getComponent().getClassName()).asSubclass(Activity.class);
+        activity = Robolectric.buildActivity(type, request.intent).setup().get();
+        settle();
+        return request;
     }
 
     /** Lets the main looper run while the app's calls to the backend stand-in come back. */
@@ -404,6 +421,32 @@ public abstract class AppHost {
             decor.draw(canvas);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** A tap on the home toolbar's drawer button (its navigation button) opens the drawer; its slide runs to the end. */
+    protected void openDrawer() throws Exception {
+        androidx.drawerlayout.widget.DrawerLayout drawer = view(R.id.drawerLayout);
+        if (drawer.isDrawerOpen(androidx.core.view.GravityCompat.START)) {
+            return;
+        }
+        ViewGroup toolbar = view(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                click(toolbar.getChildAt(i));
+                drawFrames();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no drawer button on the home toolbar");
+    }
+
+    /** The user scrolls the open drawer's menu down to its last item. */
+    protected void scrollDrawerMenuToItsEnd() throws Exception {
+        androidx.recyclerview.widget.RecyclerView menu = view(R.id.menuItemsRecycler);
+        settleUntil(() -> menu.getChildCount() > 0);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        settle();
     }
 
     /** The device's network goes up or down (Wi-Fi connected or disconnected), as the connectivity service reports it. */

@@ -5,14 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ImageButton;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 
@@ -43,9 +39,7 @@ public class HomeShellTest extends AppHost {
         logIn("9999900001");
         openLink(HOME); // the next start shows the tabs that the app-launch answer turned on
         assertTrue(texts().toString(), texts().containsAll(java.util.Arrays.asList("Home", "My Rewards", "AIRA", "Videos", "All Brands")));
-        TabLayout tabs = view(R.id.tab_layout);
-        tabs.getTabAt(4).select();
-        settle();
+        tapText("All Brands");
         assertEquals(4, ((androidx.viewpager.widget.ViewPager) view(R.id.pager)).getCurrentItem());
 
         tap(R.id.notif_action_view);
@@ -78,13 +72,13 @@ public class HomeShellTest extends AppHost {
     public void theDrawerOpensThePuzzleAndTheHelpVideos() throws Exception {
         logIn("9999900001");
         openDrawer();
-        swipeDrawerMenuToItsEnd();
+        scrollDrawerMenuToItsEnd();
         tapText("Puzzle");
         assertShows("PuzzleFragment");
         drawFrames(); // the drawer slides shut over the puzzle
         back(); // the user goes back, then opens the drawer again
         openDrawer();
-        swipeDrawerMenuToItsEnd();
+        scrollDrawerMenuToItsEnd();
         tapText("Help videos");
         assertShows("HelpWrapFragment");
     }
@@ -94,26 +88,6 @@ public class HomeShellTest extends AppHost {
         logIn("9999900001"); // a customer with a credit line of 50,000 and nothing owed
         openDrawer();
         assertTrue(texts().toString(), texts().contains("₹50,000.00 available"));
-    }
-
-    private void swipeDrawerMenuToItsEnd() throws Exception {
-        RecyclerView menu = view(R.id.menuItemsRecycler);
-        settleUntil(() -> menu.getChildCount() > 0);
-        menu.scrollBy(0, 10_000);
-        settle();
-    }
-
-    private void openDrawer() throws Exception {
-        Toolbar toolbar = view(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) { // the hamburger button
-                click(toolbar.getChildAt(i));
-                drawFrames(); // the drawer slides open
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer button on the home toolbar");
     }
 
     @Test

@@ -34,21 +34,11 @@ public class MyPassbookTest extends AppHost {
     }
 
     /** The drawer's "My Payments", the drawer opened by the toolbar's menu button. */
-    private void openPassbook() throws Exception {
-        android.view.ViewGroup toolbar = view(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
-                click(toolbar.getChildAt(i));
-            }
-        }
-        settle();
-        tapText("My Payments");
-    }
-
     @Test
     public void theDrawerShowsPaymentsByDateNewestFirst() throws Exception {
         logIn("9999900050"); // seed customer with two delivered orders, three and nine days ago
-        openPassbook();
+        openDrawer();
+        tapText("My Payments");
 
         List<String> texts = texts();
         assertTrue(texts.toString(), texts.contains("My Payments History"));
@@ -64,7 +54,8 @@ public class MyPassbookTest extends AppHost {
         orderPlacedEarlier("9999900050", "LST1001", 1);
         backend.passTime(25 * 60 * 60 * 1000L); // delivered a day after it was placed
         logIn("9999900050");
-        openPassbook();
+        openDrawer();
+        tapText("My Payments");
 
         assertTrue(texts().toString(), texts().contains(day(-1)));
     }
@@ -72,7 +63,8 @@ public class MyPassbookTest extends AppHost {
     @Test
     public void aDeliveryPaymentLeadsToTheDeliveries() throws Exception {
         logIn("9999900050");
-        openPassbook();
+        openDrawer();
+        tapText("My Payments");
 
         tapText(texts().stream().filter(t -> t.startsWith("Delivery of order")).findFirst().orElseThrow()); // the row opens its details
         tapText("Go to My Deliveries Section");
