@@ -90,7 +90,7 @@ public class CartTest extends AppHost {
         // 599 + 2 x 165 = 929, under the free-delivery amount: 30 for delivery (the breakdown opens from the total).
         tap(R.id.totalPayableClickableLayout);
         assertTrue(texts().toString(), texts().contains("₹959.00"));
-        tap(R.id.totalPayableClickableLayout); // the charges, and the delivery charge's breakdown by item
+        // the charges hold the delivery charge's breakdown by item
         RecyclerView charges = view(R.id.rv_cart_items);
         for (int i = 0; i < charges.getChildCount(); i++) {
             if (withText(charges.getChildAt(i), "Delivery charges") != null) {
@@ -142,6 +142,7 @@ public class CartTest extends AppHost {
         logIn("9999900001");
         addOnProductPage("JPIN1014", 1); // two tubes at 84 less a cut of 5
         tap(R.id.bt_go_to_cart);
+        tap(R.id.totalPayableClickableLayout); // the charges open from the total
         assertTrue(texts().toString(), texts().contains("₹188.00") && !texts().toString().contains("now costs"));
         tap(R.id.place_order_button);
         assertTrue(shows("OrderConfirmationFragment"));
