@@ -121,13 +121,18 @@ public class PayDistributorTest extends CreditHost {
         assertTrue(texts().toString(), texts().containsAll(List.of("Purchase from Green Valley", "₹48,800.00")));
     }
 
+    /** A credit customer adds a distributor, scans its code, enters an amount and confirms: the OTP is sent. */
+    private void askToPayOnCredit(String distributor, String phone, String amount) throws Exception {
+        logInForCredit();
+        addDistributor(distributor, phone);
+        scanToPay(phone);
+        type(R.id.et_base_amount, amount);
+        tap(R.id.btn_confirm_button);
+    }
+
     @Test
     public void theOtpSentAgainPaysThePurchase() throws Exception {
-        logInForCredit();
-        addDistributor("Bay Traders", "9876500005");
-        scanToPay("9876500005");
-        type(R.id.et_base_amount, "300");
-        tap(R.id.btn_confirm_button);
+        askToPayOnCredit("Bay Traders", "9876500005", "300");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); // "Resend" opens when its countdown ends
         tap(R.id.tv_resend);
         typeOtp(backend.lastCreditOtp("9999900001"));
@@ -153,11 +158,7 @@ public class PayDistributorTest extends CreditHost {
 
     @Test
     public void aWrongOtpIsRefused() throws Exception {
-        logInForCredit();
-        addDistributor("Lake Traders", "9876500003");
-        scanToPay("9876500003");
-        type(R.id.et_base_amount, "100");
-        tap(R.id.btn_confirm_button);
+        askToPayOnCredit("Lake Traders", "9876500003", "100");
         String otp = backend.lastCreditOtp("9999900001");
         typeOtp(otp.equals("1234") ? "4321" : "1234");
         tap(R.id.btn_confirm_button);
@@ -168,11 +169,7 @@ public class PayDistributorTest extends CreditHost {
 
     @Test
     public void theCreditTabShowsTheOtpWaitingToBeShared() throws Exception {
-        logInForCredit();
-        addDistributor("River Mart", "9876500004");
-        scanToPay("9876500004");
-        type(R.id.et_base_amount, "250");
-        tap(R.id.btn_confirm_button);
+        askToPayOnCredit("River Mart", "9876500004", "250");
         String otp = backend.lastCreditOtp("9999900001");
 
         openLink(LINK + "credit");
