@@ -91,8 +91,8 @@ final class LoginApi {
   }
 
   private JsonObject authDetails(Store.Customer customer) {
-    return J.o("authToken", store.newToken(customer), "refreshToken", store.newToken(customer),
-        "expiryTime", System.currentTimeMillis() + store.clockOffset + Store.TOKEN_LIFE);
+    String token = store.newToken(customer);
+    return J.o("authToken", token, "refreshToken", store.newToken(customer), "expiryTime", store.expiryOf(token));
   }
 
   private Reply generateOtp(BackendServer.Req request) {

@@ -417,6 +417,11 @@ final class Store {
     return token;
   }
 
+  /** When the token stops being taken, on the stand-in's clock. */
+  synchronized long expiryOf(String token) {
+    return tokenExpiry.get(token);
+  }
+
   synchronized Customer customerForToken(String token) {
     String id = tokens.get(token);
     boolean expired = id != null && System.currentTimeMillis() + clockOffset > tokenExpiry.get(token);
