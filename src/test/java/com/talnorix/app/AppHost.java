@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -181,12 +182,33 @@ public abstract class AppHost {
         settle();
     }
 
-    /** A finger's tap: only a view that is shown (it and every parent visible, in a window) and enabled takes it. */
+    /**
+     * A finger's tap: only a view that is shown (it and every parent visible, in a window), enabled, and laid out with a
+     * size and some part of it on the screen takes it.
+     */
     protected static void click(View view) {
         if (!view.isShown() || !view.isEnabled()) {
             throw new AssertionError("a user can't tap " + view + (view.isShown() ? ": it is disabled" : ": it is not shown"));
         }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user can't tap " + view + ": it has no size (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            throw new AssertionError("a user can't tap " + view + ": no part of it is on the screen (it is at " + at[0] + "," + at[1]
+                    + ", the screen " + view.getRootView().getWidth() + "x" + view.getRootView().getHeight() + ")");
+        }
         view.performClick();
+    }
+
+    /**
+     * The user swipes the lists and scrolling columns that hold the view until it is in sight, as far as they scroll (a
+     * pager's page is not turned).
+     */
+    protected static void scrollTo(View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle();
     }
 
     /** The texts a user sees on the screen, in layout order. */
