@@ -54,6 +54,9 @@ public class HomeShellTest extends AppHost {
         tap(R.id.barcode_scanner_btn);
         Intent scanner = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.talnorix.app.scanner.ScannerActivity", scanner.getComponent().getClassName());
+        tap(R.id.voice_search_layout);
+        assertEquals(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH,
+                shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
