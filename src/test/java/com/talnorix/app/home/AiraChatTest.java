@@ -2,7 +2,10 @@ package com.talnorix.app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.view.View;
 import android.widget.TextView;
 
 import com.talnorix.app.AppHost;
@@ -11,6 +14,7 @@ import com.talnorix.app.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The AIRA tab: the assistant's landing page with suggestions from its config, and a chat that answers with products. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +53,26 @@ public class AiraChatTest extends AppHost {
         settleUntil(() -> texts().contains("Hi, I can find products for you."));
         tap(R.id.tvInputPlaceholder);
         type(R.id.etTypeMessage, "biscuits");
+        settle(); // the send button takes the mic's place
         tap(R.id.btnSendMsg);
         settleUntil(() -> shows("I found "));
         assertTrue(texts().toString(), texts().contains("biscuits") && shows("I found "));
+    }
+
+    @Test
+    public void theMicOnTheLandingPageListensAndARecordingCanBeDropped() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        logIn("9999900001");
+        openLink("https://retailer.example/home");
+        tapText("AIRA");
+        settleUntil(() -> texts().contains("Hi, I can find products for you."));
+        View landing = view(R.id.includeAiraLandingPage);
+        click(landing.findViewById(R.id.btnMicInput));
+        settle();
+        tap(R.id.btnStopMic); // listening: the mic gave way to stop
+        tap(R.id.btnStopRecordingAndDeleteAudio); // the recording is dropped
+        View sender = view(R.id.includeTextSender);
+        assertTrue(sender.findViewById(R.id.btnMicInput).isShown());
+        assertTrue(sender.findViewById(R.id.etTypeMessage).isShown());
     }
 }
