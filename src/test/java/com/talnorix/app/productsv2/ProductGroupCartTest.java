@@ -131,6 +131,11 @@ public class ProductGroupCartTest extends AppHost {
         click(olderListRow("Hill Leaf Filter Coffee 200 g").findViewById(R.id.btn_plus));
         settle();
         assertTrue(shows(AiraAlertBottomsheetFragment.class));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("Last ordered"));
+        click(sheet.findViewById(R.id.iv_close));
+        settle();
+        assertTrue(!shows(AiraAlertBottomsheetFragment.class));
     }
 
     @Test
