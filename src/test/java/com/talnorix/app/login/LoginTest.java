@@ -30,6 +30,7 @@ public class LoginTest extends AppHost {
         assertNotNull("the app asked the backend for an OTP", otp);
         type(R.id.et_otp, otp);
         tap(R.id.bt_continue);
+        settleUntil(() -> activity.findViewById(R.id.et_name) != null); // "verified" shows for a second first
 
         assertNotNull(view(R.id.et_name));
         assertNotNull(view(R.id.et_pin_code));
