@@ -3,6 +3,10 @@ package com.talnorix.app.mypayments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -31,6 +36,24 @@ public class MyPassbookTest extends AppHost {
 
     private static String day(int daysAgo) {
         return new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(new Date(System.currentTimeMillis() - daysAgo * 86_400_000L));
+    }
+
+    /** The texts of a list on the screen as the eye reads them, from the top down. */
+    private List<String> topDown(View list) {
+        List<TextView> shown = shown(TextView.class);
+        shown.removeIf(text -> text.length() == 0 || !text.getGlobalVisibleRect(new Rect()) || !within(text, list));
+        shown.sort(Comparator.comparingInt(text -> {
+            int[] at = new int[2];
+            text.getLocationOnScreen(at);
+            return at[1];
+        }));
+        List<String> texts = new ArrayList<>();
+        shown.forEach(text -> texts.add(text.getText().toString()));
+        return texts;
+    }
+
+    private static boolean within(View view, View list) {
+        return view == list || view.getParent() instanceof View && within((View) view.getParent(), list);
     }
 
     /** The drawer's "My Payments", the drawer opened by the toolbar's menu button. */
@@ -46,6 +69,13 @@ public class MyPassbookTest extends AppHost {
         int recent = texts.indexOf(day(2));
         int older = texts.indexOf(day(8));
         assertTrue(texts.toString(), recent >= 0 && older > recent);
+        // read from the top of the screen down: each day's date and total head its payments
+        List<String> seen = topDown(view(R.id.rv_payment_list));
+        recent = seen.indexOf(day(2));
+        older = seen.indexOf(day(8));
+        assertTrue(seen.toString(), recent >= 0 && older > recent + 3);
+        assertEquals(seen.toString(), "Total amount paid", seen.get(recent + 1));
+        assertTrue(seen.toString(), seen.get(recent + 2).startsWith("₹") && seen.get(recent + 3).startsWith("Delivery of order"));
         assertEquals("the next page repeats no day", 2, ((RecyclerView) view(R.id.rv_payment_list)).getAdapter().getItemCount());
     }
 
