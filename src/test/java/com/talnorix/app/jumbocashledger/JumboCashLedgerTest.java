@@ -28,7 +28,7 @@ public class JumboCashLedgerTest extends AppHost {
         tapText("Jumbocash");
 
         assertEquals("152.00", this.<TextView>view(R.id.jumbocash_total_tv).getText().toString());
-        assertEquals(View.VISIBLE, view(R.id.otp_value).getVisibility());
+        assertTrue(view(R.id.otp_value).isShown());
         assertTrue(this.<TextView>view(R.id.otp_value).getText().toString().matches("\\d{6}"));
 
         RecyclerView ledger = view(R.id.jumbocash_transacation_rv);
@@ -52,5 +52,14 @@ public class JumboCashLedgerTest extends AppHost {
 
         assertTrue(texts().toString(), texts().contains("How do I earn cash?"));
         assertEquals("₹152.00", this.<TextView>view(R.id.header_cash_amount).getText().toString());
+
+        tapText("How do I earn cash?"); // the question opens its answer, below it
+        View question = withText(activity.getWindow().getDecorView(), "How do I earn cash?");
+        View answer = withText(activity.getWindow().getDecorView(), "Scratch the cards you win with orders and play puzzles.");
+        int[] asked = new int[2];
+        int[] answered = new int[2];
+        question.getLocationOnScreen(asked);
+        answer.getLocationOnScreen(answered);
+        assertTrue(answer.isShown() && answered[1] >= asked[1] + question.getHeight());
     }
 }
