@@ -107,13 +107,14 @@ public class SelfOnboardingTest extends AppHost {
         openProfile();
         assertTrue(screens().toString(), screens().contains("SelfOnboardingFragment"));
 
+        scrollTo(view(R.id.tv_request_call)); // the form scrolls under the toolbar
         tap(R.id.tv_request_call);
 
         assertEquals(com.talnorix.app.messages.MessagesManager.getString(R.string._callback_requested), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Picks "Camera" in the app's photo chooser and lets the camera app take the photo. */
-    private void photoByCamera() throws Exception {
+    /** Picks "Camera" in the app's photo chooser, lets the camera app take the photo and waits to see it in its list. */
+    private void photoByCamera(int list) throws Exception {
         Dialog chooser = ShadowDialog.getLatestDialog();
         View option = withText(chooser.getWindow().getDecorView(), "Camera");
         while (!option.isClickable()) {
@@ -121,6 +122,7 @@ public class SelfOnboardingTest extends AppHost {
         }
         click(option);
         cameraTakesPhoto();
+        settleUntil(() -> ((RecyclerView) activity.findViewById(list)).getChildCount() > 0);
     }
 
     /** Opens the address from the form: the map's spot, its street from the geocoder, then the locality typed in. */
@@ -158,17 +160,21 @@ public class SelfOnboardingTest extends AppHost {
         openProfile();
         type(R.id.et_store_name, "Nisha Stores");
         tap(R.id.layout_store_photo);
-        photoByCamera();
+        photoByCamera(R.id.rv_store_photos);
 
         addressFromTheMap();
         enterPincode("560034");
         tap(R.id.btn_confirm);
 
+        scrollTo(view(R.id.tv_additional_info));
         tap(R.id.tv_additional_info);
+        scrollTo(view(R.id.layout_store_docs));
         tap(R.id.layout_store_docs);
-        photoByCamera();
+        photoByCamera(R.id.rv_store_doc_photos);
+        scrollTo(view(R.id.layout_owner_docs));
         tap(R.id.layout_owner_docs);
-        photoByCamera();
+        photoByCamera(R.id.rv_owner_doc_photos);
+        scrollTo(view(R.id.btn_request_activation));
         tap(R.id.btn_request_activation);
 
         List<String> texts = texts();
