@@ -20,6 +20,7 @@ import com.talnorix.app.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ import java.util.Map;
 
 /** The picture puzzle of the `puzzle` link: its board, a game started on the server, solving it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the hint under the board
 public class PuzzleTest extends AppHost {
 
     private PuzzleFragment puzzle() {
@@ -119,8 +121,10 @@ public class PuzzleTest extends AppHost {
         assertNotNull("the board shows the picture's tiles", ((PuzzleCellView) grid.getChildAt(0)).getBitMapImage());
         assertTrue(texts().toString(), texts().contains("Brand match"));
 
-        tap(R.id.gamePrimaryButton);
+        tapText("Play now");
         awaitStartedBoard(fragment);
+        tap(R.id.hintButton); // the whole picture, to solve it by
+        assertTrue(view(R.id.hintImageLayout).isShown() && view(R.id.hintImage).getHeight() > 0);
         grid = view(R.id.gridLayout);
         String board = board(grid, fragment.puzzleViewModel.puzzleCellImageController);
         for (int cell : solution(board)) {
