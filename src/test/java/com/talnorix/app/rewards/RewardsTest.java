@@ -40,7 +40,10 @@ public class RewardsTest extends AppHost {
 
         int first = grid.getAdapter().getItemCount() > 1 && grid.getAdapter().getItemViewType(0)
                 == RewardsPagingAdapter.ITEM_VIEW_TYPE_HEADER ? 1 : 0;
-        click(grid.findViewHolderForAdapterPosition(first).itemView);
+        View card = grid.findViewHolderForAdapterPosition(first).itemView;
+        View unscratched = card.findViewById(R.id.overlay_layout); // the cover, over the whole card
+        assertTrue(unscratched.isShown() && unscratched.getHeight() == card.getHeight() && unscratched.getHeight() > 0);
+        click(card);
         settleUntil(() -> shownFragments().contains("ScratchCardRevealFragment"));
         assertTrue(shownFragments().toString(), shownFragments().contains("ScratchCardRevealFragment"));
 
@@ -50,6 +53,7 @@ public class RewardsTest extends AppHost {
         assertTrue(texts().toString(), texts().contains("₹11.00 cash"));
         assertTrue(cover.getVisibility() != View.VISIBLE);
 
+        scrollTo(view(R.id.detail_cta_label));
         tapText("View balance"); // the revealed card's call to action
         settleUntil(() -> texts().contains("11.00"));
         assertTrue("the cash balance holds the reward: " + texts(), texts().contains("11.00"));
