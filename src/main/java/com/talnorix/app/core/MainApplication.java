@@ -20,6 +20,7 @@ import androidx.multidex.MultiDexApplication;
 import c7.k_2;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talnorix.app.R;
 import com.talnorix.app.analytics.Analytics;
 import com.talnorix.app.cart.infra.CartManager;
@@ -137,6 +138,7 @@ public class MainApplication extends MultiDexApplication implements AppLifecycle
         c_2.a(this);
         // Initialised before the background Crashlytics update that starts at the end of onCreate.
         FirebaseApp.initializeApp(getContext());
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
 
         // initialize sharedPref Manager
         SharedPrefsManager.getInstance();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 /** The short-video feed of the `jix` link: like, follow, share, and the quiz sheets. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,8 +93,12 @@ public class VideoFeedTest extends AppHost {
         TextView question = quiz.requireView().findViewById(R.id.questionText);
         assertEquals("Which brand makes Sunrise Basmati Rice?", question.getText().toString());
 
+        // A wrong answer (Golden Field): for a while the sheet frames it in red and the right one (Sunrise) in green.
         RecyclerView options = quiz.requireView().findViewById(R.id.optionRecyclerView);
-        click(options.getChildAt(0));
+        click(options.getChildAt(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(R.drawable.outline_green_cornered_border, verdict(options.getChildAt(0), "Sunrise"));
+        assertEquals(R.drawable.outline_red_cornered_border, verdict(options.getChildAt(1), "Golden Field"));
         settleUntil(() -> quizSheet() != null && quizSheet() != quiz
                 && quizSheet().requireView().findViewById(R.id.completedQuizLayout).getVisibility() == View.VISIBLE);
         QuizBottomSheetFragment completed = quizSheet();
@@ -100,6 +107,18 @@ public class VideoFeedTest extends AppHost {
         assertEquals(View.GONE, completed.requireView().findViewById(R.id.completeQuizLayout).getVisibility());
         assertEquals("Perfect basmati in 15 minutes",
                 ((TextView) completed.requireView().findViewById(R.id.completedquizTitle)).getText().toString());
+        assertNotNull(texts(completed.requireView()).toString(), withText(completed.requireView(), "Quiz completed"));
+
+        click(withText(completed.requireView(), "Close"));
+        settle();
+        assertTrue("the sheet closed", completed.getView() == null || !completed.requireDialog().isShowing());
+    }
+
+    /** The panel an option is drawn in, shown with a size around the option's text; returns its frame (the verdict). */
+    private static int verdict(View option, String text) {
+        View panel = option.findViewById(R.id.optionLayout);
+        assertTrue(panel.isShown() && panel.getHeight() > 0 && withText(panel, text) != null);
+        return shadowOf(panel.getBackground()).getCreatedFromResId();
     }
 
     @Test
@@ -120,5 +139,9 @@ public class VideoFeedTest extends AppHost {
         assertNotNull(withText(locked.requireView(), "Quick quiz"));
         assertNotNull(withText(locked.requireView(), "Answer a question about this video"));
         assertTrue("no quiz is fetched for a locked one", quizSheet() == null);
+
+        click(withText(locked.requireView(), "Close"));
+        settle();
+        assertTrue("the sheet closed", locked.getView() == null || !locked.requireDialog().isShowing());
     }
 }
