@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,6 +61,16 @@ public class PhotoUploadTest extends AppHost {
         tapText("Upload shelf photos");
 
         RecyclerView grid = view(R.id.photoGridRecyclerView);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        takePicture();
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        // A photo taken by mistake is removed (after a yes), and another one taken.
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.removeImage));
+        settle();
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove"));
+        settle();
+        assertEquals(1, grid.getAdapter().getItemCount());
         click(grid.findViewHolderForAdapterPosition(0).itemView);
         takePicture();
         assertEquals(2, grid.getAdapter().getItemCount());
