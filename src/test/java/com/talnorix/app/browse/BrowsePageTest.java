@@ -218,6 +218,11 @@ public class BrowsePageTest extends AppHost {
         assertEquals(VideoNodePlayerActivity.class, activity.getClass());
         assertNotNull(view(R.id.youtube_player_view));
         assertEquals("hv01firstord", activity.getIntent().getStringExtra("video_id"));
+
+        tap(R.id.iv_rotation);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        tap(R.id.iv_close);
+        assertTrue("the player closed", activity.isFinishing());
     }
 
     @Test
