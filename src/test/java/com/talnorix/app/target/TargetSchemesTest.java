@@ -1,8 +1,11 @@
 package com.talnorix.app.target;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,7 @@ public class TargetSchemesTest extends AppHost {
         openLink("https://retailer.example/target");
         settleUntil(() -> texts().contains("Crispy Bite monthly target"));
         assertTrue(texts().toString(), texts().contains("Crispy Bite monthly target"));
+        assertFalse("no retry page over the running list: " + texts(), texts().contains("Retry"));
 
         RecyclerView list = view(R.id.recyclerview);
         click(list.findViewHolderForAdapterPosition(0).itemView);
@@ -36,7 +40,13 @@ public class TargetSchemesTest extends AppHost {
         assertTrue(texts().toString(), texts().contains("Scheme details")
                 && texts().contains("Buy ₹550.00 more to earn ₹20.00"));
         assertTrue("the rules table names the scheme's brand: " + texts(), texts().containsAll(java.util.List.of("Crispy Bite", "Eligible")));
+        View rules = view(R.id.ll_eligibility);
+        scrollTo(rules);
+        assertTrue(rules.getGlobalVisibleRect(new Rect()) && withText(rules, "Eligible").getGlobalVisibleRect(new Rect()));
+        scrollTo(view(R.id.btn_view));
+        assertTrue(withText(view(R.id.btn_view), "View items").getGlobalVisibleRect(new Rect()));
 
+        scrollTo(view(R.id.cv_history));
         tap(R.id.cv_history);
         settleUntil(() -> texts().contains("Purchases"));
         assertTrue(shownFragments().toString(), shownFragments().contains("TargetSchemeHistoryFragment"));
