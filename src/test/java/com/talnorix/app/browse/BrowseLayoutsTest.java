@@ -177,7 +177,9 @@ public class BrowseLayoutsTest extends AppHost {
                 }
             }
             if (found != null) {
-                click(id == 0 ? found : found.findViewById(id));
+                View target = id == 0 ? found : found.findViewById(id);
+                scrollTo(target);
+                click(target);
                 settle();
                 return;
             }
@@ -246,6 +248,9 @@ public class BrowseLayoutsTest extends AppHost {
         Set<String> drawn = new TreeSet<>();
         find(dialog.requireDialog().getWindow().getDecorView(), "", drawn);
         assertDrawn(drawn, group("DIALOG"), card("W_V"));
+        click(dialog.requireDialog().findViewById(R.id.crossButton));
+        settle();
+        assertTrue(shownFragments().toString(), !shownFragments().contains("DialogFragment"));
     }
 
     @Test

@@ -74,12 +74,13 @@ public class BrowsePageTest extends AppHost {
         assertNotNull(title + " in " + texts(page), withText(page, title));
     }
 
-    private static void tapCard(View root, String text) {
+    private static void tapCard(View root, String text) throws Exception {
         View card = withText(root, text);
         assertNotNull(text + " in " + texts(root), card);
         while (!card.isClickable()) {
             card = (View) card.getParent();
         }
+        scrollTo(card);
         click(card);
     }
 
@@ -113,6 +114,7 @@ public class BrowsePageTest extends AppHost {
         scrollTo(home, "Best sellers");
         View seeAll = home.findViewById(R.id.see_all);
         assertNotNull(texts(home).toString(), seeAll);
+        scrollTo(seeAll);
         click(seeAll);
         settle();
         SeeAllBrowsePageFragment grid = shownFragment(SeeAllBrowsePageFragment.class);
