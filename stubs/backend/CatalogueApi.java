@@ -645,7 +645,12 @@ final class CatalogueApi {
       }
       case "reward_zone": {
         title = "Reward zone";
-        groups.add(group("photo-rewards", "VSWOP", "Earn with photos", null, null, J.a(node("card-shelf-photos", "I_W2T_M_C",
+        // A full-width banner (IOBCWOP) to the rewards, drawn with a reward's picture: a card without padding takes the
+        // width of the list it is created in, which a page of one VSWOP group has (a group's own list has none yet).
+        JsonObject banner = linkCard("card-rewards-banner", "IOBCWOP", "Your rewards", "rewards");
+        J.obj(banner, "entityData").addProperty("displayBackgroundImage", store.baseUrl + "puzzle-game/image/"
+            + J.str(J.arr(store.data, "puzzles").get(0), "rewardId") + ".png");
+        groups.add(group("photo-rewards", "VSWOP", "Earn with photos", null, null, J.a(banner, node("card-shelf-photos", "I_W2T_M_C",
             "Upload shelf photos", "Photos of your shop's shelves", "UPLOAD_IMAGE", "shelf", "UPLOAD_IMAGE", "pageType=shelf", null))));
         break;
       }

@@ -199,7 +199,7 @@ public class BrowseLayoutsTest extends AppHost {
         logIn(SHOP);
         Supplier<RecyclerView> home = list(R.id.rv_main_recycler_view, "home");
         Set<String> drawn = drawn(home.get());
-        String[] products = {"CIOLC", "I_W2T_L_C", "IOMC", "IWOLTBC", "IOBC", "IOBCWOP", "IOSFC", "IWSTLFC", "SRCWIO",
+        String[] products = {"CIOLC", "I_W2T_L_C", "IOMC", "IWOLTBC", "IOBC", "IOSFC", "IWSTLFC", "SRCWIO",
             "IWTOLMC", "I_W2T_B_M_C"};
         for (String layout : products) {
             assertDrawn(drawn, card(layout));
@@ -290,14 +290,20 @@ public class BrowseLayoutsTest extends AppHost {
     @Test
     public void aPageOfOneGroupLaysItsCardsOutAsThePage() throws Exception {
         logIn(SHOP);
-        String[][] pages = {{"smart_restock", "IOMCWOP"}, {"reward_zone", "I_W2T_M_C"}, {"dead_stock", "EMPTY_VIEW_CARD"}};
+        String[][] pages = {{"smart_restock", "IOMCWOP"}, {"reward_zone", "IOBCWOP", "I_W2T_M_C"}, {"dead_stock", "EMPTY_VIEW_CARD"}};
         for (String[] page : pages) {
             openLink(HOST + "browse?node=" + page[0]);
             RecyclerView list = list(R.id.main_vertical_recycler_view, null).get();
             assertTrue(page[0], list.getAdapter() instanceof CardRecyclerViewAdapter);
             assertEquals(page[0], page[0].endsWith("stock"), list.getLayoutManager() instanceof GridLayoutManager);
-            assertDrawn(drawn(list), card(page[1]));
+            Set<String> drawn = drawn(list);
+            for (int i = 1; i < page.length; i++) {
+                assertDrawn(drawn, card(page[i]));
+            }
         }
+        // The reward zone's full-width banner opens the rewards.
+        openLink(HOST + "browse?node=reward_zone");
+        assertOpens("browse?node=dead_stock", list(R.id.main_vertical_recycler_view, null), card("IOBCWOP"), 0, "RewardsFragment");
         // A shop with nothing slow moving is told so, and sent to the offers.
         tapLayout(list(R.id.main_vertical_recycler_view, null), card("EMPTY_VIEW_CARD"), R.id.homeButton);
         assertTrue(texts().toString(), texts().contains("Biggest price drops"));
