@@ -25,6 +25,7 @@ public class CartItemsLimitTest extends AppHost {
         logIn("9999909002"); // two items in a cart of at most two
         openLink("https://retailer.example/product?jpin=JPIN1013");
         settleUntil(() -> texts().contains("Pure Glow Herbal Shampoo 180 ml"));
+        scrollTo(view(R.id.bt_increase_count));
 
         tap(R.id.bt_increase_count);
 

@@ -56,6 +56,7 @@ public class ProductDialogsTest extends AppHost {
     @Test
     public void anOfferOnThePageOpensItsDetails() throws Exception {
         openProduct(SHOP, "JPIN1013", "Pure Glow Herbal Shampoo 180 ml"); // 5% off from 16 units
+        scrollTo(withText(activity.getWindow().getDecorView(), "Trade offer"));
 
         tapText("Trade offer");
 
@@ -66,6 +67,7 @@ public class ProductDialogsTest extends AppHost {
     @Test
     public void aTargetSchemeOfferShowsTheProgressAndOpensTheScheme() throws Exception {
         openProduct(SHOP, "JPIN1009", "Crispy Bite Glucose Biscuits 100 g"); // counts for the Crispy Bite target
+        scrollTo(withText(activity.getWindow().getDecorView(), "Crispy Bite monthly target"));
 
         tapText("Crispy Bite monthly target");
 
@@ -79,9 +81,11 @@ public class ProductDialogsTest extends AppHost {
     @Test
     public void aQuantityThatDeliversLaterSaysSo() throws Exception {
         openProduct(SHOP, "JPIN1012", "Pure Glow Neem Soap 100 g"); // 4 near, the rest a day later
+        scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count);
         assertEquals(4, CartManager.getInstance().getCartItemUnitsAdded("LST1012"));
 
+        scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count);
 
         DeliveryPromiseChangedDialog dialog = showing(DeliveryPromiseChangedDialog.class);
@@ -92,9 +96,11 @@ public class ProductDialogsTest extends AppHost {
     @Test
     public void aBundleOverTheStockOffersWhatIsLeft() throws Exception {
         openProduct(SHOP, "JPIN1013", "Pure Glow Herbal Shampoo 180 ml"); // at most 24, bundles of 16
+        scrollTo(withText(activity.getWindow().getDecorView(), "+16"));
         tapText("+16");
         assertEquals(16, CartManager.getInstance().getCartItemUnitsAdded("LST1013"));
 
+        scrollTo(withText(activity.getWindow().getDecorView(), "+16"));
         tapText("+16");
 
         StockDisambiguationAlertDialog dialog = showing(StockDisambiguationAlertDialog.class);

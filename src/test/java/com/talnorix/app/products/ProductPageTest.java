@@ -72,10 +72,12 @@ public class ProductPageTest extends AppHost {
         logIn("9999900001");
         openLink(HOST + "product?jpin=JPIN1016"); // 5 in stock
         for (int i = 0; i < 5; i++) {
+            scrollTo(view(R.id.bt_increase_count)); // the bar moves down as the subtotal shows
             tap(R.id.bt_increase_count);
         }
         assertEquals(5, CartManager.getInstance().getCartItemUnitsAdded("LST1016"));
 
+        scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count);
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof NotEnoughStockDialog);

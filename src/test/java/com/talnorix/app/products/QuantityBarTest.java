@@ -42,6 +42,7 @@ public class QuantityBarTest extends AppHost {
         settle();
         assertEquals(3, CartManager.getInstance().getCartItemUnitsAdded("LST1015"));
 
+        scrollTo(view(R.id.bt_increase_count));
         click(view(R.id.bt_increase_count));
 
         PopupWindow tooltip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
