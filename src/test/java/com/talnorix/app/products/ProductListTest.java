@@ -67,6 +67,9 @@ public class ProductListTest extends AppHost {
 
         assertEquals(1, productRows().getAdapter().getItemCount());
         assertTrue(texts().contains("Golden Field Groundnut Oil 1 l"));
+
+        tap(R.id.iv_remove); // the chosen brand, taken off again in the drawer
+        assertEquals(3, productRows().getAdapter().getItemCount());
     }
 
     @Test
@@ -95,6 +98,18 @@ public class ProductListTest extends AppHost {
     public void theRestockCardOnHomeOpensTheRestockListOfACategory() throws Exception {
         logIn(SHOP);
         RecyclerView home = view(R.id.rv_main_recycler_view);
+        settleUntil(() -> { // on the way down, the reorder card shows the pictures of what was bought
+            home.scrollBy(0, 100);
+            return withText(activity.getWindow().getDecorView(), "Reorder what sold") != null || !home.canScrollVertically(1);
+        });
+        View reorder = withText(activity.getWindow().getDecorView(), "Reorder what sold");
+        while (!(reorder.getParent() instanceof RecyclerView)) {
+            reorder = (View) reorder.getParent();
+        }
+        android.widget.ImageView picture = reorder.findViewById(R.id.product_image);
+        scrollTo(picture);
+        assertTrue("a picture of what was bought", picture.getDrawable() != null && picture.getWidth() > 1
+                && picture.getHeight() > 1 && picture.getGlobalVisibleRect(new android.graphics.Rect()));
         home.scrollToPosition(home.getAdapter().getItemCount() - 1);
         settleUntil(() -> withText(activity.getWindow().getDecorView(), "Restock your shelf") != null);
         tapText("Restock your shelf");
