@@ -66,8 +66,10 @@ public class ProductGroupCartTest extends AppHost {
         openLink(HOST + "product-list?categoryId=CAT04");
         settleUntil(() -> shows(ProductGroupListFragment.class) && texts().contains("Pure Glow Neem Soap 100 g"));
 
+        scrollTo(withText(activity.getWindow().getDecorView(), "View details"));
         tapText("View details");
         settleUntil(() -> shows(ProductGroupDetailsFragment.class));
+        scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count); // one pack of four
         assertEquals(4, CartManager.getInstance().getCartItemUnitsAdded("LST1012"));
 
@@ -87,8 +89,10 @@ public class ProductGroupCartTest extends AppHost {
     public void anOrderOverTheStockIsRefused() throws Exception {
         backend.setStock("JPIN1015", 1);
         openPage("JPIN1015", "Hill Leaf Premium Tea 500 g");
+        scrollTo(view(R.id.bt_increase_count));
 
         tap(R.id.bt_increase_count);
+        scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count); // one more than the seller has
         Dialog refused = ShadowDialog.getLatestDialog();
         assertTrue(refused instanceof NotEnoughStockDialog);
@@ -99,6 +103,7 @@ public class ProductGroupCartTest extends AppHost {
     @Test
     public void addingAFreeDeliveryProductShowsTheOfferApplied() throws Exception {
         openPage("JPIN1001", "Sunrise Basmati Rice 5 kg");
+        scrollTo(view(R.id.bt_increase_count));
 
         tap(R.id.bt_increase_count);
         settleUntil(() -> shows(OfferAppliedFragment.class));
@@ -119,15 +124,18 @@ public class ProductGroupCartTest extends AppHost {
     public void goingOverTheRestockSuggestionOnTheOlderListAsksFirst() throws Exception {
         logIn("9999909501"); // bought 3 packs of coffee twelve days ago
         settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
+        scrollTo(withText(activity.getWindow().getDecorView(), "Beverages"));
         tapText("Beverages"); // a category card of the home page: the older product list
         RecyclerView rows = view(R.id.rv_product_list);
         settleUntil(() -> { // scrolling down to the coffee's card
             rows.scrollBy(0, 100);
             return texts().contains("Hill Leaf Filter Coffee 200 g") || !rows.canScrollVertically(1);
         });
+        scrollTo(olderListRow("Hill Leaf Filter Coffee 200 g").findViewById(R.id.btn_add_product));
         click(olderListRow("Hill Leaf Filter Coffee 200 g").findViewById(R.id.btn_add_product));
         settle();
         assertEquals(3, CartManager.getInstance().getCartItemUnitsAdded("LST1016")); // straight to the suggestion
+        scrollTo(olderListRow("Hill Leaf Filter Coffee 200 g").findViewById(R.id.btn_plus));
         click(olderListRow("Hill Leaf Filter Coffee 200 g").findViewById(R.id.btn_plus));
         settle();
         assertTrue(shows(AiraAlertBottomsheetFragment.class));
@@ -137,9 +145,11 @@ public class ProductGroupCartTest extends AppHost {
     public void goingOverTheRestockSuggestionAsksFirst() throws Exception {
         openPage("JPIN1011", "Crispy Bite Salted Chips 52 g");
         assertTrue(texts().toString(), texts().contains("Recommended qty."));
+        scrollTo(view(R.id.bt_increase_count));
 
         tap(R.id.bt_increase_count); // straight to the suggestion
         assertEquals(20, CartManager.getInstance().getCartItemUnitsAdded("LST1011"));
+        scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count);
         assertTrue(shows(AiraAlertBottomsheetFragment.class));
 
@@ -153,6 +163,7 @@ public class ProductGroupCartTest extends AppHost {
     @Test
     public void aComboAddedOnItsPageStaysInTheCartAndIsOrdered() throws Exception {
         openPage("JPINC101", "Crispy Bite Snack Combo 1 combo");
+        scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count);
         openLink(HOST + "cart");
         assertTrue(texts().toString(), hasTitle(texts(), "Crispy Bite Snack Combo"));

@@ -126,6 +126,7 @@ public class ProductGroupTest extends AppHost {
     @Test
     public void choosingAnotherVarietyShowsIt() throws Exception {
         openPage("JPIN1001", "Sunrise Basmati Rice 5 kg");
+        scrollTo(withText(activity.getWindow().getDecorView(), "Sona Masoori 10 kg"));
 
         tapText("Sona Masoori 10 kg");
         settleUntil(() -> texts().contains("Sunrise Sona Masoori Rice 10 kg"));
@@ -137,6 +138,7 @@ public class ProductGroupTest extends AppHost {
     public void theVarietiesDrawerOpensARelatedGroup() throws Exception {
         openPage("JPIN1003", "Golden Field Toor Dal 1 kg");
         assertTrue(texts().toString(), texts().contains("3 varieties")); // the other groups of staples: rice, atta, sugar
+        scrollTo(view(R.id.varieties_btn));
         tap(R.id.varieties_btn);
         drawFrames();
         DrawerLayout drawer = visible(ProductGroupDetailsFragment.class).getView().findViewById(R.id.drawerLayout); // not the home's
@@ -162,6 +164,7 @@ public class ProductGroupTest extends AppHost {
     @Test
     public void anOfferOpensItsDetails() throws Exception {
         openPage("JPIN1001", "Sunrise Basmati Rice 5 kg");
+        scrollTo(withText(activity.getWindow().getDecorView(), "Free delivery"));
 
         tapText("Free delivery");
         Dialog offer = ShadowDialog.getLatestDialog();
@@ -181,6 +184,7 @@ public class ProductGroupTest extends AppHost {
     @Test
     public void addingToTheCartOnThePageBringsTheFreeDeliveryPrompt() throws Exception {
         openPage("JPIN1009", "Crispy Bite Glucose Biscuits 100 g");
+        scrollTo(view(R.id.bt_increase_count));
 
         tap(R.id.bt_increase_count); // one pack of twelve, ₹108
         settleUntil(() -> shows(PromptFragment.class));
@@ -193,10 +197,13 @@ public class ProductGroupTest extends AppHost {
         openPage("JPIN1009", "Crispy Bite Glucose Biscuits 100 g");
         View bar = visible(ProductGroupDetailsFragment.class).getView().findViewById(R.id.bt_go_to_cart);
         int synced = backend.requests("POST", "/carts/v3");
+        scrollTo(view(R.id.bt_increase_count));
 
         tap(R.id.bt_increase_count);
+        scrollTo(view(R.id.bt_decrease_count));
         tap(R.id.bt_decrease_count); // back to none: the bar hides, and stays hidden
         assertFalse(bar.isShown());
+        scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count);
         click(bar);
         settleUntil(() -> activity.findViewById(R.id.place_order_button) != null);
