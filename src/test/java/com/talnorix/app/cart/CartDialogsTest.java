@@ -37,6 +37,7 @@ public class CartDialogsTest extends AppHost {
         backend.setStock("JPIN1016", 1);
         logIn("9999910001");
         openLink(CartTest.HOST + "cart");
+        scrollTo(cartRow("Hill Leaf Filter Coffee 200 g").findViewById(R.id.bt_increase_count));
         click(cartRow("Hill Leaf Filter Coffee 200 g").findViewById(R.id.bt_increase_count));
         settle();
         Dialog stock = ShadowDialog.getLatestDialog();

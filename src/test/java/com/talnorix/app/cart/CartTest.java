@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ public class CartTest extends AppHost {
             openLink(HOST + "product?jpin=" + jpin);
         }
         for (int i = 0; i < taps; i++) {
+            scrollTo(view(R.id.bt_increase_count));
             tap(R.id.bt_increase_count);
         }
     }
@@ -64,6 +66,11 @@ public class CartTest extends AppHost {
         throw new AssertionError("no cart row with " + text + " in " + texts());
     }
 
+    /** Whether a user sees the view: shown, with a size, some part of it on the screen. */
+    public static boolean seen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
+    }
+
     static void collect(View view, List<String> texts) {
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
@@ -82,9 +89,20 @@ public class CartTest extends AppHost {
         addOnProductPage("JPIN1003", 1);
         assertEquals("2", ((TextView) view(R.id.tv_cart_status_items_added)).getText().toString());
         assertEquals("₹764", ((TextView) view(R.id.tv_cart_status_order_amount)).getText().toString());
+        addOnProductPage("JPIN1014", 1); // its least, two tubes
 
         tap(R.id.bt_go_to_cart);
         assertTrue(shows("CartDetailsFragment"));
+        // Below its least the row stays at 0 with a "Remove" over it.
+        scrollTo(cartRow("Toothpaste").findViewById(R.id.bt_decrease_count));
+        click(cartRow("Toothpaste").findViewById(R.id.bt_decrease_count));
+        settle();
+        View remove = cartRow("Toothpaste").findViewById(R.id.bt_cart_remove_item_on_overlay);
+        scrollTo(remove);
+        click(remove);
+        settle();
+        assertTrue(texts().toString(), !texts().toString().contains("Toothpaste"));
+        scrollTo(cartRow("Toor Dal").findViewById(R.id.bt_increase_count));
         click(cartRow("Toor Dal").findViewById(R.id.bt_increase_count));
         settle();
         // 599 + 2 x 165 = 929, under the free-delivery amount: 30 for delivery (the breakdown opens from the total).
@@ -104,6 +122,7 @@ public class CartTest extends AppHost {
         collect(breakdown.getWindow().getDecorView(), shares);
         // 30 shared by value: 599 of 929 takes 19.34.
         assertTrue(shares.toString(), shares.contains("₹19.34") && shares.contains("Total ₹30.00"));
+        assertTrue(seen(withText(breakdown.getWindow().getDecorView(), "₹19.34")));
         breakdown.onBackPressed();
 
         tap(R.id.place_order_button);
