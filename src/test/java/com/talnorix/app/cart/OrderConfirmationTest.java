@@ -34,6 +34,7 @@ public class OrderConfirmationTest extends AppHost {
             // A home screen the login flow asked for late can come up over the link's page: open it again.
             openLink(CartTest.HOST + "product?jpin=" + jpin);
         }
+        scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count);
         openLink(CartTest.HOST + "cart");
         tap(R.id.place_order_button);
@@ -83,6 +84,7 @@ public class OrderConfirmationTest extends AppHost {
             add = similar.getChildAt(i).findViewById(R.id.btn_add_product);
         }
         assertTrue("no product in " + texts(), add != null);
+        scrollTo(add);
         click(add);
         settle();
         assertEquals("1", ((TextView) view(R.id.tv_cart_status_items_added)).getText().toString());
@@ -96,6 +98,10 @@ public class OrderConfirmationTest extends AppHost {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof CartSuggestionDialog && progress.isShowing());
         assertTrue(texts(progress.getWindow().getDecorView()).toString(), withText(progress.getWindow().getDecorView(), "Staples bonanza") != null);
+        // the scheme's title, what the order added and the progress bar are in sight
+        for (int id : new int[] {R.id.scheme_title, R.id.description, R.id.progress_bar}) {
+            assertTrue(CartTest.seen(progress.findViewById(id)));
+        }
         click(progress.findViewById(R.id.close));
         tap(R.id.view_more);
         Dialog dialog = ShadowDialog.getLatestDialog();
