@@ -35,6 +35,7 @@ public class OrdersTest extends AppHost {
             openLink(HOST + "product?jpin=" + jpin);
         }
         for (int i = 0; i < units; i++) {
+            scrollTo(view(R.id.bt_increase_count));
             tap(R.id.bt_increase_count);
         }
         openLink(HOST + "cart");
@@ -65,7 +66,7 @@ public class OrdersTest extends AppHost {
         click(items.getChildAt(1));
         settle();
         assertTrue(shown(), shown().contains("OrderItemDetailFragment"));
-        tap(R.id.btn_cancel);
+        tapText("Cancel item");
         assertTrue(shown(), shown().contains("CancelOrderItemFragment"));
         View reason = withText(activity.getWindow().getDecorView(), "Ordered by mistake");
         click(reason);
