@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
+import com.talnorix.app.cart.CartTest;
 import com.talnorix.app.deliveries.all.adapter.MissingItemsViewHolder;
 
 import org.junit.FixMethodOrder;
@@ -54,6 +55,7 @@ public class DeliveriesTest extends AppHost {
             openLink(HOST + "product?jpin=" + jpin);
         }
         for (int i = 0; i < units; i++) {
+            scrollTo(view(R.id.bt_increase_count));
             tap(R.id.bt_increase_count);
         }
         openLink(HOST + "cart");
@@ -76,6 +78,7 @@ public class DeliveriesTest extends AppHost {
         settle();
         assertTrue(shown(), shown().contains("DeliveryDetailFragment"));
         assertTrue(texts().toString(), texts().contains("Upcoming delivery"));
+        assertTrue(!view(R.id.btn_feedback).isShown()); // feedback is for a trip that has come
         tap(R.id.how_to_pay);
         Dialog payment = ShadowDialog.getLatestDialog();
         assertTrue(payment.isShowing());
@@ -102,7 +105,13 @@ public class DeliveriesTest extends AppHost {
         backend.passTime(23 * 60 * 60 * 1000L); // the trip is out for delivery
         openLink(HOST + "deliveries");
         RecyclerView trips = view(R.id.deliveries_list_rv);
-        click(row(trips, trip -> trips.getChildViewHolder(trip) instanceof MissingItemsViewHolder).findViewById(R.id.clickable_card));
+        View missing = row(trips, trip -> trips.getChildViewHolder(trip) instanceof MissingItemsViewHolder);
+        // the group is named and the missing product's picture shows
+        assertEquals("Missing items", ((TextView) missing.findViewById(R.id.group_title)).getText().toString());
+        View picture = ((ViewGroup) missing.findViewById(R.id.product_images)).getChildAt(0);
+        scrollTo(picture);
+        assertTrue(CartTest.seen(missing.findViewById(R.id.group_title)) && CartTest.seen(picture));
+        click(missing.findViewById(R.id.clickable_card));
         settle();
         assertTrue(texts().toString(), texts().contains("Missing items"));
     }
