@@ -269,6 +269,7 @@ public class BrowseLayoutsTest extends AppHost {
         if (activity.findViewById(R.id.bt_increase_count) == null) {
             openLink(HOST + "product?jpin=JPIN1006"); // a home screen the login asked for late came up over it
         }
+        scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count);
         openLink(HOST + "cart");
         tap(R.id.place_order_button);

@@ -134,6 +134,7 @@ public class BrowsePageTest extends AppHost {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
+        scrollTo(row.findViewById(R.id.title_bar));
         click(row.findViewById(R.id.title_bar));
         settle();
         List<String> page = texts(shownFragment(CompleteBrowsePageFragment.class).requireView());
