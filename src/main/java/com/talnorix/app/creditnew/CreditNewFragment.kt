@@ -330,7 +330,7 @@ class CreditNewFragment : BaseBrowseFragment<StandardBrowsePresenter>(),
                 binding.creditCardLoading.visibility = View.VISIBLE
             }
             // Comes after the visibility set above, so an OTP bar always hides the inactive
-            // message and the policies layout.
+            // message, and the policies layout unless a requirement box below shows it.
             if (otpDialogState != null && otpDialogState.showOtpBar) {
                 binding.creditLineInactiveMessage.visibility = View.GONE
                 binding.viewCreditPoliciesCl.visibility = View.GONE
@@ -341,6 +341,7 @@ class CreditNewFragment : BaseBrowseFragment<StandardBrowsePresenter>(),
                 creditLineDetails?.creditRequirementView?.isVisible == true
             if (showViewCreditPolicyButton) {
                 binding.viewCreditPoliciesCv.visibility = View.VISIBLE
+                binding.viewCreditPoliciesCl.visibility = View.VISIBLE
                 binding.viewCreditPoliciesBtn.text =
                     creditLineDetails?.creditRequirementView!!.label
                 binding.viewCreditPoliciesCl.setOnClickListener {

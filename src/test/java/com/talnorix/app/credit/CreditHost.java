@@ -3,6 +3,9 @@ package com.talnorix.app.credit;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.utils.SharedPrefsManager;
@@ -32,6 +35,46 @@ public abstract class CreditHost extends AppHost {
                 settle();
             }
         }
+    }
+
+    /**
+     * The user drags the screen up with a finger, a few times if need be, until the whole view is in sight: the credit
+     * tab's card scrolls away above the status tabs (scrollTo does not move it).
+     */
+    protected void swipeUpTo(View view) throws InterruptedException {
+        View screen = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        for (int i = 0; i < 5; i++) {
+            view.getLocationOnScreen(at);
+            int below = at[1] + view.getHeight() - screen.getHeight();
+            if (below <= 0) {
+                return;
+            }
+            int x = screen.getWidth() / 2;
+            int from = screen.getHeight() * 3 / 4;
+            int to = Math.max(from - below - 8, screen.getHeight() / 8);
+            long down = SystemClock.uptimeMillis();
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 10; step++) {
+                activity.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x,
+                        from + (to - from) * step / 10f, 0));
+            }
+            // the finger rests before it lifts, so the card does not fling on
+            for (long rest = 400; rest <= 1000; rest += 150) {
+                activity.dispatchTouchEvent(MotionEvent.obtain(down, down + rest, MotionEvent.ACTION_MOVE, x, to, 0));
+            }
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, x, to, 0));
+            settle();
+        }
+    }
+
+    /** The user swipes the list until the view with this text is in sight, as before a tap on it. */
+    protected void scrollToText(String text) throws InterruptedException {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts());
+        }
+        scrollTo(view);
     }
 
     /** Hands the finished current activity's result back to the caller, which becomes the current one again. */

@@ -31,6 +31,7 @@ public class CreditPageTest extends CreditHost {
         logInForCredit(BUYER);
         openLink(LINK + "credit?tab=PENDING");
         home = activity;
+        scrollToText("Pay now");
         tapText("Pay now");
         return view(R.id.web_view);
     }

@@ -17,6 +17,7 @@ public class OverdueTransactionsTest extends CreditHost {
 
         assertTrue(shownFragments().toString(), shownFragments().contains("PreCheckCreditTransactionsFragment"));
         assertTrue(texts().toString(), texts().contains("1 payments overdue"));
+        scrollToText("Pay now");
         tapText("Pay now");
         assertTrue(shownFragments().toString(), shownFragments().contains("CreditFragment"));
     }

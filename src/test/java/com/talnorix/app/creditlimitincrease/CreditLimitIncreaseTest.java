@@ -14,8 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
-import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
+import com.talnorix.app.credit.CreditHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 /** The Compose limit-change screen from the `credit-limit-change` link, read and tapped through its semantics tree. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring, as on a device: the theme's fonts must load
-public class CreditLimitIncreaseTest extends AppHost {
+public class CreditLimitIncreaseTest extends CreditHost {
 
     private static void roots(View view, List<ViewRootForTest> found) {
         if (view instanceof ViewRootForTest) {
@@ -113,6 +113,7 @@ public class CreditLimitIncreaseTest extends AppHost {
     public void aHigherLimitIsRequestedFromTheCreditTabAndCancelled() throws Exception {
         logIn("9999900001");
         openLink("https://retailer.example/credit");
+        swipeUpTo(view(R.id.ll_update_credit_limit));
         tap(R.id.ll_update_credit_limit);
         assertTrue(composeTexts().toString(), shows("YOU ARE HERE"));
 

@@ -33,6 +33,7 @@ public class CreditTabTest extends CreditHost {
     public void aStatusTabShowsItsOwnPurchases() throws Exception {
         logInForCredit(BUYER);
         openLink(LINK + "credit?tab=PENDING");
+        scrollToText("Overdue");
         tapText("Overdue");
 
         assertTrue(texts().toString(), texts().contains("₹2,500") && !texts().contains("₹800"));
@@ -44,6 +45,7 @@ public class CreditTabTest extends CreditHost {
     public void theLimitBoxOpensTheLimitChange() throws Exception {
         logInForCredit(BUYER);
         openLink(LINK + "credit");
+        swipeUpTo(view(R.id.ll_update_credit_limit));
         tap(R.id.ll_update_credit_limit);
 
         assertTrue(shownFragments().toString(), shownFragments().contains("CreditLimitIncreaseFragment"));
