@@ -488,7 +488,7 @@ final class CreditApi {
     long expiresAt = J.num(otp, "createdAt", 0) + OTP_VALIDITY;
     return J.o("activeOtpExists", true, "otpAvailableLayout", J.o("otpValue", Long.parseLong(J.str(otp, "code")), "otpText", text,
         "showRefreshButton", true, "refreshButtonText", "Refresh", "amountRequested", J.at(otp, "amount"),
-        "expireTimeLeftInSec", expiresAt));
+        "expireTimeLeftInSec", expiresAt, "showTermsAndConditionsLink", true));
   }
 
   private Reply creditPurchase(BackendServer.Req request) {

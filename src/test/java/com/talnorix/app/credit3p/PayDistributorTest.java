@@ -42,6 +42,7 @@ public class PayDistributorTest extends CreditHost {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         openLink(LINK + "credit");
         home = activity;
+        swipeUpTo(view(R.id.pay_btn));
         tap(R.id.pay_btn);
         return openForResult();
     }
@@ -153,7 +154,7 @@ public class PayDistributorTest extends CreditHost {
         tap(R.id.btn_confirm_button);
 
         assertTrue(shownFragments().toString(), shownFragments().contains("JumboCreditPaymentFragment"));
-        assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.startsWith("The amount is more than your available credit")));
+        assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.matches("The amount is more than your available credit limit of ₹[0-9.]+")));
     }
 
     @Test
@@ -180,6 +181,10 @@ public class PayDistributorTest extends CreditHost {
                         .filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst().get();
         List<String> shown = texts(dialog.getDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), String.join("", shown).contains(otp) && shown.contains("₹250"));
+
+        click(withText(dialog.getDialog().getWindow().getDecorView(), "Terms and conditions"));
+        settle();
+        assertTrue(shownFragments().toString(), shownFragments().contains("CreditLineDetailsFragment"));
     }
 
     @Test
