@@ -20,8 +20,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
+import com.talnorix.app.credit.CreditHost;
+import com.talnorix.app.utils.SharedPrefsManager;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -34,10 +35,10 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.OutputStream;
 import java.util.List;
 
-/** Credit KYC from the `credit-onboarding` link, for a customer who registered by logging in (KYC not started). */
+/** Credit KYC from the credit tab's "Complete KYC" (the `credit-onboarding` link), for a customer who registered by logging in. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // b_ resumes the KYC that a_ saved in the backend stand-in
-public class KycOnboardingTest extends AppHost {
+public class KycOnboardingTest extends CreditHost {
 
     private static final String PHONE = "9876500301";
 
@@ -100,11 +101,14 @@ public class KycOnboardingTest extends AppHost {
         return within(R.id.buttons, R.id.nextButton).isEnabled();
     }
 
-    /** KYC from its start: owner's phone, Aadhaar, PAN and business proof; a malformed PAN number is refused. */
+    /** KYC from its start: owner's phone, Aadhaar, PAN and business proof; a malformed PAN number is refused, to be uploaded again. */
     @Test
     public void a_kycStepsAreSavedAndABadPanNumberIsRefused() throws Exception {
         register(PHONE, "560001");
-        openLink("https://retailer.example/credit-onboarding");
+        settleUntil(() -> SharedPrefsManager.getInstance().getBoolean("showCreditTab"));
+        openLink(LINK + "credit");
+        swipeUpTo(withText(activity.getWindow().getDecorView(), "Complete KYC"));
+        tapText("Complete KYC");
         assertEquals("StartKycFragment", shown());
         assertTrue(texts().contains("Start"));
         tap(R.id.button);
@@ -141,6 +145,10 @@ public class KycOnboardingTest extends AppHost {
         next();
         assertEquals("PersonalDetailsFragment", shown());
         assertEquals(View.VISIBLE, view(R.id.pDUploadFailedButtons).getVisibility());
+        click(within(R.id.pDUploadFailedButtons, R.id.nextButton)); // "Upload again": the step afresh
+        settle();
+        assertEquals("PersonalDetailsFragment", shown());
+        assertFalse(view(R.id.pDUploadFailedButtons).isShown());
     }
 
     /** The same customer comes back: Continue opens the first unsaved step, then shop photos, summary and end page. */
