@@ -111,7 +111,7 @@ public final class BackendServer {
     }
   }
 
-  /** Lets this much time pass for the trips, which move on by the clock (out for delivery, delivered). */
+  /** Lets this much time pass on the stand-in's clock: orders are dated by it, trips move on by it (out for delivery, delivered). */
   public void passTime(long millis) {
     store.clockOffset += millis;
   }

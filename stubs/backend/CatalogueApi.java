@@ -72,7 +72,7 @@ final class CatalogueApi {
   /** A listing (ListingDetails) with today's stock and price. */
   static JsonObject listing(Store store, Store.Product product) {
     JsonObject promises = new JsonObject();
-    long now = System.currentTimeMillis();
+    long now = store.now();
     int nearStock = (int) J.num(product.seed, "nearStock", 0);
     JsonObject promise = promise(store, now);
     if (nearStock > 0) {
@@ -95,18 +95,18 @@ final class CatalogueApi {
         "availableQuantity", product.stock,
         "minOrderQuantityMultiples", product.multiples,
         "sellingPrice", product.price,
-        "jtOfferBOList", priceCuts(product),
+        "jtOfferBOList", priceCuts(store, product),
         "tradeOffer", tradeOffer(product),
         "qtyPromiseDetailsMap", promises);
   }
 
   /** A price cut the catalogue gives the product ("priceCut": rupees off a unit, hours left), as the listing's offer. */
-  static JsonArray priceCuts(Store.Product product) {
+  static JsonArray priceCuts(Store store, Store.Product product) {
     JsonElement cut = J.at(product.seed, "priceCut");
     if (cut == null) {
       return new JsonArray();
     }
-    long now = System.currentTimeMillis();
+    long now = store.now();
     long end = now + J.num(cut, "hoursLeft", 24) * 60 * 60 * 1000;
     return J.a(J.o("jtOfferId", "PC-" + product.listingId, "startTime", now - Store.DAY, "endTime", end,
         "jtOfferType", "PRICECUT", "nearExpiry", end - now <= Store.DAY,
@@ -355,7 +355,7 @@ final class CatalogueApi {
     }
     JsonArray warehouse = J.arr(store.sellers.get(next.lines.get(0).product.sellerId), "location");
     long arrival = store.promiseTime(next.placedAt);
-    long now = System.currentTimeMillis() + store.clockOffset;
+    long now = store.now();
     double along = Math.max(0, Math.min(1, (now - (arrival - 2 * 60 * 60 * 1000.0)) / (2 * 60 * 60 * 1000.0)));
     JsonObject truck = J.o("latitude", warehouse.get(0).getAsDouble() + along * (shop.get(0).getAsDouble() - warehouse.get(0).getAsDouble()),
         "longitude", warehouse.get(1).getAsDouble() + along * (shop.get(1).getAsDouble() - warehouse.get(1).getAsDouble()));
@@ -655,7 +655,7 @@ final class CatalogueApi {
         title = running ? "Running targets" : "Completed targets";
         JsonArray cards = new JsonArray();
         for (JsonElement scheme : J.arr(store.data, "targetSchemes")) {
-          if (customer != null && (System.currentTimeMillis() < EngagementApi.schemeEnd(store, scheme)) == running) {
+          if (customer != null && (store.now() < EngagementApi.schemeEnd(store, scheme)) == running) {
             cards.add(EngagementApi.schemeCard(store, customer, scheme.getAsJsonObject()));
           }
         }
@@ -1053,7 +1053,7 @@ final class CatalogueApi {
       }
     }
     List<Store.Product> products = new ArrayList<>();
-    long cutOff = System.currentTimeMillis() - 14 * Store.DAY;
+    long cutOff = store.now() - 14 * Store.DAY;
     for (Map.Entry<Store.Product, List<Long>> entry : orderTimes.entrySet()) {
       if (entry.getValue().size() == 1 && entry.getValue().get(0) < cutOff) {
         products.add(entry.getKey());

@@ -237,7 +237,7 @@ final class CreditApi {
 
   private JsonObject transaction(Store.LedgerEntry entry) {
     long due = entry.time + store.setting("creditDays", 14) * Store.DAY;
-    boolean overdue = System.currentTimeMillis() > due;
+    boolean overdue = store.now() > due;
     JsonObject anchor;
     synchronized (anchors) {
       anchor = anchors.get(entry.reference);
@@ -278,7 +278,7 @@ final class CreditApi {
     if ("PAID".equals(tabKey)) {
       return list;
     }
-    long overdueBefore = System.currentTimeMillis() - store.setting("creditDays", 14) * Store.DAY;
+    long overdueBefore = store.now() - store.setting("creditDays", 14) * Store.DAY;
     List<Store.LedgerEntry> entries = store.ledger(store.creditLedger, customer);
     for (int i = entries.size() - 1; i >= 0; i--) {
       if ("PURCHASE".equals(entries.get(i).type) && (!"OVERDUE".equals(tabKey) || entries.get(i).time < overdueBefore)) {
@@ -314,7 +314,7 @@ final class CreditApi {
     }
     List<Store.LedgerEntry> overdue = new ArrayList<>();
     for (Store.LedgerEntry entry : purchases(customer, "DUE")) {
-      if (System.currentTimeMillis() > entry.time + store.setting("creditDays", 14) * Store.DAY) {
+      if (store.now() > entry.time + store.setting("creditDays", 14) * Store.DAY) {
         overdue.add(entry);
       }
     }
@@ -393,7 +393,7 @@ final class CreditApi {
   }
 
   private String dueDate() {
-    return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(System.currentTimeMillis()
+    return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(store.now()
         + store.setting("creditDays", 14) * Store.DAY));
   }
 
@@ -434,7 +434,7 @@ final class CreditApi {
     }
     JsonObject otp = J.o("otpId", store.nextId("COTP"), "referenceId", reference == null ? store.nextId("CREF") : reference,
         "customerId", customer.id, "code", String.valueOf(1000 + random.nextInt(9000)), "amount", amount, "purchase", purchase,
-        "createdAt", System.currentTimeMillis(), "verified", false);
+        "createdAt", store.now(), "verified", false);
     synchronized (creditOtps) {
       creditOtps.remove(J.str(otp, "referenceId")); // the resent OTP replaces the first, as the newest
       creditOtps.put(J.str(otp, "referenceId"), otp);
@@ -454,7 +454,7 @@ final class CreditApi {
       otp = creditOtps.get(reference);
     }
     String typed = J.at(request.body(), "otpValue") == null ? "" : String.format(Locale.ENGLISH, "%04d", J.num(request.body(), "otpValue", 0));
-    String reason = otp == null ? "Unknown OTP" : System.currentTimeMillis() - J.num(otp, "createdAt", 0) > OTP_VALIDITY
+    String reason = otp == null ? "Unknown OTP" : store.now() - J.num(otp, "createdAt", 0) > OTP_VALIDITY
         ? "OTP has expired" : !J.str(otp, "code").equals(typed) ? "Invalid OTP" : null;
     if (reason == null) {
       otp.addProperty("verified", true);
@@ -469,7 +469,7 @@ final class CreditApi {
     synchronized (creditOtps) {
       for (JsonObject otp : creditOtps.values()) {
         if (customer != null && customer.id.equals(J.str(otp, "customerId")) && !J.bool(otp, "verified", false)
-            && System.currentTimeMillis() - J.num(otp, "createdAt", 0) <= OTP_VALIDITY) {
+            && store.now() - J.num(otp, "createdAt", 0) <= OTP_VALIDITY) {
           latest = otp;
         }
       }
@@ -596,7 +596,7 @@ final class CreditApi {
       return Reply.error(400, "Choose a limit above your current limit");
     }
     JsonObject limitRequest = J.o("id", store.nextId("LCR"), "customerId", customer.id, "amount", amount,
-        "slabId", J.str(request.body(), "slabId"), "status", "INITIATED", "time", System.currentTimeMillis());
+        "slabId", J.str(request.body(), "slabId"), "status", "INITIATED", "time", store.now());
     synchronized (limitRequests) {
       limitRequests.put(J.str(limitRequest, "id"), limitRequest);
     }
@@ -634,7 +634,7 @@ final class CreditApi {
         "clientCustomerId", customer.id, "clientName", J.str(body, "clientName"), "clientServiceName", J.str(body, "clientServiceName"),
         "clientTransactionReferenceDetails", J.arr(body, "clientTransactionReferenceDetails"),
         "description", J.str(body, "remarks", "Credit repayment"), "numberOfRetriesForStatusCheck", 3, "delayBetweenRetriesInms", 2000,
-        "status", "INITIATED", "createdAt", System.currentTimeMillis());
+        "status", "INITIATED", "createdAt", store.now());
     synchronized (store.paymentOrders) {
       store.paymentOrders.put(orderId, order);
     }
@@ -671,7 +671,7 @@ final class CreditApi {
     if (order == null) {
       return Reply.error(404, "Unknown payment transaction");
     }
-    if ("INITIATED".equals(J.str(order, "status")) && System.currentTimeMillis() - J.num(order, "createdAt", 0) > 30_000) {
+    if ("INITIATED".equals(J.str(order, "status")) && store.now() - J.num(order, "createdAt", 0) > 30_000) {
       order.addProperty("status", "ORDER_PAYMENT_FAILED");
     }
     long created = J.num(order, "createdAt", 0);
@@ -727,8 +727,8 @@ final class CreditApi {
     JsonObject otp;
     synchronized (cashOtps) {
       otp = cashOtps.get(customer.id);
-      if ((otp == null || System.currentTimeMillis() - J.num(otp, "createdAt", 0) > OTP_VALIDITY) && balance.signum() > 0) {
-        otp = J.o("code", String.valueOf(100_000 + random.nextInt(900_000)), "createdAt", System.currentTimeMillis(),
+      if ((otp == null || store.now() - J.num(otp, "createdAt", 0) > OTP_VALIDITY) && balance.signum() > 0) {
+        otp = J.o("code", String.valueOf(100_000 + random.nextInt(900_000)), "createdAt", store.now(),
             "amount", balance);
         cashOtps.put(customer.id, otp);
       } else if (balance.signum() <= 0) {

@@ -306,7 +306,7 @@ final class DistributorApi {
         invoices.put(J.str(invoice, "invoiceId"), invoice);
       }
       invoice.addProperty("invoiceNumber", J.str(body, "invoiceNumber").trim());
-      invoice.addProperty("invoiceDate", J.num(body, "invoiceDate", System.currentTimeMillis()));
+      invoice.addProperty("invoiceDate", J.num(body, "invoiceDate", store.now()));
       invoice.addProperty("totalAmount", total);
       invoice.addProperty("note", J.str(body, "note", ""));
       invoice.add("invoiceImageUrls", J.arr(body, "invoiceImageUrls"));
@@ -351,7 +351,7 @@ final class DistributorApi {
         return Reply.error(400, "Enter an amount up to the due " + Store.rupees(due(invoice).setScale(2)));
       }
       J.arr(invoice, "transactions").add(J.o("transactionId", store.nextId("GTX"), "amount", amount,
-          "status", J.str(body, "transactionStatus", "PAID"), "transactionTime", J.num(body, "transactionTime", System.currentTimeMillis()),
+          "status", J.str(body, "transactionStatus", "PAID"), "transactionTime", J.num(body, "transactionTime", store.now()),
           "transactionMode", J.str(body, "paymentMode", "CASH"), "createdBy", customer.firstName == null ? customer.phone : customer.firstName));
     }
     return Reply.rest(invoiceView(invoice), Invoice.class);
@@ -418,7 +418,7 @@ final class DistributorApi {
     }
     BigDecimal total = dueOf(customer, null);
     JsonArray days = new JsonArray();
-    long today = OrderApi.startOfDay(System.currentTimeMillis());
+    long today = OrderApi.startOfDay(store.now());
     for (int i = 0; i < 7; i++) {
       JsonObject day = visits(customer, today + i * Store.DAY, true);
       if (J.num(day, "totalDistributors", 0) > 0) {

@@ -53,7 +53,7 @@ final class EngagementApi {
 
   private EngagementApi(Store store) {
     this.store = store;
-    this.schemeStart = OrderApi.startOfDay(System.currentTimeMillis());
+    this.schemeStart = OrderApi.startOfDay(store.now());
     store.schemeStart = schemeStart;
   }
 
@@ -118,7 +118,7 @@ final class EngagementApi {
 
   static JsonObject scratchCard(Store store, Store.ScratchCard card) {
     boolean scratched = "SCRATCHED".equals(card.status);
-    boolean expired = !scratched && System.currentTimeMillis() > card.expiresAt;
+    boolean expired = !scratched && store.now() > card.expiresAt;
     String rewardStatus = scratched ? "CREDITED" : expired ? "EXPIRED" : "UNREVEALED";
     return J.o(
         "gameId", card.gameId,
@@ -150,7 +150,7 @@ final class EngagementApi {
     }
     JsonArray cards = new JsonArray();
     for (Store.ScratchCard card : store.scratchCards(customer)) {
-      if (!"SCRATCHED".equals(card.status) && System.currentTimeMillis() <= card.expiresAt) {
+      if (!"SCRATCHED".equals(card.status) && store.now() <= card.expiresAt) {
         cards.add(scratchCard(store, card));
       }
     }
@@ -191,7 +191,7 @@ final class EngagementApi {
     for (JsonElement update : J.arr(request.body(), "updateRequest")) {
       String id = J.str(update, "gameBusinessMappingId");
       for (Store.ScratchCard card : store.scratchCards(customer)) {
-        if (card.id.equals(id) && !"SCRATCHED".equals(card.status) && System.currentTimeMillis() <= card.expiresAt) {
+        if (card.id.equals(id) && !"SCRATCHED".equals(card.status) && store.now() <= card.expiresAt) {
           card.status = "SCRATCHED";
           store.addLedger(store.cashLedger, customer, "CREDIT", "Scratch card on order " + card.orderId, card.id, card.amount);
           done.add(id);
@@ -248,7 +248,7 @@ final class EngagementApi {
         next = "Buy " + Store.rupees(Store.money(at).subtract(current)) + " more to earn " + Store.rupees(Store.money(J.dbl(milestone, "payout", 0)));
       }
     }
-    boolean running = System.currentTimeMillis() < end;
+    boolean running = store.now() < end;
     JsonObject bo = J.o(
         "currentValue", current.doubleValue(),
         "memberId", customer.businessId,
@@ -327,7 +327,7 @@ final class EngagementApi {
     if (customer == null) {
       return Reply.error(404, "Unknown member");
     }
-    long now = request.query.containsKey("currentTime") ? Long.parseLong(request.q("currentTime")) : System.currentTimeMillis();
+    long now = request.query.containsKey("currentTime") ? Long.parseLong(request.q("currentTime")) : store.now();
     JsonArray targets = new JsonArray();
     for (JsonElement scheme : J.arr(store.data, "targetSchemes")) {
       if ((now < schemeEnd(store, scheme)) == running) {

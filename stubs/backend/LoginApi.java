@@ -44,7 +44,7 @@ final class LoginApi {
     server.on("PUT", "/customer/register-call-request", api::registerCallRequest);
     server.on("GET", "/language/available-languages", api::languages);
     server.on("POST", "/applaunch", api::appLaunch);
-    server.on("GET", "/time", request -> Reply.model(J.v(System.currentTimeMillis()), Long.class));
+    server.on("GET", "/time", request -> Reply.model(J.v(api.store.now()), Long.class));
     server.on("GET", "/hamburger-menu", api::hamburgerMenu);
     server.on("PUT", "/ab-testing/store-user-to-test-assignment", api::storeTestAssignment);
     server.on("GET", "/static/terms", api::termsPage);
@@ -123,7 +123,7 @@ final class LoginApi {
     synchronized (store) {
       if (otp == null || !otp.phone.equals(phone)) {
         failure = "Unknown OTP request";
-      } else if (otp.used || System.currentTimeMillis() - otp.createdAt > OTP_VALIDITY) {
+      } else if (otp.used || store.now() - otp.createdAt > OTP_VALIDITY) {
         failure = "OTP has expired, ask for a new one";
       } else if (++otp.attempts > OTP_ATTEMPTS) {
         failure = "Too many attempts, ask for a new OTP";
@@ -217,7 +217,7 @@ final class LoginApi {
       return Reply.error(400, "Unknown customer");
     }
     synchronized (callRequests) {
-      callRequests.add(J.o("customerId", customer.id, "phoneNumber", customer.phone, "time", System.currentTimeMillis()));
+      callRequests.add(J.o("customerId", customer.id, "phoneNumber", customer.phone, "time", store.now()));
     }
     System.out.println("[backend] call-back requested by " + customer.phone);
     return Reply.rest(ack(true, "We will call you back"), AckResponse.class);

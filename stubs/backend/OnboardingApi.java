@@ -273,7 +273,7 @@ final class OnboardingApi {
       }
       saved.add(field, value);
     }
-    saved.addProperty("savedAt", System.currentTimeMillis());
+    saved.addProperty("savedAt", store.now());
     synchronized (requests) {
       onboarding.getAsJsonObject("steps").add(key, saved);
       onboarding.addProperty("status", "IN_PROGRESS");

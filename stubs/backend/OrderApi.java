@@ -102,7 +102,7 @@ final class OrderApi {
         if (line.cartItemId == null) {
           line.cartItemId = store.nextId("CI");
           line.product = product;
-          line.addedAt = System.currentTimeMillis();
+          line.addedAt = store.now();
         }
         line.quantity = product.stock < product.moq ? 0 : quantity;
         cart.lines.add(line);
@@ -124,7 +124,7 @@ final class OrderApi {
     JsonArray items = new JsonArray();
     BigDecimal assigned = BigDecimal.ZERO;
     JsonArray deliveryShares = new JsonArray();
-    long promise = store.promiseTime(System.currentTimeMillis());
+    long promise = store.promiseTime(store.now());
     for (Store.CartLine line : cart.lines) {
       Store.Product product = line.product;
       BigDecimal subtotal = product.finalPrice().multiply(BigDecimal.valueOf(line.quantity));
@@ -284,7 +284,7 @@ final class OrderApi {
       order.id = store.nextId("ORD");
       order.tripNodeId = store.nextId("TRIP");
       order.customerId = customer.id;
-      order.placedAt = System.currentTimeMillis();
+      order.placedAt = store.now();
       order.deliveryCharge = store.deliveryCharge(Store.orderAmount(order));
       store.orders.add(order);
       Store.Cart fresh = new Store.Cart();
@@ -496,7 +496,7 @@ final class OrderApi {
     if (customer == null) {
       return Reply.error(404, "Unknown customer");
     }
-    long day = startOfDay(Long.parseLong(request.q("dateTimestamp", String.valueOf(System.currentTimeMillis()))));
+    long day = startOfDay(Long.parseLong(request.q("dateTimestamp", String.valueOf(store.now()))));
     JsonArray rows = new JsonArray();
     BigDecimal total = BigDecimal.ZERO.setScale(2);
     boolean anyCancellable = false;
@@ -685,7 +685,7 @@ final class OrderApi {
     if (customer == null) {
       return Reply.error(404, "Unknown customer");
     }
-    long today = startOfDay(System.currentTimeMillis() + store.clockOffset);
+    long today = startOfDay(store.now());
     JsonArray missing = new JsonArray();
     for (Store.Order order : store.orders(customer)) {
       if (!"OutForDelivery".equals(store.deliveryStatus(order)) && startOfDay(store.promiseTime(order.placedAt)) != today) {

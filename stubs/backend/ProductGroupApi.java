@@ -157,7 +157,7 @@ final class ProductGroupApi {
   /** The product's offers from catalogue.json "productOffers", as the listing's JtOffers. */
   private JsonArray offers(Store.Product product) {
     JsonArray offers = new JsonArray();
-    long now = System.currentTimeMillis();
+    long now = store.now();
     for (JsonElement offer : J.arr(store.data, "productOffers")) {
       if (!product.jpin.equals(J.str(offer, "jpin"))) {
         continue;
@@ -196,8 +196,8 @@ final class ProductGroupApi {
     if (last == null) {
       return;
     }
-    long days = (System.currentTimeMillis() - last.placedAt) / Store.DAY;
-    boolean restock = System.currentTimeMillis() - last.placedAt >= STOCKED_FOR;
+    long days = (store.now() - last.placedAt) / Store.DAY;
+    boolean restock = store.now() - last.placedAt >= STOCKED_FOR;
     JsonArray details = J.a(J.o("textHtml", "Last ordered", "quantityTextHtml",
         "<b>" + quantity + " pcs</b>, " + days + (days == 1 ? " day" : " days") + " ago"));
     if (restock) {

@@ -67,8 +67,13 @@ final class Store {
   /** The credit purchase OTP last sent to each phone number. */
   final Map<String, String> creditOtpSent = new LinkedHashMap<>();
   long schemeStart;
-  /** Time passed for the trips and the sessions beyond the real clock (BackendServer.passTime). */
+  /** Time passed beyond the real clock (BackendServer.passTime), on the stand-in's one clock (now). */
   volatile long clockOffset;
+
+  /** The stand-in's clock: the real one with the time passed; orders, promises, trips, offers and sessions all keep it. */
+  long now() {
+    return System.currentTimeMillis() + clockOffset;
+  }
 
   static final class Product {
     String jpin;
@@ -242,7 +247,7 @@ final class Store {
         line.cartItemId = nextId("CI");
         line.product = products.get(J.str(item, "jpin"));
         line.quantity = (int) J.num(item, "quantity", 1);
-        line.addedAt = System.currentTimeMillis();
+        line.addedAt = now();
         cart(customer).lines.add(line);
       }
       if (J.bool(element, "kycComplete", false)) {
@@ -257,7 +262,7 @@ final class Store {
 
   /** A seed customer's past: cash ledger entries and delivered orders, each dated some days ago. */
   private void seedHistory(Customer customer, JsonObject seed) {
-    long now = System.currentTimeMillis();
+    long now = now();
     for (JsonElement cash : J.arr(seed, "cashLedger")) {
       BigDecimal amount = money(J.dbl(cash, "amount", 0));
       LedgerEntry entry = addLedger(cashLedger, customer, amount.signum() < 0 ? "DEBIT" : "CREDIT", J.str(cash, "description"),
@@ -390,7 +395,7 @@ final class Store {
 
   synchronized void refreshOtp(Otp otp) {
     otp.code = String.format(Locale.ENGLISH, "%06d", random.nextInt(1_000_000));
-    otp.createdAt = System.currentTimeMillis();
+    otp.createdAt = now();
     otp.attempts = 0;
     otp.used = false;
     System.out.println("[backend] SMS to " + otp.phone + ": your login OTP is " + otp.code);
@@ -413,7 +418,7 @@ final class Store {
   synchronized String newToken(Customer customer) {
     String token = UUID.randomUUID().toString().replace("-", "") + Long.toHexString(random.nextLong());
     tokens.put(token, customer.id);
-    tokenExpiry.put(token, System.currentTimeMillis() + clockOffset + TOKEN_LIFE);
+    tokenExpiry.put(token, now() + TOKEN_LIFE);
     return token;
   }
 
@@ -424,7 +429,7 @@ final class Store {
 
   synchronized Customer customerForToken(String token) {
     String id = tokens.get(token);
-    boolean expired = id != null && System.currentTimeMillis() + clockOffset > tokenExpiry.get(token);
+    boolean expired = id != null && now() > tokenExpiry.get(token);
     return id == null || expired ? null : customers.get(id);
   }
 
@@ -574,7 +579,7 @@ final class Store {
     if (activeUnits(order) == 0) {
       return "Cancelled";
     }
-    long now = System.currentTimeMillis() + clockOffset;
+    long now = now();
     long arrival = promiseTime(order.placedAt);
     if (now >= arrival) {
       return "Completed";
@@ -593,7 +598,7 @@ final class Store {
     entry.description = description;
     entry.reference = reference;
     entry.amount = amount;
-    entry.time = System.currentTimeMillis();
+    entry.time = now();
     ledger.add(entry);
     return entry;
   }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
+import com.talnorix.app.utils.Utils;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -84,6 +85,10 @@ public class OrdersTest extends AppHost {
         assertTrue(texts().toString(), texts().toString().contains(id));
         // 262 and 30 for delivery; a margin of 28 on an MRP of 290.
         assertTrue(texts().toString(), texts().contains("₹292") && texts().contains("9.7%"));
+
+        openLink(HOST + "my-orders"); // placed a day after b_'s order (its trip has come since): on a day of its own, newest first
+        assertEquals("the header and two days", 3, ((RecyclerView) view(R.id.rv_order_history_items_list)).getAdapter().getItemCount());
+        assertTrue(texts().toString(), texts().contains(Utils.getCurrentDateInThFormat(System.currentTimeMillis() + 25 * 60 * 60 * 1000L)));
     }
 
     /** The rating stars of the day's row that shows this text, scrolled into view. */
