@@ -258,7 +258,7 @@ final class DistributorApi {
     view.remove("customerId");
     view.remove("distributorId");
     view.add("amountPaid", J.v(paid(invoice)));
-    view.addProperty("status", due(invoice).signum() == 0 ? "PAID" : paid(invoice).signum() > 0 ? "PARTIALLY_PAID" : "DUE");
+    view.addProperty("status", due(invoice).signum() == 0 ? "PAID" : "DUE"); // a bill with money owed, paid in part or not, is due
     return view;
   }
 

@@ -141,6 +141,14 @@ public class DistributorTest extends AppHost {
 
         assertTrue(screens().toString(), screens().contains("DeliveryDetailsFragment"));
         assertTrue(texts().toString(), texts().contains("₹500"));
+
+        tap(R.id.btn_record_payment); // paid in part, the bill is still due: more of it is paid
+        tapText("Cash");
+        fill("500");
+        settle();
+        tap(R.id.button6);
+        List<String> shown = texts();
+        assertEquals("still due: ₹1,500 less the two payments", "₹500", shown.get(shown.indexOf("DUE") + 1));
     }
 
     @Test
