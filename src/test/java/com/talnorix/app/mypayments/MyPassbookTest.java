@@ -36,7 +36,7 @@ public class MyPassbookTest extends AppHost {
     /** The drawer's "My Payments", the drawer opened by the toolbar's menu button. */
     @Test
     public void theDrawerShowsPaymentsByDateNewestFirst() throws Exception {
-        logIn("9999900050"); // seed customer with two delivered orders, three and nine days ago
+        logIn("9999900050"); // seed customer with eight delivered orders, three to eleven days ago (a page holds seven days)
         openDrawer();
         tapText("My Payments");
 
@@ -44,9 +44,15 @@ public class MyPassbookTest extends AppHost {
         assertTrue(texts.toString(), texts.contains("My Payments History"));
         // each order was paid at its delivery, a day after it was placed
         int recent = texts.indexOf(day(2));
-        int older = texts.indexOf(day(8));
+        int older = texts.indexOf(day(3));
         assertTrue(texts.toString(), recent >= 0 && older > recent);
-        assertEquals("the next page repeats no day", 2, ((RecyclerView) view(R.id.rv_payment_list)).getAdapter().getItemCount());
+        RecyclerView list = view(R.id.rv_payment_list);
+        for (int swipe = 0; swipe < 3 && !texts().contains(day(10)); swipe++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the user scrolls to the end: older payments load there
+            settle();
+        }
+        assertTrue("a day of the next page: " + texts(), texts().contains(day(10)));
+        assertEquals("the next page repeats no day", 8, list.getAdapter().getItemCount());
     }
 
     @Test
