@@ -117,7 +117,7 @@ final class ProductGroupApi {
     JsonObject listing = CatalogueApi.listing(store, product);
     listing.addProperty("selectedQuantity", 0);
     listing.addProperty("finalPricePerUnit", product.finalPrice());
-    listing.add("jtOfferBOList", offers(product));
+    J.arr(listing, "jtOfferBOList").addAll(offers(product)); // after the listing's price cut (CatalogueApi.priceCuts)
     JsonArray pictures = new JsonArray();
     for (int i = 1; i <= PICTURES; i++) {
       String url = store.baseUrl + "product/image/" + product.jpin + "-" + i + ".png";

@@ -170,6 +170,12 @@ public class ProductGroupTest extends AppHost {
     }
 
     @Test
+    public void aPriceCutIsThePriceThePageShows() throws Exception {
+        openPage("JPIN1014", "Pure Glow Toothpaste 150 g"); // ₹84 less a cut of ₹5, as the cart charges it, for the hours left
+        assertTrue(texts().toString(), texts().contains("₹79") && texts().stream().anyMatch(t -> t.startsWith("Ends in")));
+    }
+
+    @Test
     public void aComboPageListsWhatTheComboHolds() throws Exception {
         openPage("JPINC101", "Crispy Bite Snack Combo 1 combo");
 
