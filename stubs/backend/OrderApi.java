@@ -616,7 +616,7 @@ final class OrderApi {
       items.add(J.o("deliveryItemId", line.orderItemId, "jpin", line.product.jpin, "title", J.text(store.title(line.product)),
           "pricePerUnit", line.price, "orderedQuantity", line.active(), "expectedAmount", amount,
           "actualAmount", delivered ? amount : BigDecimal.ZERO, "deliveredQuantity", delivered ? line.active() : 0,
-          "thumbnails", new JsonArray(), "missingQuantity", 0, "relatedItems", new JsonArray()));
+          "thumbnails", thumbnails(line.product), "missingQuantity", 0, "relatedItems", new JsonArray()));
     }
     JsonObject seller = store.sellers.get(order.lines.get(0).product.sellerId);
     String survey = EngagementApi.surveyAnswer(store, order.tripNodeId);
@@ -640,6 +640,12 @@ final class OrderApi {
             "descriptionDuringDownloadingOfDocument", J.text("Downloading invoice"),
             "descriptionAfterDownloadingOfDocument", J.text("Invoice downloaded"),
             "downloadedDocumentName", J.text("invoice-" + order.tripNodeId + ".pdf"))));
+  }
+
+  /** A delivery row's picture of its product (Thumbnail: small, medium), the one the product lists show. */
+  private JsonArray thumbnails(Store.Product product) {
+    String picture = CatalogueApi.forStore(store).picture(product);
+    return J.a(J.o("small", picture, "medium", picture));
   }
 
   /** The ways to pay at the door: cash and cheque for any amount, credit up to the limit; no card, wallet or net banking. */
@@ -695,7 +701,7 @@ final class OrderApi {
         if (line.cancelled > 0) {
           missing.add(J.o("deliveryItemId", line.orderItemId, "jpin", line.product.jpin, "title", J.text(store.title(line.product)),
               "pricePerUnit", line.price, "orderedQuantity", line.quantity, "missingQuantity", line.cancelled,
-              "thumbnails", new JsonArray(), "relatedItems", new JsonArray()));
+              "thumbnails", thumbnails(line.product), "relatedItems", new JsonArray()));
         }
       }
     }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -102,7 +103,9 @@ public class DeliveriesTest extends AppHost {
         backend.passTime(23 * 60 * 60 * 1000L); // the trip is out for delivery
         openLink(HOST + "deliveries");
         RecyclerView trips = view(R.id.deliveries_list_rv);
-        click(row(trips, trip -> trips.getChildViewHolder(trip) instanceof MissingItemsViewHolder).findViewById(R.id.clickable_card));
+        View missing = row(trips, trip -> trips.getChildViewHolder(trip) instanceof MissingItemsViewHolder);
+        assertNotNull("the missing product's picture", ((ImageView) ((ViewGroup) missing.findViewById(R.id.product_images)).getChildAt(0)).getDrawable());
+        click(missing.findViewById(R.id.clickable_card));
         settle();
         assertTrue(texts().toString(), texts().contains("Missing items"));
     }
