@@ -314,9 +314,7 @@ final class CatalogueApi {
           data.addProperty("logo".equals(key) ? "displayLogo" : "displayBackgroundImage", derived ? image : value.getAsString());
           break;
         case "backdrop":
-          data.add("backgroundImageDetails", J.o("imageResourceType", "SVG", "imageContent",
-              "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"4\" height=\"1\"><rect width=\"4\" height=\"1\" fill=\""
-                  + value.getAsString() + "\"/></svg>"));
+          data.add("backgroundImageDetails", backdrop(value.getAsString()));
           break;
         case "layout": case "cards": case "product": case "brand": case "category": case "scheme": case "web":
           break;
@@ -325,6 +323,19 @@ final class CatalogueApi {
       }
     }
     return node;
+  }
+
+  /** A colour drawn behind a node (its NodeBackgroundDetails): an SVG that stretches to whatever size it is drawn at. */
+  static JsonObject backdrop(String colour) {
+    return J.o("imageResourceType", "SVG", "imageContent", "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"4\" height=\"1\""
+        + " viewBox=\"0 0 4 1\" preserveAspectRatio=\"none\"><rect width=\"4\" height=\"1\" fill=\"" + colour + "\"/></svg>");
+  }
+
+  /** A cashback group: its card on the backdrop that the group draws behind it. */
+  static JsonObject cashbackGroup(String id, String title, JsonObject card) {
+    JsonObject group = group(id, "CASHBACK_GROUP", title, null, null, J.a(card));
+    J.obj(group, "entityData").add("backgroundImageDetails", backdrop("#E8F5E9"));
+    return group;
   }
 
   /** A card that opens a link of the app. */
@@ -396,7 +407,7 @@ final class CatalogueApi {
     J.obj(claimed, "entityData").add("appliedOfferSection", J.o("claimedSectionTitle", "Cashback",
         "totalClaimedValue", "Total " + Store.rupees(total), "appliedOfferItemViews", cashback));
     JsonArray groups = J.a(group("order-benefits", "GWWVNT", null, null, null, J.a(card)),
-        group("order-cashback", "CASHBACK_GROUP", null, null, null, J.a(claimed)));
+        cashbackGroup("order-cashback", null, claimed));
     return J.o("pageType", "BROWSE", "browseResponse", page("post_order", "Your order", "ORDER", groups));
   }
 
@@ -727,7 +738,7 @@ final class CatalogueApi {
         entity.add("availableOfferSection", J.o("availableOfferCardViews", offers));
         entity.add("appliedOfferSection", J.o("claimedSectionTitle", "Claimed", "totalClaimedValue", "Total " + Store.rupees(BigDecimal.ZERO),
             "appliedOfferItemViews", new JsonArray()));
-        addIfFilled(groups, group("cashback-offers", "CASHBACK_GROUP", title, null, null, J.a(card)));
+        addIfFilled(groups, cashbackGroup("cashback-offers", title, card));
         break;
       }
       case "help_videos":

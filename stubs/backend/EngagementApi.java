@@ -259,14 +259,15 @@ final class EngagementApi {
             "milestoneBOs", milestones,
             "schemeItemRules", J.o("entityType", J.str(scheme, "brandId") != null ? "BRAND" : "CATEGORY",
                 "includedEntries", schemeEntries(store, scheme))));
+    String params = J.str(scheme, "brandId") != null ? "brandId=" + J.str(scheme, "brandId") : "categoryId=" + J.str(scheme, "categoryId");
     JsonObject display = J.o(
         "title", J.str(scheme, "title"),
         "subtitle", Store.rupees(current.setScale(2, RoundingMode.HALF_UP)) + " bought so far",
         "description", J.str(scheme, "description"),
         "footerLabel", next == null ? "All milestones reached" : next,
-        "params", J.str(scheme, "brandId") != null ? "brandId=" + J.str(scheme, "brandId") : "categoryId=" + J.str(scheme, "categoryId"),
+        "params", params,
         "nextPageType", "PRODUCTLIST",
-        "deepLinkUrl", "",
+        "deepLinkUrl", "https://www.shop.example/product-list?" + params, // "view items": the products the scheme counts
         "payoutModeIcon", "",
         "milestoneSubtext", next == null ? "" : next,
         "payoutModeString", "Cash");

@@ -269,6 +269,8 @@ public class BrowseLayoutsTest extends AppHost {
         tap(R.id.place_order_button);
         Supplier<RecyclerView> confirmation = list(R.id.uiNodeList, null);
         assertDrawn(drawn(confirmation.get()), card("POSTORDER"), card("CAOC"), group("CASHBACK_GROUP"));
+        View cashback = find(confirmation.get(), group("CASHBACK_GROUP"), new TreeSet<>()).findViewById(R.id.noScrollContent);
+        assertTrue("the cashback group's backdrop", cashback.getBackground() instanceof android.graphics.drawable.PictureDrawable);
         assertTrue(texts().toString(), texts().contains("A scratch card is waiting in your rewards"));
         assertTrue(texts().toString(), texts().contains("Cashback on Sunrise Sunflower Oil"));
         tapLayout(confirmation, card("CAOC"), 0);

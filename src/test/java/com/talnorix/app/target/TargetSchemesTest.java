@@ -41,6 +41,12 @@ public class TargetSchemesTest extends AppHost {
         settleUntil(() -> texts().contains("Purchases"));
         assertTrue(shownFragments().toString(), shownFragments().contains("TargetSchemeHistoryFragment"));
         assertTrue("a day of purchases in the history: " + texts(), texts().contains("Purchases") && texts().contains("₹450"));
+
+        activity.onBackPressed(); // back to the scheme: its "view items" lists the products it counts
+        settle();
+        tap(R.id.btn_view);
+        assertTrue(shownFragments().toString(), shownFragments().contains("ProductListFragment"));
+        assertTrue(texts().toString(), hasTitle(texts(), "Crispy Bite Glucose Biscuits"));
     }
 
     @Test
