@@ -858,8 +858,9 @@ final class EngagementApi {
     JsonArray history = new JsonArray();
     if (customer != null) {
       synchronized (chats) {
-        for (JsonObject message : chats.getOrDefault(customer.id, new ArrayList<>())) {
-          history.add(message);
+        List<JsonObject> chat = chats.getOrDefault(customer.id, new ArrayList<>());
+        for (int i = chat.size() - 1; i >= 0; i--) { // newest first: the app turns it round to show the chat in order
+          history.add(chat.get(i));
         }
       }
     }

@@ -52,5 +52,12 @@ public class AiraChatTest extends AppHost {
         tap(R.id.btnSendMsg);
         settleUntil(() -> shows("I found "));
         assertTrue(texts().toString(), texts().contains("biscuits") && shows("I found "));
+
+        openLink("https://retailer.example/home"); // the chat opened again shows the question, then its answer
+        tapText("AIRA");
+        settleUntil(() -> texts().contains("Hi, I can find products for you."));
+        tap(R.id.tvInputPlaceholder);
+        int question = texts().indexOf("biscuits");
+        assertTrue(texts().toString(), question >= 0 && texts().indexOf("I found 3 products for \"biscuits\".") > question);
     }
 }
