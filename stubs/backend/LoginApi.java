@@ -164,6 +164,8 @@ final class LoginApi {
     synchronized (store) {
       if (J.str(details, "firstName") != null) {
         customer.firstName = J.str(details, "firstName");
+        // A new shop's business goes by the name given at sign-up until the shop names itself (business activation).
+        customer.businessName = customer.businessName == null ? customer.firstName : customer.businessName;
       }
       if (J.str(details, "lastName") != null) {
         customer.lastName = J.str(details, "lastName");

@@ -96,6 +96,11 @@ public class NewCustomerTest extends AppHost {
         assertEquals(HomeActivity.class, activity.getClass());
         TextView language = view(R.id.selected_language);
         assertEquals("भाषा (हिन्दी)", language.getText().toString()); // the messages are Hindi now
+
+        openLink("https://retailer.example/superclub"); // Super Club knows the shop by the name it gave
+        settleUntil(() -> activity.findViewById(R.id.web_view) != null);
+        String club = shadowOf((WebView) view(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(club, club.contains("businessName=Gopal%20Stores"));
     }
 
     @Test
