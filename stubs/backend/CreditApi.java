@@ -407,10 +407,17 @@ final class CreditApi {
     boolean allowed = active && anchor != null && available(store, customer).signum() > 0;
     String reason = !active ? "Complete your KYC to use credit" : anchor == null ? "This distributor does not accept credit yet"
         : "Your credit limit is used up";
+    // A distributor that takes credit (another shop added it) but is not among this shop's: it is paid, and the card asks
+    // the shop to add it to its own.
+    boolean notAdded = anchor != null && !customer.id.equals(J.str(anchor, "customerId"));
+    JsonObject message = !notAdded ? null : J.o("messageText", J.str(anchor, "businessName") + " is not in your distributors yet."
+        + " Add it to see its credit purchases in one place", "messageIconUrl", "", "showButton", true, "buttonText", "Add distributor",
+        "buttonRedirectUrl", "https://www.shop.example/credit");
     return Reply.rest(J.o("limitAvailable", available(store, customer), "anchorDetails", anchor == null ? null : anchorView(anchor),
         "repaymentDate", dueDate(), "allowedForTransacting", allowed,
         "reasonForNotAllowingTitle", allowed ? null : "Credit not available", "reasonForNotAllowingText", allowed ? null : reason,
-        "creditProductName", PRODUCT, "showMessageLayout", false, "isInvoiceMandatory", false), DistributorQrResponse.class);
+        "creditProductName", PRODUCT, "messageLayout", message, "showMessageLayout", notAdded, "isInvoiceMandatory", false),
+        DistributorQrResponse.class);
   }
 
   // ---- credit purchase: OTP, verification, transaction ----

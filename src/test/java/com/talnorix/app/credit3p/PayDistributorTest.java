@@ -185,10 +185,16 @@ public class PayDistributorTest extends CreditHost {
     @Test
     public void aDistributorThatTakesNoCreditCantBePaid() throws Exception {
         logInForCredit();
-        openScanner();
+        ShadowActivity.IntentForResult scanner = openScanner();
         cameraSees("upi://pay?pa=unknown@upi&pn=Someone");
 
         assertEquals(false, activity.isFinishing());
         assertTrue(texts().toString(), texts().contains("This distributor does not accept credit yet"));
+
+        cameraSees("upi://pay?pa=9876511111@upi&pn=Old%20Town%20Traders"); // takes credit (another shop's), not yet this shop's
+        returnResult(home, scanner);
+        assertTrue(texts().toString(), texts().contains("Old Town Traders is not in your distributors yet. Add it to see its credit purchases in one place"));
+        tapText("Add distributor");
+        assertTrue(shownFragments().toString(), shownFragments().contains("CreditNewFragment"));
     }
 }
