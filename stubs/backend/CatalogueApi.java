@@ -72,7 +72,7 @@ final class CatalogueApi {
   /** A listing (ListingDetails) with today's stock and price. */
   static JsonObject listing(Store store, Store.Product product) {
     JsonObject promises = new JsonObject();
-    long now = System.currentTimeMillis();
+    long now = store.now();
     int nearStock = (int) J.num(product.seed, "nearStock", 0);
     JsonObject promise = promise(store, now);
     if (nearStock > 0) {
@@ -95,18 +95,18 @@ final class CatalogueApi {
         "availableQuantity", product.stock,
         "minOrderQuantityMultiples", product.multiples,
         "sellingPrice", product.price,
-        "jtOfferBOList", priceCuts(product),
+        "jtOfferBOList", priceCuts(store, product),
         "tradeOffer", tradeOffer(product),
         "qtyPromiseDetailsMap", promises);
   }
 
   /** A price cut the catalogue gives the product ("priceCut": rupees off a unit, hours left), as the listing's offer. */
-  static JsonArray priceCuts(Store.Product product) {
+  static JsonArray priceCuts(Store store, Store.Product product) {
     JsonElement cut = J.at(product.seed, "priceCut");
     if (cut == null) {
       return new JsonArray();
     }
-    long now = System.currentTimeMillis();
+    long now = store.now();
     long end = now + J.num(cut, "hoursLeft", 24) * 60 * 60 * 1000;
     return J.a(J.o("jtOfferId", "PC-" + product.listingId, "startTime", now - Store.DAY, "endTime", end,
         "jtOfferType", "PRICECUT", "nearExpiry", end - now <= Store.DAY,
@@ -314,9 +314,7 @@ final class CatalogueApi {
           data.addProperty("logo".equals(key) ? "displayLogo" : "displayBackgroundImage", derived ? image : value.getAsString());
           break;
         case "backdrop":
-          data.add("backgroundImageDetails", J.o("imageResourceType", "SVG", "imageContent",
-              "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"4\" height=\"1\"><rect width=\"4\" height=\"1\" fill=\""
-                  + value.getAsString() + "\"/></svg>"));
+          data.add("backgroundImageDetails", backdrop(value.getAsString()));
           break;
         case "layout": case "cards": case "product": case "brand": case "category": case "scheme": case "web":
           break;
@@ -325,6 +323,19 @@ final class CatalogueApi {
       }
     }
     return node;
+  }
+
+  /** A colour drawn behind a node (its NodeBackgroundDetails): an SVG that stretches to whatever size it is drawn at. */
+  static JsonObject backdrop(String colour) {
+    return J.o("imageResourceType", "SVG", "imageContent", "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"4\" height=\"1\""
+        + " viewBox=\"0 0 4 1\" preserveAspectRatio=\"none\"><rect width=\"4\" height=\"1\" fill=\"" + colour + "\"/></svg>");
+  }
+
+  /** A cashback group: its card on the backdrop that the group draws behind it. */
+  static JsonObject cashbackGroup(String id, String title, JsonObject card) {
+    JsonObject group = group(id, "CASHBACK_GROUP", title, null, null, J.a(card));
+    J.obj(group, "entityData").add("backgroundImageDetails", backdrop("#E8F5E9"));
+    return group;
   }
 
   /** A card that opens a link of the app. */
@@ -355,7 +366,7 @@ final class CatalogueApi {
     }
     JsonArray warehouse = J.arr(store.sellers.get(next.lines.get(0).product.sellerId), "location");
     long arrival = store.promiseTime(next.placedAt);
-    long now = System.currentTimeMillis() + store.clockOffset;
+    long now = store.now();
     double along = Math.max(0, Math.min(1, (now - (arrival - 2 * 60 * 60 * 1000.0)) / (2 * 60 * 60 * 1000.0)));
     JsonObject truck = J.o("latitude", warehouse.get(0).getAsDouble() + along * (shop.get(0).getAsDouble() - warehouse.get(0).getAsDouble()),
         "longitude", warehouse.get(1).getAsDouble() + along * (shop.get(1).getAsDouble() - warehouse.get(1).getAsDouble()));
@@ -396,7 +407,7 @@ final class CatalogueApi {
     J.obj(claimed, "entityData").add("appliedOfferSection", J.o("claimedSectionTitle", "Cashback",
         "totalClaimedValue", "Total " + Store.rupees(total), "appliedOfferItemViews", cashback));
     JsonArray groups = J.a(group("order-benefits", "GWWVNT", null, null, null, J.a(card)),
-        group("order-cashback", "CASHBACK_GROUP", null, null, null, J.a(claimed)));
+        cashbackGroup("order-cashback", null, claimed));
     return J.o("pageType", "BROWSE", "browseResponse", page("post_order", "Your order", "ORDER", groups));
   }
 
@@ -660,7 +671,7 @@ final class CatalogueApi {
         title = running ? "Running targets" : "Completed targets";
         JsonArray cards = new JsonArray();
         for (JsonElement scheme : J.arr(store.data, "targetSchemes")) {
-          if (customer != null && (System.currentTimeMillis() < EngagementApi.schemeEnd(store, scheme)) == running) {
+          if (customer != null && (store.now() < EngagementApi.schemeEnd(store, scheme)) == running) {
             cards.add(EngagementApi.schemeCard(store, customer, scheme.getAsJsonObject()));
           }
         }
@@ -732,7 +743,7 @@ final class CatalogueApi {
         entity.add("availableOfferSection", J.o("availableOfferCardViews", offers));
         entity.add("appliedOfferSection", J.o("claimedSectionTitle", "Claimed", "totalClaimedValue", "Total " + Store.rupees(BigDecimal.ZERO),
             "appliedOfferItemViews", new JsonArray()));
-        addIfFilled(groups, group("cashback-offers", "CASHBACK_GROUP", title, null, null, J.a(card)));
+        addIfFilled(groups, cashbackGroup("cashback-offers", title, card));
         break;
       }
       case "help_videos":
@@ -1058,7 +1069,7 @@ final class CatalogueApi {
       }
     }
     List<Store.Product> products = new ArrayList<>();
-    long cutOff = System.currentTimeMillis() - 14 * Store.DAY;
+    long cutOff = store.now() - 14 * Store.DAY;
     for (Map.Entry<Store.Product, List<Long>> entry : orderTimes.entrySet()) {
       if (entry.getValue().size() == 1 && entry.getValue().get(0) < cutOff) {
         products.add(entry.getKey());

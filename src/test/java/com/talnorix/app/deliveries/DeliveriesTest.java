@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -111,6 +112,7 @@ public class DeliveriesTest extends AppHost {
         View picture = ((ViewGroup) missing.findViewById(R.id.product_images)).getChildAt(0);
         scrollTo(picture);
         assertTrue(CartTest.seen(missing.findViewById(R.id.group_title)) && CartTest.seen(picture));
+        assertNotNull("the missing product's picture", ((ImageView) ((ViewGroup) missing.findViewById(R.id.product_images)).getChildAt(0)).getDrawable());
         click(missing.findViewById(R.id.clickable_card));
         settle();
         assertTrue(texts().toString(), texts().contains("Missing items"));

@@ -59,7 +59,7 @@ public class MyPassbookTest extends AppHost {
     /** The drawer's "My Payments", the drawer opened by the toolbar's menu button. */
     @Test
     public void theDrawerShowsPaymentsByDateNewestFirst() throws Exception {
-        logIn("9999900050"); // seed customer with two delivered orders, three and nine days ago
+        logIn("9999900050"); // seed customer with eight delivered orders, three to eleven days ago (a page holds seven days)
         openDrawer();
         tapText("My Payments");
 
@@ -67,16 +67,22 @@ public class MyPassbookTest extends AppHost {
         assertTrue(texts.toString(), texts.contains("My Payments History"));
         // each order was paid at its delivery, a day after it was placed
         int recent = texts.indexOf(day(2));
-        int older = texts.indexOf(day(8));
+        int older = texts.indexOf(day(3));
         assertTrue(texts.toString(), recent >= 0 && older > recent);
         // read from the top of the screen down: each day's date and total head its payments
         List<String> seen = topDown(view(R.id.rv_payment_list));
         recent = seen.indexOf(day(2));
-        older = seen.indexOf(day(8));
+        older = seen.indexOf(day(3));
         assertTrue(seen.toString(), recent >= 0 && older > recent + 3);
         assertEquals(seen.toString(), "Total amount paid", seen.get(recent + 1));
         assertTrue(seen.toString(), seen.get(recent + 2).startsWith("₹") && seen.get(recent + 3).startsWith("Delivery of order"));
-        assertEquals("the next page repeats no day", 2, ((RecyclerView) view(R.id.rv_payment_list)).getAdapter().getItemCount());
+        RecyclerView list = view(R.id.rv_payment_list);
+        for (int swipe = 0; swipe < 3 && !texts().contains(day(10)); swipe++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the user scrolls to the end: older payments load there
+            settle();
+        }
+        assertTrue("a day of the next page: " + texts(), texts().contains(day(10)));
+        assertEquals("the next page repeats no day", 8, list.getAdapter().getItemCount());
     }
 
     @Test
