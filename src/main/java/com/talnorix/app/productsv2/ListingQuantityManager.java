@@ -267,6 +267,7 @@ public class ListingQuantityManager {
             isQuantityChanged = CartManager.getInstance().addOrUpdateCartItem(Utils.getProductResponseFromGroup(productWrapper), quantity.getQuantity(), true, listProperties);
         }
 
+        PromiseDetails oldPromiseDetails = listingStore.getDeliveryPromise();
         // The store's selection follows the cart only when the cart reports a change, so a
         // rejected update leaves the old value in place.
         if (isQuantityChanged) {
@@ -277,7 +278,6 @@ public class ListingQuantityManager {
         // previous state.
         callback.updateViewsAsPerQuantity(productWrapper, quantity);
 
-        PromiseDetails oldPromiseDetails = listingStore.getDeliveryPromise();
         // With no delivery promise, the quantity analytics event and the promise comparison are
         // both skipped.
         if (oldPromiseDetails == null) {
