@@ -187,6 +187,12 @@ public abstract class AppHost {
      * size and some part of it on the screen takes it.
      */
     protected static void click(View view) {
+        reachable(view);
+        view.performClick();
+    }
+
+    /** Refuses, as a finger would find nothing there, a view that is not shown, disabled, with no size or off the screen. */
+    private static void reachable(View view) {
         if (!view.isShown() || !view.isEnabled()) {
             throw new AssertionError("a user can't tap " + view + (view.isShown() ? ": it is disabled" : ": it is not shown"));
         }
@@ -199,7 +205,22 @@ public abstract class AppHost {
             throw new AssertionError("a user can't tap " + view + ": no part of it is on the screen (it is at " + at[0] + "," + at[1]
                     + ", the screen " + view.getRootView().getWidth() + "x" + view.getRootView().getHeight() + ")");
         }
-        view.performClick();
+    }
+
+    /**
+     * A finger's touch (down, then up) on the screen at the centre of a view that click would take: the window gets it,
+     * so whatever lies on top there (a dialog-like overlay, a drawer's scrim) takes it, not necessarily the view.
+     */
+    protected void touchAt(View view) throws Exception {
+        reachable(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 
     /**

@@ -55,6 +55,7 @@ import com.talnorix.app.deliveries.all.MyDeliveriesFragment;
 import com.talnorix.app.distributor.wrapperfragment.DistributorWrapFragment;
 import com.talnorix.app.feedback.models.Feedback;
 import com.talnorix.app.globalPresenterContext.PresenterViewModel;
+import com.talnorix.app.hamburgermenu.data.MenuItemEnum;
 import com.talnorix.app.hamburgermenu.ui.fragment.ConfigurableHamburgerMenuFragment;
 import com.talnorix.app.help.HelpWrapFragment;
 import com.talnorix.app.home.dialogs.LanguageSelectionDialog;
@@ -796,7 +797,9 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
 
     @Override
     public void showCaseMyDeliveriesNow() {
-        new TapTargetGenerator(this, findViewById(R.id.my_deliveries_text), TapTargetTypes.MyDeliveriesNow.INSTANCE)
+        View row = configurableHamburgerMenuFragment.menuItemView(MenuItemEnum.MY_DELIVERIES.getDeepLink());
+        if (row == null) return; // the menu's rows have not come yet: a later start shows it
+        new TapTargetGenerator(this, row, TapTargetTypes.MyDeliveriesNow.INSTANCE)
                 .setListener(new TapTargetView.Listener() {
                     @Override
                     public void onTargetClick(TapTargetView target) {
@@ -810,7 +813,9 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
 
     @Override
     public void showCaseMyOrdersNow() {
-        new TapTargetGenerator(this, findViewById(R.id.my_orders_text), TapTargetTypes.MyOrdersNow.INSTANCE).setListener(new TapTargetView.Listener() {
+        View row = configurableHamburgerMenuFragment.menuItemView(MenuItemEnum.MY_ORDERS.getDeepLink());
+        if (row == null) return; // the menu's rows have not come yet: a later start shows it
+        new TapTargetGenerator(this, row, TapTargetTypes.MyOrdersNow.INSTANCE).setListener(new TapTargetView.Listener() {
             @Override
             public void onTargetClick(TapTargetView tapTarget) {
                 super.onTargetClick(tapTarget);
@@ -827,7 +832,7 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
     @Override
     public void showcaseMyProfile() {
         TapTargetTypes.MyProfile type = TapTargetTypes.MyProfile.INSTANCE;
-        new TapTargetGenerator(this, findViewById(R.id.my_profile_text), type)
+        new TapTargetGenerator(this, findViewById(R.id.welcomeLayout), type) // the shown menu's welcome section opens the profile
                 .setCancelable(false)
                 .setListener(new TapTargetView.Listener() {
                     @Override

@@ -39,19 +39,26 @@ public class ShowcaseTest extends AppHost {
     }
 
     @Test
-    public void theProfileShowcaseShowsOnTheFirstHomeScreenAndNotAgainOnceDismissed() throws Exception {
+    public void theProfileTourOnANewShopsFirstHomeTakesAFingerThenLetsItReachHomeAndDoesNotComeBack() throws Exception {
         int profile = TapTargetTypes.MyProfile.INSTANCE.getId();
-        logIn("9999900001");
+        register("9876512901", "560001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the showcase follows the resume by 0.5 s
         settleUntil(() -> !shown(TapTargetView.class).isEmpty());
         assertTrue(shownTargets().toString(), shownTargets().contains(profile));
         DrawerLayout drawer = view(R.id.drawerLayout);
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START)); // it points at "My Profile" in the drawer
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START)); // it points at the drawer menu's welcome section
 
-        shown(TapTargetView.class).get(0).dismiss(false);
-        settle();
+        touchAt(view(R.id.welcomeLayout)); // the finger lands on the tour's target: the profile opens
         assertTrue(shownTargets().isEmpty());
+        assertTrue(shownFragments().toString(), shownFragments().contains("JtWebViewFragment"));
+        drawFrames(); // the drawer slides shut over the profile
+        activity.onBackPressed();
+        settle();
+        touchAt(view(R.id.search_bar)); // home takes a finger again
+        assertTrue(shownFragments().toString(), shownFragments().contains("SearchFragmentV2"));
+
         launch(); // the next start of the app
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the showcase follows the resume by 0.5 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();
         assertFalse(shownTargets().toString(), shownTargets().contains(profile));
     }

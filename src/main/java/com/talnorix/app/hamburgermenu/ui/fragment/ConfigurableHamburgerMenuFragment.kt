@@ -578,6 +578,10 @@ class ConfigurableHamburgerMenuFragment : Fragment() {
 
 
 
+    /** The shown row that opens this deep link, for a showcase to point at; null while the menu has no such row. */
+    fun menuItemView(deepLink: String): View? = adapter.currentList.indexOfFirst { it.deeplink == deepLink }
+        .takeIf { it >= 0 }?.let { binding.menuItemsRecycler.layoutManager?.findViewByPosition(it) }
+
     /**
      * Refresh hamburger menu data
      */
