@@ -189,6 +189,19 @@ public class ProductGroupTest extends AppHost {
     }
 
     @Test
+    public void aRaiseThatMovesTheDeliveryToALaterDayBringsTheDeliveryDateChangedDialog() throws Exception {
+        openPage("JPIN1012", "Pure Glow Neem Soap 100 g"); // the near warehouse holds 4 soaps; a fifth comes a day later
+        scrollTo(view(R.id.bt_increase_count));
+        tap(R.id.bt_increase_count); // 4, the least order: delivered on time
+        assertFalse(ShadowDialog.getLatestDialog() instanceof com.talnorix.app.productsv2.deliverypromise.DeliveryPromiseChangedDialog);
+        scrollTo(view(R.id.bt_increase_count)); // the cart's bar came up and pushed it down
+        tap(R.id.bt_increase_count); // 5: a day later
+        Dialog changed = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(changed), changed instanceof com.talnorix.app.productsv2.deliverypromise.DeliveryPromiseChangedDialog && changed.isShowing());
+        assertNotNull(withText(changed.getWindow().getDecorView(), "Delivery takes a day longer"));
+    }
+
+    @Test
     public void theBarHidesOnceAtZeroAndAnOrderSyncsTheCartOnceAChange() throws Exception {
         openPage("JPIN1009", "Crispy Bite Glucose Biscuits 100 g");
         View bar = visible(ProductGroupDetailsFragment.class).getView().findViewById(R.id.bt_go_to_cart);
