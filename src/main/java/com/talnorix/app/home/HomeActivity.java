@@ -797,7 +797,8 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
 
     @Override
     public void showCaseMyDeliveriesNow() {
-        View row = configurableHamburgerMenuFragment.menuItemView(MenuItemEnum.MY_DELIVERIES.getDeepLink());
+        View row = configurableHamburgerMenuFragment == null ? findViewById(R.id.my_deliveries_text)
+                : configurableHamburgerMenuFragment.menuItemView(MenuItemEnum.MY_DELIVERIES.getDeepLink());
         if (row == null) return; // the menu's rows have not come yet: a later start shows it
         new TapTargetGenerator(this, row, TapTargetTypes.MyDeliveriesNow.INSTANCE)
                 .setListener(new TapTargetView.Listener() {
@@ -813,7 +814,8 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
 
     @Override
     public void showCaseMyOrdersNow() {
-        View row = configurableHamburgerMenuFragment.menuItemView(MenuItemEnum.MY_ORDERS.getDeepLink());
+        View row = configurableHamburgerMenuFragment == null ? findViewById(R.id.my_orders_text)
+                : configurableHamburgerMenuFragment.menuItemView(MenuItemEnum.MY_ORDERS.getDeepLink());
         if (row == null) return; // the menu's rows have not come yet: a later start shows it
         new TapTargetGenerator(this, row, TapTargetTypes.MyOrdersNow.INSTANCE).setListener(new TapTargetView.Listener() {
             @Override
@@ -832,7 +834,8 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
     @Override
     public void showcaseMyProfile() {
         TapTargetTypes.MyProfile type = TapTargetTypes.MyProfile.INSTANCE;
-        new TapTargetGenerator(this, findViewById(R.id.welcomeLayout), type) // the shown menu's welcome section opens the profile
+        // The shown menu's entry: the configurable menu's welcome section opens the profile.
+        new TapTargetGenerator(this, findViewById(configurableHamburgerMenuFragment == null ? R.id.my_profile_text : R.id.welcomeLayout), type)
                 .setCancelable(false)
                 .setListener(new TapTargetView.Listener() {
                     @Override
