@@ -101,10 +101,20 @@ public abstract class AppHost {
         return start(intent);
     }
 
+    /** The activities this test started that Android has not yet destroyed. */
+    private final List<org.robolectric.android.controller.ActivityController<? extends Activity>> alive = new ArrayList<>();
+
     protected Activity start(Intent intent) throws Exception {
         startProviders();
+        // As on Android, an activity that has finished is paused, stopped and destroyed, so it no longer takes events.
+        for (int i = alive.size() - 1; i >= 0; i--) {
+            if (alive.get(i).get().isFinishing()) {
+                alive.remove(i).close();
+            }
+        }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        alive.add(controller);
         activity = controller.get();
         if (!activity.isFinishing()) { // as on Android, an activity that finishes in onCreate is neither started nor resumed
             controller.start().postCreate(null).resume().visible();

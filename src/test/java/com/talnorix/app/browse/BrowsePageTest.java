@@ -119,8 +119,7 @@ public class BrowsePageTest extends AppHost {
         settle();
         SeeAllBrowsePageFragment grid = shownFragment(SeeAllBrowsePageFragment.class);
         List<String> texts = texts(grid.requireView());
-        assertTrue(texts.toString(), texts.size() > 8);
-        assertTrue(texts.toString(), texts.contains("Crispy Bite Glucose Biscuits 100 g"));
+        assertEquals(texts.toString(), 8, texts.stream().filter(text -> text.contains("MRP")).count()); // the whole group: the stand-in's eight best sellers
     }
 
     @Test

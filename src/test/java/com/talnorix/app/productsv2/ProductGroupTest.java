@@ -209,6 +209,13 @@ public class ProductGroupTest extends AppHost {
         Dialog changed = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(changed), changed instanceof com.talnorix.app.productsv2.deliverypromise.DeliveryPromiseChangedDialog && changed.isShowing());
         assertNotNull(withText(changed.getWindow().getDecorView(), "Delivery takes a day longer"));
+        click(changed.findViewById(R.id.primary_button));
+        settle();
+        for (int i = 0; i < 2; i++) { // 4, then none: the soap leaves the cart, which this class's later tests find empty
+            scrollTo(view(R.id.bt_decrease_count));
+            tap(R.id.bt_decrease_count);
+        }
+        assertFalse(texts().toString(), texts().contains("Go to cart"));
     }
 
     @Test

@@ -54,6 +54,7 @@ public class TargetSchemesTest extends AppHost {
 
         activity.onBackPressed(); // back to the scheme: its "view items" lists the products it counts
         settle();
+        scrollTo(view(R.id.btn_view));
         tap(R.id.btn_view);
         assertTrue(shownFragments().toString(), shownFragments().contains("ProductListFragment"));
         assertTrue(texts().toString(), hasTitle(texts(), "Crispy Bite Glucose Biscuits"));
