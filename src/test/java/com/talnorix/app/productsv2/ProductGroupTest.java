@@ -232,7 +232,7 @@ public class ProductGroupTest extends AppHost {
         scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count);
         click(bar);
-        settleUntil(() -> activity.findViewById(R.id.place_order_button) != null);
+        settleUntil(() -> activity.findViewById(R.id.place_order_button) != null && activity.findViewById(R.id.place_order_button).isShown()); // the cart has loaded
         tap(R.id.place_order_button);
         settleUntil(() -> shownFragments().contains("OrderConfirmationFragment"));
         settle();
