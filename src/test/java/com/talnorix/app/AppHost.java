@@ -242,6 +242,15 @@ public abstract class AppHost {
         settle();
     }
 
+    /** The user swipes the list until the view with this text is in sight, as before a tap on it. */
+    protected void scrollToText(String text) throws InterruptedException {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts());
+        }
+        scrollTo(view);
+    }
+
     /** The texts a user sees on the screen, in layout order. */
     protected List<String> texts() {
         return texts(activity.getWindow().getDecorView());

@@ -68,15 +68,6 @@ public abstract class CreditHost extends AppHost {
         }
     }
 
-    /** The user swipes the list until the view with this text is in sight, as before a tap on it. */
-    protected void scrollToText(String text) throws InterruptedException {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" in " + texts());
-        }
-        scrollTo(view);
-    }
-
     /** Hands the finished current activity's result back to the caller, which becomes the current one again. */
     protected void returnResult(Activity caller, ShadowActivity.IntentForResult request) throws Exception {
         Activity called = activity;

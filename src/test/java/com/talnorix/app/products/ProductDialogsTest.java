@@ -56,7 +56,7 @@ public class ProductDialogsTest extends AppHost {
     @Test
     public void anOfferOnThePageOpensItsDetails() throws Exception {
         openProduct(SHOP, "JPIN1013", "Pure Glow Herbal Shampoo 180 ml"); // 5% off from 16 units
-        scrollTo(withText(activity.getWindow().getDecorView(), "Trade offer"));
+        scrollToText("Trade offer");
 
         tapText("Trade offer");
 
@@ -67,7 +67,7 @@ public class ProductDialogsTest extends AppHost {
     @Test
     public void aTargetSchemeOfferShowsTheProgressAndOpensTheScheme() throws Exception {
         openProduct(SHOP, "JPIN1009", "Crispy Bite Glucose Biscuits 100 g"); // counts for the Crispy Bite target
-        scrollTo(withText(activity.getWindow().getDecorView(), "Crispy Bite monthly target"));
+        scrollToText("Crispy Bite monthly target");
 
         tapText("Crispy Bite monthly target");
 
@@ -96,11 +96,11 @@ public class ProductDialogsTest extends AppHost {
     @Test
     public void aBundleOverTheStockOffersWhatIsLeft() throws Exception {
         openProduct(SHOP, "JPIN1013", "Pure Glow Herbal Shampoo 180 ml"); // at most 24, bundles of 16
-        scrollTo(withText(activity.getWindow().getDecorView(), "+16"));
+        scrollToText("+16");
         tapText("+16");
         assertEquals(16, CartManager.getInstance().getCartItemUnitsAdded("LST1013"));
 
-        scrollTo(withText(activity.getWindow().getDecorView(), "+16"));
+        scrollToText("+16");
         tapText("+16");
 
         StockDisambiguationAlertDialog dialog = showing(StockDisambiguationAlertDialog.class);

@@ -66,7 +66,7 @@ public class ProductGroupCartTest extends AppHost {
         openLink(HOST + "product-list?categoryId=CAT04");
         settleUntil(() -> shows(ProductGroupListFragment.class) && texts().contains("Pure Glow Neem Soap 100 g"));
 
-        scrollTo(withText(activity.getWindow().getDecorView(), "View details"));
+        scrollToText("View details");
         tapText("View details");
         settleUntil(() -> shows(ProductGroupDetailsFragment.class));
         scrollTo(view(R.id.bt_increase_count));
@@ -124,7 +124,7 @@ public class ProductGroupCartTest extends AppHost {
     public void goingOverTheRestockSuggestionOnTheOlderListAsksFirst() throws Exception {
         logIn("9999909501"); // bought 3 packs of coffee twelve days ago
         settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
-        scrollTo(withText(activity.getWindow().getDecorView(), "Beverages"));
+        scrollToText("Beverages");
         tapText("Beverages"); // a category card of the home page: the older product list
         RecyclerView rows = view(R.id.rv_product_list);
         settleUntil(() -> { // scrolling down to the coffee's card

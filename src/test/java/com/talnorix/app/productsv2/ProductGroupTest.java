@@ -126,7 +126,7 @@ public class ProductGroupTest extends AppHost {
     @Test
     public void choosingAnotherVarietyShowsIt() throws Exception {
         openPage("JPIN1001", "Sunrise Basmati Rice 5 kg");
-        scrollTo(withText(activity.getWindow().getDecorView(), "Sona Masoori 10 kg"));
+        scrollToText("Sona Masoori 10 kg");
 
         tapText("Sona Masoori 10 kg");
         settleUntil(() -> texts().contains("Sunrise Sona Masoori Rice 10 kg"));
@@ -164,7 +164,7 @@ public class ProductGroupTest extends AppHost {
     @Test
     public void anOfferOpensItsDetails() throws Exception {
         openPage("JPIN1001", "Sunrise Basmati Rice 5 kg");
-        scrollTo(withText(activity.getWindow().getDecorView(), "Free delivery"));
+        scrollToText("Free delivery");
 
         tapText("Free delivery");
         Dialog offer = ShadowDialog.getLatestDialog();
