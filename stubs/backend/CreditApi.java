@@ -699,7 +699,7 @@ final class CreditApi {
       return Reply.error(404, "Unknown business");
     }
     return Reply.rest(J.o("totalBalance", store.balance(store.cashLedger, customer),
-        "dateTimeText", "As of " + new SimpleDateFormat("d MMM yyyy, h:mm a", Locale.ENGLISH).format(new Date()),
+        "dateTimeText", "As of " + new SimpleDateFormat("d MMM yyyy, h:mm a", Locale.ENGLISH).format(new Date(store.now())),
         "conversionInfo", "1 cash = " + Store.rupees(BigDecimal.ONE.setScale(2)) + " off your next delivery",
         "knowMoreInfo", J.o("text", "Know more", "isVisible", true)), JumboCashDetails.class);
   }
