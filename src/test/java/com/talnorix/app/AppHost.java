@@ -217,6 +217,11 @@ public abstract class AppHost {
         }
     }
 
+    /** Whether a user sees the view: shown, with a size, some part of it on the screen. */
+    protected static boolean seen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
+    }
+
     /**
      * A finger's touch (down, then up) on the screen at the centre of a view that click would take: the window gets it,
      * so whatever lies on top there (a dialog-like overlay, a drawer's scrim) takes it, not necessarily the view.

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -64,11 +63,6 @@ public class CartTest extends AppHost {
             }
         }
         throw new AssertionError("no cart row with " + text + " in " + texts());
-    }
-
-    /** Whether a user sees the view: shown, with a size, some part of it on the screen. */
-    public static boolean seen(View view) {
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
     }
 
     static void collect(View view, List<String> texts) {

@@ -100,7 +100,7 @@ public class OrderConfirmationTest extends AppHost {
         assertTrue(texts(progress.getWindow().getDecorView()).toString(), withText(progress.getWindow().getDecorView(), "Staples bonanza") != null);
         // the scheme's title, what the order added and the progress bar are in sight
         for (int id : new int[] {R.id.scheme_title, R.id.description, R.id.progress_bar}) {
-            assertTrue(CartTest.seen(progress.findViewById(id)));
+            assertTrue(seen(progress.findViewById(id)));
         }
         click(progress.findViewById(R.id.close));
         tap(R.id.view_more);

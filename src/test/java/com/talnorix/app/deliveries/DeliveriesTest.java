@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
-import com.talnorix.app.cart.CartTest;
 import com.talnorix.app.deliveries.all.adapter.MissingItemsViewHolder;
 
 import org.junit.FixMethodOrder;
@@ -111,7 +110,7 @@ public class DeliveriesTest extends AppHost {
         assertEquals("Missing items", ((TextView) missing.findViewById(R.id.group_title)).getText().toString());
         View picture = ((ViewGroup) missing.findViewById(R.id.product_images)).getChildAt(0);
         scrollTo(picture);
-        assertTrue(CartTest.seen(missing.findViewById(R.id.group_title)) && CartTest.seen(picture));
+        assertTrue(seen(missing.findViewById(R.id.group_title)) && seen(picture));
         assertNotNull("the missing product's picture", ((ImageView) ((ViewGroup) missing.findViewById(R.id.product_images)).getChildAt(0)).getDrawable());
         click(missing.findViewById(R.id.clickable_card));
         settle();
