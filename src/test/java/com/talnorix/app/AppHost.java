@@ -364,20 +364,26 @@ public abstract class AppHost {
         return null;
     }
 
-    /** Taps the visible view that shows exactly this text (or its nearest clickable parent). */
+    /**
+     * Taps the copy of this text that the user sees (or its nearest clickable parent); refuses, as click does, where
+     * nothing a finger could hit there takes the tap.
+     */
     protected void tapText(String text) throws Exception {
         for (TextView view : shown(TextView.class)) {
-            if (text.equals(view.getText().toString())) {
+            if (text.equals(view.getText().toString()) && seen(view)) {
                 View target = view;
                 while (!target.isClickable() && target.getParent() instanceof View) {
                     target = (View) target.getParent();
+                }
+                if (!target.isClickable()) {
+                    throw new AssertionError("a user's tap on \"" + text + "\" reaches nothing that takes it");
                 }
                 click(target);
                 settle();
                 return;
             }
         }
-        throw new AssertionError("no \"" + text + "\" in " + texts());
+        throw new AssertionError("no \"" + text + "\" seen in " + texts());
     }
 
     /** A camera app on the device, and the camera permission granted, as a user would allow it. */
