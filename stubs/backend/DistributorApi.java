@@ -52,6 +52,7 @@ final class DistributorApi {
     server.on("POST", "/gringotts/invoice/update/{invoiceId}", r -> api.saveInvoice(r, r.p("invoiceId")));
     server.on("GET", "/gringotts/invoice/distributor/{distributorId}", api::invoicesOf);
     server.on("GET", "/gringotts/invoice/{invoiceId}", api::invoiceDetails);
+    server.onWithoutToken("GET", "/gringotts/invoice/{invoiceId}/pdf", api::invoicePdf); // read by the app a bill is shared with
     server.on("POST", "/gringotts/transaction", api::addTransaction);
     server.on("POST", "/gringotts/transaction/cancel/{transactionId}", api::cancelTransaction);
   }
@@ -259,6 +260,7 @@ final class DistributorApi {
     view.remove("distributorId");
     view.add("amountPaid", J.v(paid(invoice)));
     view.addProperty("status", due(invoice).signum() == 0 ? "PAID" : "DUE"); // a bill with money owed, paid in part or not, is due
+    view.addProperty("invoicePdfUrl", store.baseUrl + "gringotts/invoice/" + J.str(invoice, "invoiceId") + "/pdf");
     return view;
   }
 
@@ -336,6 +338,21 @@ final class DistributorApi {
       return Reply.error(404, "Invoice not found");
     }
     return Reply.rest(invoiceView(invoice), Invoice.class);
+  }
+
+  /** The bill as a PDF: its number, date, amount, what was paid and what is still due. */
+  private Reply invoicePdf(BackendServer.Req request) {
+    JsonObject invoice;
+    synchronized (invoices) {
+      invoice = invoices.get(request.p("invoiceId"));
+    }
+    if (invoice == null) {
+      return Reply.error(404, "Invoice not found");
+    }
+    return Reply.bytes(OrderApi.pdf(List.of("Bill " + J.str(invoice, "invoiceNumber"),
+        "Date: " + new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(new Date(J.num(invoice, "invoiceDate", 0))),
+        "Amount: " + J.at(invoice, "totalAmount").getAsBigDecimal().toPlainString(),
+        "Paid: " + paid(invoice).toPlainString(), "Due: " + due(invoice).toPlainString())), "application/pdf");
   }
 
   private Reply addTransaction(BackendServer.Req request) {

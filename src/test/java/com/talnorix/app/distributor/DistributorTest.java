@@ -3,9 +3,13 @@ package com.talnorix.app.distributor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,6 +46,7 @@ import java.util.Locale;
 public class DistributorTest extends AppHost {
 
     private static final String TODAY = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date());
+    private static final String FIRST = "1st " + new SimpleDateFormat("MMM, yyyy", Locale.ENGLISH).format(new Date());
 
     /** The Distributors tab of a shop whose other tabs leave it room (no AIRA, no rewards). */
     private void openBook() throws Exception {
@@ -70,6 +75,28 @@ public class DistributorTest extends AppHost {
         tap(item);
     }
 
+    /** Picks the first of this month in the open date picker. */
+    private void pickTheFirst() throws Exception {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar first = Calendar.getInstance();
+        picker.updateDate(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        settle();
+    }
+
+    /** Taps the control; returns what the app gave the system's app chooser (the device's, as Android has it) to open. */
+    private Intent chosenOnTapping(int control) throws Exception {
+        ResolveInfo chooser = new ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "android";
+        chooser.activityInfo.name = "com.android.internal.app.ChooserActivity";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+        tap(control);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+        return started.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
     @Test
     public void a1_addADistributorWhoVisitsTodayWithABrand() throws Exception {
         openBook();
@@ -80,12 +107,15 @@ public class DistributorTest extends AppHost {
         type(R.id.et_search, "Sun");
         settle();
         tapText("Sunrise");
+        type(R.id.et_search, "Gupta Masala"); // a brand the book does not know yet
+        settle();
+        tapText("Add brand");
         menu(R.id.menu_done);
 
         tap(R.id.btn_update);
 
         assertTrue(screens().toString(), screens().contains("DistributorDetailFragment"));
-        assertTrue(texts().toString(), texts().contains("Mehta Traders"));
+        assertTrue(texts().toString(), texts().contains("Mehta Traders") && texts().contains("Sunrise, Gupta Masala"));
     }
 
     @Test
@@ -113,6 +143,14 @@ public class DistributorTest extends AppHost {
     }
 
     @Test
+    public void b2_theDistributorsWhatsAppOpensAChatWithTheirNumber() throws Exception {
+        openBook();
+        tapText("Mehta Traders");
+
+        assertEquals("https://wa.me/+919812345678", chosenOnTapping(R.id.imageView7).getDataString());
+    }
+
+    @Test
     public void c1_receiveADeliveryWithAPhotoOfTheBill() throws Exception {
         openBook();
         tapText("Mehta Traders");
@@ -135,12 +173,13 @@ public class DistributorTest extends AppHost {
         tap(R.id.btn_record_payment);
         tapText("Cash");
         fill("500");
-        settle();
+        tap(R.id.ic_calendar); // paid on the first of the month
+        pickTheFirst();
 
         tap(R.id.button6);
 
         assertTrue(screens().toString(), screens().contains("DeliveryDetailsFragment"));
-        assertTrue(texts().toString(), texts().contains("₹500"));
+        assertTrue(texts().toString(), texts().contains("₹500") && texts().contains(FIRST));
 
         tap(R.id.btn_record_payment); // paid in part, the bill is still due: more of it is paid
         tapText("Cash");
@@ -166,15 +205,9 @@ public class DistributorTest extends AppHost {
         tapText("Mehta Traders");
         tap(R.id.button4);
         tap(R.id.imageView8);
+        pickTheFirst();
 
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar first = Calendar.getInstance();
-        picker.updateDate(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        settle();
-
-        String expected = "1st " + new SimpleDateFormat("MMM, yyyy", Locale.ENGLISH).format(first.getTime());
-        assertTrue(texts().toString(), texts().contains(expected));
+        assertTrue(texts().toString(), texts().contains(FIRST));
     }
 
     @Test
@@ -191,6 +224,18 @@ public class DistributorTest extends AppHost {
         settle();
 
         assertTrue(screens().toString(), screens().contains("InvoiceGalleryFragment"));
+    }
+
+    @Test
+    public void d3_theBillIsSharedAsItsPdf() throws Exception {
+        openBook();
+        tapText("Mehta Traders");
+        tapText("INV-77");
+        scrollTo(view(R.id.share));
+
+        Intent bill = chosenOnTapping(R.id.share);
+        assertEquals("application/pdf", bill.getType());
+        assertTrue(bill.getDataString(), bill.getDataString().startsWith(backend.baseUrl()));
     }
 
     @Test
