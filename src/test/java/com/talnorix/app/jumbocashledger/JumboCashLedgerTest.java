@@ -28,6 +28,7 @@ public class JumboCashLedgerTest extends AppHost {
         tapText("Jumbocash");
 
         assertEquals("152.00", this.<TextView>view(R.id.jumbocash_total_tv).getText().toString());
+        assertTrue(texts().toString(), texts().containsAll(java.util.List.of("Total balance", "Transaction details", "Before", "Amount", "After")));
         assertTrue(view(R.id.otp_value).isShown());
         assertTrue(this.<TextView>view(R.id.otp_value).getText().toString().matches("\\d{6}"));
 
