@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
+import com.talnorix.app.utils.show_case.TapTargetTypes;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -95,10 +98,37 @@ public class SelfOnboardingTest extends AppHost {
         return names;
     }
 
-    /** The drawer's welcome card (name, shop, phone) opens the shop's profile. */
+    /**
+     * The drawer's welcome card (name, shop, phone) opens the shop's profile; a finger lands on it through the home
+     * tour's profile step, then follows the profile's own first-visit tour.
+     */
     private void openProfile() throws Exception {
         openDrawer();
-        tap(R.id.welcomeLayout);
+        touchAt(view(R.id.welcomeLayout));
+        followTheTour();
+    }
+
+    /** The id of the tour's step on the screen (its tap target), or 0 when none is. */
+    private int tourStep() throws Exception {
+        List<TapTargetView> steps = shown(TapTargetView.class);
+        java.lang.reflect.Field target = TapTargetView.class.getDeclaredField("target");
+        target.setAccessible(true);
+        return steps.isEmpty() ? 0 : ((TapTarget) target.get(steps.get(steps.size() - 1))).id();
+    }
+
+    /** The first visit's tour: a finger on each step's target (the store name to the request button) moves it on. */
+    private void followTheTour() throws Exception {
+        int[][] steps = {{TapTargetTypes.StoreName.INSTANCE.getId(), R.id.showcase_store_name_point},
+                {TapTargetTypes.StoreAddress.INSTANCE.getId(), R.id.showcase_set_address_point},
+                {TapTargetTypes.StorePhoto.INSTANCE.getId(), R.id.tv_add_photo},
+                {TapTargetTypes.StoreAdditionalInfo.INSTANCE.getId(), R.id.showcase_additional_infot},
+                {TapTargetTypes.StoreRequestBtn.INSTANCE.getId(), R.id.showcase_req_button_point}};
+        settleUntil(() -> !shown(TapTargetView.class).isEmpty()); // the tour follows the form by half a second
+        for (int[] step : steps) {
+            assertEquals(step[0], tourStep());
+            touchAt(view(step[1]));
+        }
+        assertEquals(0, tourStep());
     }
 
     @Test
