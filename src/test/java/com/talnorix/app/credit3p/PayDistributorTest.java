@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.util.SparseArray;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.Frame;
@@ -23,11 +27,13 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Paying a distributor on credit from the credit tab: scan its QR code or add it, amount, OTP, the purchase. */
@@ -85,6 +91,23 @@ public class PayDistributorTest extends CreditHost {
         returnResult(home, scanner);
     }
 
+    /** The phone's back camera: the scanner's preview surface appears and the camera starts in it. */
+    private void cameraStarts() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        SurfaceView preview = view(R.id.camera_view);
+        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(preview).getFakeSurfaceHolder().getCallbacks())) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+    }
+
+    private String torch() throws Exception {
+        Field camera = activity.getClass().getDeclaredField("camera");
+        camera.setAccessible(true);
+        return ((Camera) camera.get(activity)).getParameters().getFlashMode();
+    }
+
     private void typeOtp(String otp) {
         int[] fields = {R.id.et_otp_one, R.id.et_otp_two, R.id.et_otp_three, R.id.et_otp_four};
         for (int i = 0; i < fields.length; i++) {
@@ -100,6 +123,27 @@ public class PayDistributorTest extends CreditHost {
 
         assertTrue(shownFragments().toString(), shownFragments().contains("AddDistributorResultFragment"));
         assertTrue(texts().toString(), texts().containsAll(List.of("Metro Traders", "+91 9876543210", "Accepts credit")));
+    }
+
+    @Test
+    public void theScannersTorchLightsAndGoesOut() throws Exception {
+        logInForCredit();
+        openScanner();
+        cameraStarts();
+        touchAt(view(R.id.flash_button));
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, torch());
+        assertEquals(R.drawable.ic_flash_on_white, shadowOf(((ImageView) view(R.id.flash_button)).getDrawable()).getCreatedFromResId());
+        touchAt(view(R.id.flash_button));
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, torch());
+    }
+
+    @Test
+    public void backLeavesTheScanner() throws Exception {
+        logInForCredit();
+        ShadowActivity.IntentForResult scanner = openScanner();
+        touchAt(view(R.id.back_button));
+        returnResult(home, scanner);
+        assertTrue(shownFragments().toString(), shownFragments().contains("CreditNewFragment"));
     }
 
     @Test
@@ -181,6 +225,10 @@ public class PayDistributorTest extends CreditHost {
                         .filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst().get();
         List<String> shown = texts(dialog.getDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), String.join("", shown).contains(otp) && shown.contains("₹250"));
+        click(dialog.getDialog().findViewById(R.id.iv_close));
+        settle();
+        assertTrue(dialog.getDialog() == null);
+        tapText("View OTP");
 
         click(withText(dialog.getDialog().getWindow().getDecorView(), "Terms and conditions"));
         settle();
