@@ -2,6 +2,8 @@ package com.talnorix.app.credit;
 
 import static org.junit.Assert.assertTrue;
 
+import com.talnorix.app.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,5 +22,14 @@ public class OverdueTransactionsTest extends CreditHost {
         scrollToText("Pay now");
         tapText("Pay now");
         assertTrue(shownFragments().toString(), shownFragments().contains("CreditFragment"));
+    }
+
+    @Test
+    public void closeLeavesTheOverduePage() throws Exception {
+        logInForCredit(BUYER);
+        openLink(LINK + "overdue-transactions-page?sourceParam=CART");
+        touchAt(view(R.id.crossButton));
+        assertTrue(shownFragments().toString(), shownFragments().contains("HomePageFragment")
+                && !shownFragments().contains("PreCheckCreditTransactionsFragment"));
     }
 }
