@@ -41,4 +41,19 @@ public class ScannerTest extends AppHost {
         assertTrue(shownFragments().toString(), shownFragments().contains("ProductPageFragment"));
         assertTrue(texts().toString(), texts().contains("Sunrise Basmati Rice 5 kg"));
     }
+
+    @Test
+    public void theToolbarsBackLeavesTheScanner() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        logInAndWait("9999900001");
+        tap(R.id.barcode_scanner_btn);
+        openForResult();
+        android.view.ViewGroup toolbar = view(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                touchAt(toolbar.getChildAt(i));
+            }
+        }
+        assertTrue(activity.isFinishing());
+    }
 }
