@@ -172,9 +172,20 @@ public class KycOnboardingTest extends CreditHost {
         next();
 
         assertEquals("CreditSummaryFragment", shown());
-        next();
+        click(within(R.id.buttons, R.id.nextButton));
+        settleUntil(() -> shown().equals("CreditEndFlowFragment")); // the end page opens and loads
+        assertTrue(texts().toString(), seen(view(R.id.endFlowLoadingGif)) && !texts().contains("Buttons"));
+        settle();
 
         assertEquals("CreditEndFlowFragment", shown());
         assertTrue(texts().toString(), texts().contains("Your credit line is active"));
+
+        android.view.ViewGroup toolbar = ((View) view(R.id.endFlowLoadingGif).getParent()).findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                touchAt(toolbar.getChildAt(i));
+            }
+        }
+        assertEquals("StartKycFragment", shown());
     }
 }
