@@ -213,7 +213,7 @@ public class ProductGroupTest extends AppHost {
         settle();
         for (int i = 0; i < 2; i++) { // 4, then none: the soap leaves the cart, which this class's later tests find empty
             scrollTo(view(R.id.bt_decrease_count));
-            tap(R.id.bt_decrease_count);
+            touchAt(view(R.id.bt_decrease_count)); // a finger: the voice button floats at the bottom, near "-"
         }
         assertFalse(texts().toString(), texts().contains("Go to cart"));
     }

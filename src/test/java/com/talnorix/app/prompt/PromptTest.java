@@ -21,6 +21,8 @@ public class PromptTest extends AppHost {
         settle();
         assertTrue(shownFragments().toString(), shownFragments().contains("PromptFragment"));
         assertTrue(texts().toString(), nudgeShown());
+        touchAt(view(R.id.totalPayableClickableLayout)); // the top of the cart, beside the prompt, still takes a finger
+        assertTrue(seen(view(R.id.cartAmountDetailsLayout)));
     }
 
     private boolean nudgeShown() {
