@@ -3,6 +3,7 @@ package com.talnorix.app.rewards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +49,11 @@ public class RewardsTest extends AppHost {
         assertTrue(shownFragments().toString(), shownFragments().contains("ScratchCardRevealFragment"));
 
         View cover = view(R.id.scratch_card_overlay);
+        Rect over = new Rect();
+        Rect prize = new Rect();
+        cover.getGlobalVisibleRect(over);
+        withText(activity.getWindow().getDecorView(), "₹11.00 cash").getGlobalVisibleRect(prize);
+        assertTrue("the prize lies under the cover: " + over + " " + prize, seen(cover) && over.contains(prize));
         scratch(cover);
         settle();
         assertTrue(texts().toString(), texts().contains("₹11.00 cash"));
