@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -102,6 +103,11 @@ public class OrderConfirmationTest extends AppHost {
         for (int id : new int[] {R.id.scheme_title, R.id.description, R.id.progress_bar}) {
             assertTrue(seen(progress.findViewById(id)));
         }
+        Rect next = new Rect(); // the milestone on the way, apart from the last one
+        Rect last = new Rect();
+        ((View) withText(progress.getWindow().getDecorView(), "₹2,500").getParent()).getGlobalVisibleRect(next);
+        progress.findViewById(R.id.last_milestone).getGlobalVisibleRect(last);
+        assertTrue(next + " " + last, !Rect.intersects(next, last));
         click(progress.findViewById(R.id.close));
         tap(R.id.view_more);
         Dialog dialog = ShadowDialog.getLatestDialog();

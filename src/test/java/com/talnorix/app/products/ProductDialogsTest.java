@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -73,6 +74,11 @@ public class ProductDialogsTest extends AppHost {
 
         ProductOffersDialog dialog = showing(ProductOffersDialog.class);
         assertNotNull(withText(dialog.getWindow().getDecorView(), "₹0.00 bought so far"));
+        Rect next = new Rect();
+        Rect last = new Rect();
+        withText(dialog.getWindow().getDecorView(), "₹1,000").getGlobalVisibleRect(next); // the milestones, apart
+        withText(dialog.getWindow().getDecorView(), "₹2,000").getGlobalVisibleRect(last);
+        assertTrue(next + " " + last, !next.isEmpty() && !Rect.intersects(next, last));
         click(dialog.findViewById(R.id.more_details));
         settle();
         assertTrue(shows(TargetSchemeDetailFragment.class));

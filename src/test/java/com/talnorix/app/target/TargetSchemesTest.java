@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +41,10 @@ public class TargetSchemesTest extends AppHost {
                 && texts().contains("Buy ₹550.00 more to earn ₹20.00"));
         assertTrue(texts().toString(), texts().contains("Scheme details")
                 && texts().contains("Buy ₹550.00 more to earn ₹20.00"));
+        View card = view(R.id.progress); // the milestone card, whose values the screen draws in white
+        TextView last = (TextView) withText(card, "₹2,000");
+        assertTrue(seen(last) && card.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) card.getBackground()).getColor() != last.getCurrentTextColor());
         assertTrue("the rules table names the scheme's brand: " + texts(), texts().containsAll(java.util.List.of("Crispy Bite", "Eligible")));
         View rules = view(R.id.ll_eligibility);
         scrollTo(rules);
