@@ -74,6 +74,7 @@ final class EngagementApi {
     server.on("GET", "/content-commerce/channel/id/{channelId}", api::channelDetails);
     server.on("GET", "/content-commerce/user-feed/page", api::feed);
     server.on("GET", "/content-commerce/preview/{name}", api::preview);
+    server.on("GET", "/quiz/icon/{name}", r -> picture(1, r.p("name").hashCode())); // one colour a quiz status
     server.on("POST", "/content-commerce/engagement/like", api::like);
     server.on("POST", "/content-commerce/engagement/follow", api::follow);
     server.on("POST", "/shareUrl/createOrGet", api::shareUrl);
@@ -566,7 +567,9 @@ final class EngagementApi {
         "quizDetails", J.o("quizId", "QZ-" + videoId, "quizStatus", quizAnswered(userId, videoId) ? "QUIZ_FINISHED"
                 : J.dbl(video, "quizAfter", 0.5) <= 0 ? "QUIZ_ENABLED" : "QUIZ_DISABLED",
             "enabledAfter", J.dbl(video, "quizAfter", 0.5), "showPopUpAfter", J.dbl(video, "quizAfter", 0.5) + 0.1,
-            "potentialRewardValue", 0,
+            "potentialRewardValue", 0, "enabledUrl", store.baseUrl + "quiz/icon/enabled.png",
+            "resumedURL", store.baseUrl + "quiz/icon/resumed.png", "completedURL", store.baseUrl + "quiz/icon/completed.png",
+            "notEnabledURL", store.baseUrl + "quiz/icon/locked.png",
             "promptTitle", "Quick quiz", "promptHeading", "Answer a question about this video", "promptSubHeading", ""),
         "shouldCallCreateShareUrlAPI", true);
   }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -71,7 +72,7 @@ public class VideoFeedTest extends AppHost {
         settleUntil(() -> activity.findViewById(R.id.btn_following).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view(R.id.btn_following).getVisibility());
 
-        click(view(R.id.share_layout));
+        tapText("Share");
         settleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertNotNull("a share chooser", chooser);
@@ -125,7 +126,8 @@ public class VideoFeedTest extends AppHost {
     public void aQuizNotYetOpenShowsTheLockedSheet() throws Exception {
         logInAndWait("9999900001");
         openLink("https://retailer.example/jix?postId=VD03");
-        settleUntil(() -> activity.findViewById(R.id.quiz_layout) != null);
+        settleUntil(() -> activity.findViewById(R.id.quiz_layout) != null && ((ImageView) view(R.id.ic_quiz)).getDrawable() != null);
+        assertTrue("the quiz button shows its icon", seen(view(R.id.ic_quiz)) && ((ImageView) view(R.id.ic_quiz)).getDrawable() != null);
         tap(R.id.quiz_layout);
         settleUntil(() -> {
             try {
