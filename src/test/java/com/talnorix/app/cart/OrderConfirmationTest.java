@@ -94,6 +94,8 @@ public class OrderConfirmationTest extends AppHost {
     public void theTargetSchemesTheOrderCountsTowardsAreShown() throws Exception {
         order("JPIN1001");
         assertTrue(texts().toString(), texts().contains("Your order counts towards Staples bonanza"));
+        // the page says the order was placed, and what the amount is
+        assertTrue(texts().toString(), texts().contains("Order confirmed") && texts().contains("Total amount to be paid"));
         tapText(texts().stream().filter(t -> t.startsWith("This order added")).findFirst().orElseThrow());
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof CartSuggestionDialog && progress.isShowing());

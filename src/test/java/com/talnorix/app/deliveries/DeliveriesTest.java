@@ -1,6 +1,7 @@
 package com.talnorix.app.deliveries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,13 +80,20 @@ public class DeliveriesTest extends AppHost {
         assertTrue(shown(), shown().contains("DeliveryDetailFragment"));
         assertTrue(texts().toString(), texts().contains("Upcoming delivery"));
         assertTrue(!view(R.id.btn_feedback).isShown()); // feedback is for a trip that has come
+        scrollToText("Golden Field Toor Dal 1 kg"); // the trip's items, each with no "Order again" (that is for missing ones)
+        assertTrue(seen(withText(activity.getWindow().getDecorView(), "Golden Field Toor Dal 1 kg")));
+        assertFalse(texts().toString(), texts().contains("Order again"));
+        scrollTo(view(R.id.how_to_pay));
         tap(R.id.how_to_pay);
         Dialog payment = ShadowDialog.getLatestDialog();
         assertTrue(payment.isShowing());
         List<String> texts = new ArrayList<>();
         collect(payment.getWindow().getDecorView(), texts);
         // Cash, cheque and credit (up to its limit) at the door; no card, wallet or net banking.
-        assertEquals("[₹195, ₹50,000, , Credit, ₹195, , Cheque, ₹195, , Cash, Okay]", texts.toString());
+        assertEquals("[₹195, ₹50,000, Limit, Credit, ₹195, Limit, Cheque, ₹195, Limit, Cash, Okay]", texts.toString());
+        click(payment.findViewById(R.id.primary_button));
+        settle();
+        assertFalse(payment.isShowing());
     }
 
     // Runs before the trips arrive (names in order): only an item of a trip not yet out can be cancelled.
@@ -115,6 +123,9 @@ public class DeliveriesTest extends AppHost {
         click(missing.findViewById(R.id.clickable_card));
         settle();
         assertTrue(texts().toString(), texts().contains("Missing items"));
+        scrollToText("Order again"); // the missing atta, ordered again from its trip
+        tapText("Order again");
+        assertTrue(shown(), shown().contains("ProductPageFragment"));
     }
 
     @Test

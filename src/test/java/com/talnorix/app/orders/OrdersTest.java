@@ -1,8 +1,10 @@
 package com.talnorix.app.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -12,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
+import com.talnorix.app.orders.dialogs.cannotcancel.CannotCancelDialog;
+import com.talnorix.app.orders.dialogs.error.ErrorDialog;
 import com.talnorix.app.utils.Utils;
 
 import org.junit.FixMethodOrder;
@@ -19,8 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** My orders: the day of an order, an item of it, the item cancelled; a delivered item rated. */
+/** My orders: the day of an order, an item of it, the item cancelled; a delivered item rated; an item ordered again. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OrdersTest extends AppHost {
@@ -72,6 +77,14 @@ public class OrdersTest extends AppHost {
         View reason = withText(activity.getWindow().getDecorView(), "Ordered by mistake");
         click(reason);
         tap(R.id.bt_increase_count);
+        network(false); // the cancellation can't reach the server: a dialog says so, and its Okay closes it
+        tap(R.id.btn_cancel);
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(error), error instanceof ErrorDialog && error.isShowing());
+        click(error.findViewById(R.id.primary_button));
+        settle();
+        assertFalse(error.isShowing());
+        network(true);
         tap(R.id.btn_cancel);
         assertTrue(shown(), shown().contains("CancelledItemFragment"));
         assertTrue(texts().toString(), texts().contains("1 piece"));
@@ -92,19 +105,43 @@ public class OrdersTest extends AppHost {
         assertTrue(texts().toString(), texts().contains(Utils.getCurrentDateInThFormat(System.currentTimeMillis() + 25 * 60 * 60 * 1000L)));
     }
 
-    /** The rating stars of the day's row that shows this text, scrolled into view. */
-    private RatingBar starsOfRow(String text) throws Exception {
+    /** The day's row that shows this text, scrolled into view. */
+    private View row(String text) throws Exception {
         RecyclerView items = view(R.id.rv_order_items_list);
         for (int position = 0; position < items.getAdapter().getItemCount(); position++) {
             items.scrollToPosition(position);
             settle();
             for (int i = 0; i < items.getChildCount(); i++) {
                 if (withText(items.getChildAt(i), text) != null) {
-                    return items.getChildAt(i).findViewById(R.id.createRatingBar);
+                    return items.getChildAt(i);
                 }
             }
         }
         throw new AssertionError("no row with " + text);
+    }
+
+    @Test
+    public void a_cancelledItemSaysWhyItCannotBeCancelledAgain() throws Exception {
+        order("JPIN1001", 1); // an item still to come: the day's items can be cancelled, and the cancelled one says why not
+        openFirstDay();
+        View cancelled = row("Cancelled").findViewById(R.id.btn_cancel);
+        scrollTo(cancelled);
+        click(cancelled);
+        settle();
+        Dialog why = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(why), why instanceof CannotCancelDialog && why.isShowing());
+        click(why.findViewById(R.id.primary_button));
+        settle();
+        assertFalse(why.isShowing());
+    }
+
+    @Test
+    public void d_anItemIsOrderedAgainFromItsDay() throws Exception {
+        logIn("9999900001");
+        openFirstDay();
+        scrollToText("Order again");
+        tapText("Order again");
+        assertTrue(shown(), shown().contains("ProductPageFragment"));
     }
 
     // Runs after the cancellation (names in order): once the trips have arrived nothing can be cancelled.
@@ -113,12 +150,12 @@ public class OrdersTest extends AppHost {
         order("JPIN1003", 1);
         backend.passTime(25 * 60 * 60 * 1000L);
         openFirstDay();
-        RatingBar stars = starsOfRow("Rate Golden Field Toor Dal");
+        RatingBar stars = row("Rate Golden Field Toor Dal").findViewById(R.id.createRatingBar);
         stars.getOnRatingBarChangeListener().onRatingChanged(stars, 4f, true);
         settle();
 
         openFirstDay();
-        stars = starsOfRow("Rate Golden Field Toor Dal");
+        stars = row("Rate Golden Field Toor Dal").findViewById(R.id.createRatingBar);
         assertEquals(4f, stars.getRating(), 0f);
         assertTrue(stars.isIndicator());
     }

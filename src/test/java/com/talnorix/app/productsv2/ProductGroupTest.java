@@ -219,6 +219,25 @@ public class ProductGroupTest extends AppHost {
     }
 
     @Test
+    public void moreThanTheStockIsRefusedOnTheGroupPage() throws Exception {
+        backend.setStock("JPIN1010", 6); // the seller holds one pack of six
+        openPage("JPIN1010", "Crispy Bite Cream Biscuits 150 g");
+        for (int i = 0; i < 2; i++) {
+            scrollTo(view(R.id.bt_increase_count));
+            tap(R.id.bt_increase_count);
+        }
+        Dialog stock = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(stock), stock instanceof com.talnorix.app.productsv2.notenoughstock.NotEnoughStockDialog && stock.isShowing());
+        click(stock.findViewById(R.id.primary_button)); // Okay
+        settle();
+        assertFalse(stock.isShowing());
+        scrollTo(view(R.id.bt_decrease_count));
+        tap(R.id.bt_decrease_count); // the cart left empty for the class's later tests
+        backend.setStock("JPIN1010", 300);
+        assertFalse(texts().toString(), texts().contains("Go to cart"));
+    }
+
+    @Test
     public void theBarHidesOnceAtZeroAndAnOrderSyncsTheCartOnceAChange() throws Exception {
         openPage("JPIN1009", "Crispy Bite Glucose Biscuits 100 g");
         View bar = visible(ProductGroupDetailsFragment.class).getView().findViewById(R.id.bt_go_to_cart);
