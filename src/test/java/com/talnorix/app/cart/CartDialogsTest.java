@@ -1,5 +1,6 @@
 package com.talnorix.app.cart;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -42,6 +43,9 @@ public class CartDialogsTest extends AppHost {
         settle();
         Dialog stock = ShadowDialog.getLatestDialog();
         assertTrue(stock instanceof NotEnoughStockDialog && stock.isShowing());
+        click(stock.findViewById(R.id.primary_button)); // Okay
+        settle();
+        assertFalse(stock.isShowing());
         assertTrue(texts().toString(), withText(cartRow("Hill Leaf Filter Coffee 200 g"), "1") != null);
     }
 }
