@@ -775,7 +775,9 @@ final class EngagementApi {
     if (order == null) {
       return Reply.error(404, "Nothing to rate");
     }
-    return Reply.rest(ratingSurvey(order.tripNodeId, "Rate your delivery of " + store.title(order.lines.get(0).product)), SurveyWrapper.class);
+    // The first line the trip still brought: a line cancelled in full was never delivered.
+    Store.OrderLine line = order.lines.stream().filter(l -> l.active() > 0).findFirst().orElse(order.lines.get(0));
+    return Reply.rest(ratingSurvey(order.tripNodeId, "Rate your delivery of " + store.title(line.product)), SurveyWrapper.class);
   }
 
   private Reply submitSurvey(BackendServer.Req request) {

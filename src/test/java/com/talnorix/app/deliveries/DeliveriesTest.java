@@ -130,11 +130,28 @@ public class DeliveriesTest extends AppHost {
 
     @Test
     public void b_anArrivedDeliveryAsksForTheSurvey() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "product?jpin=JPIN1001"); // the rice, first in the order, is then cancelled in full
+        scrollTo(view(R.id.bt_increase_count));
+        tap(R.id.bt_increase_count);
         order("JPIN1004", 1);
+        openLink(HOST + "my-orders");
+        click(((RecyclerView) view(R.id.rv_order_history_items_list)).getChildAt(1));
+        settle();
+        click(row(view(R.id.rv_order_items_list), item -> withText(item, "Sunrise Basmati Rice 5 kg") != null));
+        settle();
+        tap(R.id.btn_cancel);
+        click(withText(activity.getWindow().getDecorView(), "Ordered by mistake"));
+        tap(R.id.bt_increase_count);
+        tap(R.id.btn_cancel);
         backend.passTime(25 * 60 * 60 * 1000L);
         openLink(HOST + "deliveries");
+        scrollTo(view(R.id.btn_feedback));
         tap(R.id.btn_feedback);
         assertTrue(shown(), shown().contains("SurveyDialog"));
+        // the survey asks about the atta the trip brought, not the rice that never came
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString(),
+                withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rate your delivery of Golden Field Chakki Atta 5 kg") != null);
     }
 
     /** The app's last notification, or null. */
