@@ -43,6 +43,8 @@ public class AiraChatTest extends AppHost {
         TextView reply = shown(TextView.class).stream().filter(t -> t.getText().toString().startsWith("I found ")).findFirst().get();
         assertEquals("the reply is laid out as the assistant's", R.id.textMessageIncoming, reply.getId());
         assertTrue("its products show: " + texts(), hasTitle(texts(), "Crispy Bite Glucose Biscuits"));
+        tap(R.id.icBack); // the back arrow leaves the chat for the home page
+        assertTrue(shownFragments().toString(), !shownFragments().contains("AiraChatFragment"));
     }
 
     @Test
