@@ -17,16 +17,33 @@ import com.talnorix.app.R;
 import com.talnorix.app.home.HomeActivity;
 import com.talnorix.surveylib.view.dialog.SurveyDialog;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 /** The home shell asks a customer to rate a delivered order through the survey library, and sends the answer. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // closed first: the survey stays unanswered until it is rated
 public class SurveyTest extends AppHost {
 
     private SurveyDialog shownSurvey() {
         return (SurveyDialog) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("SurveyDialog");
+    }
+
+    @Test
+    public void aClosedSurveyIsAskedAgainOnTheNextStart() throws Exception {
+        logIn("9999900020");
+        launch();
+        int sent = backend.requests("POST", "/survey/response");
+        click(shownSurvey().requireView().findViewById(R.id.iv_close));
+        settle();
+        assertNull(shownSurvey());
+        assertEquals("the close is sent to the backend", sent + 1, backend.requests("POST", "/survey/response"));
+        launch(); // fetches it again
+        launch();
+        assertNotNull("still unrated, asked again", shownSurvey());
     }
 
     @Test
@@ -39,6 +56,7 @@ public class SurveyTest extends AppHost {
         assertNotNull("survey shown on home", survey);
         View root = survey.requireView();
         assertNotNull(withText(root, "How was your delivery?"));
+        assertNull("no Continue before a rating", withText(root, "Continue"));
 
         RecyclerView questions = root.findViewById(R.id.recycler_view);
         ViewGroup stars = questions.findViewById(R.id.layout_rating);
@@ -53,6 +71,9 @@ public class SurveyTest extends AppHost {
         click(withText(root, "Submit"));
         settle();
         assertTrue(withText(root, "Thank you for your feedback").isShown());
+        click(withText(root, "Continue Shopping"));
+        settle();
+        assertNull(shownSurvey());
 
         // Rated: the next start of home asks nothing more.
         launch();
