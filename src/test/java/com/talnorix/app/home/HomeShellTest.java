@@ -72,6 +72,19 @@ public class HomeShellTest extends AppHost {
     }
 
     @Test
+    public void theDrawerFooterCallsSupportAndOpensTheHelpVideos() throws Exception {
+        logIn("9999900001");
+        openDrawer();
+        scrollTo(view(R.id.call_support));
+        tapText("Call us");
+        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).getNextStartedActivity().getAction());
+        scrollTo(view(R.id.help_videos));
+        assertEquals("Help videos", ((android.widget.TextView) view(R.id.help_videos)).getText().toString());
+        tap(R.id.help_videos); // the footer's copy, below the menu's
+        assertShows("HelpWrapFragment");
+    }
+
+    @Test
     public void theDrawerOpensThePuzzleAndTheHelpVideos() throws Exception {
         logIn("9999900001");
         openDrawer();
