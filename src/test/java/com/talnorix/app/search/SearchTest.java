@@ -128,8 +128,15 @@ public class SearchTest extends AppHost {
         openLink(HOST + "search");
         submit("soap");
         openLink(HOST + "search");
-        List<String> recent = texts(view(R.id.recent_search_irv));
-        assertTrue(recent.toString(), recent.contains("soap"));
+        submit("rice");
+        openLink(HOST + "search");
+        View recent = view(R.id.recent_search_irv);
+        for (String query : new String[] {"rice", "soap"}) { // both rows in sight at once
+            assertTrue(query + " in " + texts(recent), withText(recent, query) != null && seen(withText(recent, query)));
+        }
+        tapText("rice");
+        List<String> texts = texts(shownFragment(ProductListFragment.class).requireView());
+        assertTrue(texts.toString(), hasTitle(texts, "Sunrise Basmati Rice"));
     }
 
     @Test
