@@ -615,7 +615,9 @@ final class CatalogueApi {
             + Store.rupees(BigDecimal.valueOf(store.setting("deliveryCharge", 30))) + ". Orders arrive within "
             + store.setting("deliveryHours", 24) + " hours.</p>");
         J.obj(card, "entityData").addProperty("height", 160);
-        groups.add(group("delivery-charges", "DIALOG", title, null, null, J.a(card)));
+        JsonObject dialog = group("delivery-charges", "DIALOG", title, null, null, J.a(card));
+        J.obj(dialog, "entityData").add("backgroundImageDetails", backdrop("#FFFFFF")); // the backdrop the group draws behind it
+        groups.add(dialog);
         break;
       }
       case "brand":

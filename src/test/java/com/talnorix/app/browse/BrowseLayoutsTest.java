@@ -31,6 +31,7 @@ import com.talnorix.app.browse.ui.fragments.SimpleBrowsePageFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,7 @@ import java.util.function.Supplier;
 
 /** Each card and group layout the browse renderers draw, on the stand-in's pages, and what a tap on each opens. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // Fresco's pictures are decoded as on a device (into a reused bitmap)
 public class BrowseLayoutsTest extends AppHost {
 
     private static final String HOST = "https://retailer.example/";
@@ -82,6 +84,9 @@ public class BrowseLayoutsTest extends AppHost {
     private static boolean showsSomething(View view) {
         if (!view.isShown()) {
             return false;
+        }
+        if (view instanceof com.facebook.drawee.view.SimpleDraweeView) { // a Fresco picture, once it has loaded
+            return ((com.facebook.drawee.view.SimpleDraweeView) view).getHierarchy().hasImage();
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0 || view instanceof WebView
                 || view instanceof ImageView && ((ImageView) view).getDrawable() != null || view instanceof com.google.android.gms.maps.MapView) {
@@ -248,6 +253,8 @@ public class BrowseLayoutsTest extends AppHost {
         Set<String> drawn = new TreeSet<>();
         find(dialog.requireDialog().getWindow().getDecorView(), "", drawn);
         assertDrawn(drawn, group("DIALOG"), card("W_V"));
+        View content = find(dialog.requireDialog().getWindow().getDecorView(), group("DIALOG"), drawn).findViewById(R.id.noScrollContent);
+        assertTrue("the dialog group's backdrop", content.getBackground() instanceof android.graphics.drawable.PictureDrawable);
         click(dialog.requireDialog().findViewById(R.id.crossButton));
         settle();
         assertTrue(shownFragments().toString(), !shownFragments().contains("DialogFragment"));
