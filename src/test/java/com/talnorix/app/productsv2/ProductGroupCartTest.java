@@ -121,6 +121,23 @@ public class ProductGroupCartTest extends AppHost {
     }
 
     @Test
+    public void aProductNeverOrderedOpensFromTheOlderListByItsViewDetails() throws Exception {
+        logIn("9999909501");
+        settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
+        scrollToText("Personal Care");
+        tapText("Personal Care"); // a category card of the home page: the older product list
+        RecyclerView rows = view(R.id.rv_product_list);
+        settleUntil(() -> { // down to a product never ordered: its row offers its details
+            rows.scrollBy(0, 100);
+            return shown(TextView.class).stream().anyMatch(t -> "View details".contentEquals(t.getText()) && seen(t))
+                || !rows.canScrollVertically(1);
+        });
+        tapText("View details");
+        settleUntil(() -> shows(ProductGroupDetailsFragment.class));
+        assertTrue(shows(ProductGroupDetailsFragment.class));
+    }
+
+    @Test
     public void goingOverTheRestockSuggestionOnTheOlderListAsksFirst() throws Exception {
         logIn("9999909501"); // bought 3 packs of coffee twelve days ago
         settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
