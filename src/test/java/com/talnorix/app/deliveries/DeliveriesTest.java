@@ -100,15 +100,7 @@ public class DeliveriesTest extends AppHost {
     @Test
     public void a_itemsCancelledFromATripAreMissingFromIt() throws Exception {
         order("JPIN1004", 2);
-        openLink(HOST + "my-orders");
-        click(((RecyclerView) view(R.id.rv_order_history_items_list)).getChildAt(1));
-        settle();
-        click(row(view(R.id.rv_order_items_list), item -> withText(item, "Golden Field Chakki Atta 5 kg") != null));
-        settle();
-        tap(R.id.btn_cancel);
-        click(withText(activity.getWindow().getDecorView(), "Ordered by mistake"));
-        tap(R.id.bt_increase_count); // one of the two
-        tap(R.id.btn_cancel);
+        cancelOneFromMyOrders("Golden Field Chakki Atta 5 kg"); // one of the two
 
         backend.passTime(23 * 60 * 60 * 1000L); // the trip is out for delivery
         openLink(HOST + "deliveries");
@@ -135,15 +127,7 @@ public class DeliveriesTest extends AppHost {
         scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count);
         order("JPIN1004", 1);
-        openLink(HOST + "my-orders");
-        click(((RecyclerView) view(R.id.rv_order_history_items_list)).getChildAt(1));
-        settle();
-        click(row(view(R.id.rv_order_items_list), item -> withText(item, "Sunrise Basmati Rice 5 kg") != null));
-        settle();
-        tap(R.id.btn_cancel);
-        click(withText(activity.getWindow().getDecorView(), "Ordered by mistake"));
-        tap(R.id.bt_increase_count);
-        tap(R.id.btn_cancel);
+        cancelOneFromMyOrders("Sunrise Basmati Rice 5 kg");
         backend.passTime(25 * 60 * 60 * 1000L);
         openLink(HOST + "deliveries");
         scrollTo(view(R.id.btn_feedback));
@@ -218,5 +202,18 @@ public class DeliveriesTest extends AppHost {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** Cancels one unit of the day's item with this name from My Orders, as a user does: Cancel, a reason, one on the count, Cancel. */
+    private void cancelOneFromMyOrders(String name) throws Exception {
+        openLink(HOST + "my-orders");
+        click(((RecyclerView) view(R.id.rv_order_history_items_list)).getChildAt(1));
+        settle();
+        click(row(view(R.id.rv_order_items_list), item -> withText(item, name) != null));
+        settle();
+        tap(R.id.btn_cancel);
+        click(withText(activity.getWindow().getDecorView(), "Ordered by mistake"));
+        tap(R.id.bt_increase_count);
+        tap(R.id.btn_cancel);
     }
 }
