@@ -57,6 +57,10 @@ final class EngagementApi {
     store.schemeStart = schemeStart;
   }
 
+  /** picture()'s seed for each quiz status's icon (the hue is seed / 32 of the circle): blue, purple, green, red. */
+  private static final Map<String, Integer> QUIZ_ICON_HUES =
+      Map.of("enabled.png", 20, "resumed.png", 25, "completed.png", 11, "locked.png", 0);
+
   static void register(BackendServer server) {
     EngagementApi api = new EngagementApi(server.store);
     server.on("GET", "/game/available-rewards", api::availableRewards);
@@ -74,7 +78,7 @@ final class EngagementApi {
     server.on("GET", "/content-commerce/channel/id/{channelId}", api::channelDetails);
     server.on("GET", "/content-commerce/user-feed/page", api::feed);
     server.on("GET", "/content-commerce/preview/{name}", api::preview);
-    server.on("GET", "/quiz/icon/{name}", r -> picture(1, r.p("name").hashCode())); // one colour a quiz status
+    server.on("GET", "/quiz/icon/{name}", r -> picture(1, QUIZ_ICON_HUES.getOrDefault(r.p("name"), 0))); // one colour a quiz status
     server.on("POST", "/content-commerce/engagement/like", api::like);
     server.on("POST", "/content-commerce/engagement/follow", api::follow);
     server.on("POST", "/shareUrl/createOrGet", api::shareUrl);

@@ -115,5 +115,15 @@ public class OrderConfirmationTest extends AppHost {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof TargetSchemesDialog && dialog.isShowing());
         assertTrue(withText(dialog.getWindow().getDecorView(), "Staples bonanza") != null);
+        // the scheme's dialog again: "More products", below the milestones, is brought in sight and opens the products
+        click(dialog.findViewById(R.id.close));
+        tapText(texts().stream().filter(t -> t.startsWith("This order added")).findFirst().orElseThrow());
+        View more = ShadowDialog.getLatestDialog().findViewById(R.id.more_products);
+        scrollTo(more);
+        Rect button = new Rect();
+        assertTrue(button + " of " + more.getHeight(), more.getGlobalVisibleRect(button) && button.height() == more.getHeight());
+        click(more);
+        settle();
+        assertTrue(shownFragments().toString(), !ShadowDialog.getLatestDialog().isShowing() && shows("ProductListFragment"));
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -96,7 +97,11 @@ public class CartSuggestionDialog extends MvpDialog<CartSuggestionDialogPresente
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.dialog_cart_suggestion);
+    // The milestones' texts wrap under each flag; the content scrolls, so "More products" comes into
+    // reach on a short screen.
+    ScrollView scroll = new ScrollView(getContext());
+    scroll.addView(getLayoutInflater().inflate(R.layout.dialog_cart_suggestion, scroll, false));
+    setContentView(scroll);
     ButterKnife.bind(this);
 
     if(getWindow() != null) {
