@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
@@ -28,6 +29,19 @@ public class UpdateDialogTest extends AppHost {
 
     private static final String HOME = "https://retailer.example/home";
 
+    /** Reads top to bottom: the title, the description, then the buttons. */
+    private static void readsDown(Dialog dialog, String description) {
+        View root = dialog.getWindow().getDecorView();
+        int y = 0;
+        for (View view : new View[] {withText(root, "A new version is available"), withText(root, description),
+                dialog.findViewById(R.id.primary_button), dialog.findViewById(R.id.secondary_button)}) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            assertTrue(view + " at " + at[1] + ", above it ends at " + y, at[1] >= y);
+            y = at[1] + view.getHeight();
+        }
+    }
+
     @Test
     public void aSoftUpdateCanBePutOffAndIsNotAskedAgain() throws Exception {
         backend.releaseVersions(300, 359);
@@ -35,7 +49,7 @@ public class UpdateDialogTest extends AppHost {
         openLink(HOME); // the home screen comes back with the app-launch answer at hand
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof SoftUpdateDialog && dialog.isShowing());
-        assertNotNull(withText(dialog.getWindow().getDecorView(), "Update the app for the latest features"));
+        readsDown(dialog, "Update the app for the latest features");
 
         assertNotNull(withText(dialog.getWindow().getDecorView(), "Later"));
         click(dialog.findViewById(R.id.secondary_button)); // "Later"
@@ -52,7 +66,7 @@ public class UpdateDialogTest extends AppHost {
         openLink(HOME);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof ForceUpdateDialog && dialog.isShowing());
-        assertNotNull(withText(dialog.getWindow().getDecorView(), "Update the app to keep using it"));
+        readsDown(dialog, "Update the app to keep using it");
 
         click(dialog.findViewById(R.id.secondary_button)); // "call us"
         settle();

@@ -158,6 +158,11 @@ public class ProductGroupCartTest extends AppHost {
         assertTrue(shows(AiraAlertBottomsheetFragment.class));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(sheet).toString(), texts(sheet).contains("Last ordered"));
+        int[] details = new int[2];
+        int[] buttons = new int[2];
+        withText(sheet, "Last ordered").getLocationOnScreen(details);
+        sheet.findViewById(R.id.btn_negative).getLocationOnScreen(buttons);
+        assertTrue("the details, then the buttons: " + details[1] + " " + buttons[1], details[1] < buttons[1]);
         click(sheet.findViewById(R.id.iv_close));
         settle();
         assertTrue(!shows(AiraAlertBottomsheetFragment.class));

@@ -61,6 +61,14 @@ public class SurveyTest extends AppHost {
         RecyclerView questions = root.findViewById(R.id.recycler_view);
         ViewGroup stars = questions.findViewById(R.id.layout_rating);
         assertEquals(5, stars.getChildCount());
+        int[] question = new int[2];
+        int[] first = new int[2];
+        int[] last = new int[2];
+        withText(root, "How was your delivery?").getLocationOnScreen(question);
+        stars.getChildAt(0).getLocationOnScreen(first);
+        stars.getChildAt(4).getLocationOnScreen(last);
+        assertTrue("five stars in a row below the question: " + question[1] + " " + first[0] + "," + first[1] + " " + last[0] + "," + last[1],
+                question[1] < first[1] && first[1] == last[1] && first[0] < last[0] && seen(stars.getChildAt(4)));
         click(stars.getChildAt(3));
         settle();
         questions.scrollToPosition(questions.getAdapter().getItemCount() - 1);

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.talnorix.app.R
@@ -56,9 +57,10 @@ class AiraAlertBottomsheetFragment : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The design_bottom_sheet container can only be looked up once the dialog is shown.
         // Clearing its background lets the inflated layout's own background show instead of the
-        // sheet's default.
+        // sheet's default. The sheet opens expanded, so its buttons at the bottom are in reach.
         dialog.setOnShowListener { di ->
             val bsd = di as BottomSheetDialog
+            bsd.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             val bottomSheet = bsd.findViewById<View>(com.talnorix.app.R.id.design_bottom_sheet)
             bottomSheet?.setBackgroundColor(android.graphics.Color.TRANSPARENT)
         }
