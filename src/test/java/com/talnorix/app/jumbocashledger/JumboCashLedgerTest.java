@@ -35,6 +35,22 @@ public class JumboCashLedgerTest extends AppHost {
         RecyclerView ledger = view(R.id.jumbocash_transacation_rv);
         assertEquals("ten rows and a loading row", 11, ledger.getAdapter().getItemCount());
         assertEquals("Scratch card on order ORD109", ((TextView) ledger.getChildAt(0).findViewById(R.id.jumbocash_ledger_title)).getText().toString());
+        int[][] columns = {{R.id.transaction_detail_header, R.id.jumbocash_ledger_title}, {R.id.before_header, R.id.jumbocash_ledger_before_balance},
+                {R.id.amount_header, R.id.jumbocash_amount}, {R.id.after_header, R.id.jumbocash_ledger_after_balance}};
+        for (int[] column : columns) { // each value of a row stands under its header
+            View header = view(column[0]);
+            View value = ledger.getChildAt(0).findViewById(column[1]);
+            int[] h = new int[2];
+            int[] v = new int[2];
+            header.getLocationOnScreen(h);
+            value.getLocationOnScreen(v);
+            assertTrue(v[0] < h[0] + header.getWidth() && h[0] < v[0] + value.getWidth());
+        }
+        int[] headers = new int[2];
+        int[] rows = new int[2];
+        view(R.id.header_layout).getLocationOnScreen(headers);
+        ledger.getLocationOnScreen(rows);
+        assertEquals("the rows start right below the headers", headers[1] + view(R.id.header_layout).getHeight(), rows[1]);
 
         ledger.scrollToPosition(10);
         settle();
