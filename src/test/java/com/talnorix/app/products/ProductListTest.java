@@ -113,10 +113,22 @@ public class ProductListTest extends AppHost {
         home.scrollToPosition(home.getAdapter().getItemCount() - 1);
         settleUntil(() -> withText(activity.getWindow().getDecorView(), "Restock your shelf") != null);
         tapText("Restock your shelf");
-        tapText("Staples");
+        RecyclerView restock = null; // the page's list, the outermost around its cards
+        for (View card = withText(activity.getWindow().getDecorView(), "Staples"); card.getParent() instanceof View; card = (View) card.getParent()) {
+            restock = card instanceof RecyclerView ? (RecyclerView) card : restock;
+        }
+        RecyclerView page = restock;
+        settleUntil(() -> { // the user swipes down to the last category
+            page.scrollBy(0, 100);
+            return withText(activity.getWindow().getDecorView(), "Beverages") != null || !page.canScrollVertically(1);
+        });
+        scrollToText("Beverages");
+        tapText("Beverages"); // a category the shop never ordered
 
         assertTrue(shows(ProductListFragment.class));
-        assertTrue(texts().toString(), texts().contains("Restock your shelf"));
+        assertTrue(texts().toString(), texts().containsAll(java.util.List.of("Restock your shelf", "No products found")));
+        assertTrue(this.<android.widget.ImageView>view(R.id.fab_voice).getDrawable() != null
+                && this.<android.widget.ImageView>view(R.id.fab_filter).getDrawable() != null);
     }
 
     @Test
