@@ -32,6 +32,7 @@ class PromptFragment :
     private var promptData: PromptDataModel? = null
     private var mNudgeDetailsLayoutHeight: Int? = null
     private var showAnimationInStart: Boolean? = false
+    private var keepCartBarRoom = true
 
     private val screenId: String = "prompt_fragment"
 
@@ -46,21 +47,26 @@ class PromptFragment :
         private const val ARG_PROMPT_DATA = "promptData"
         private const val ARG_PROMPT_SOURCE = "promptSource"
         private const val ARG_SHOW_ANIMATION_IN_START = "showAnimationInStart"
+        private const val ARG_KEEP_CART_BAR_ROOM = "keepCartBarRoom"
 
         /**
          * Values go into the arguments Bundle so they are read back when the fragment is
-         * recreated. A null promptData means no card is added.
+         * recreated. A null promptData means no card is added. keepCartBarRoom false is for a page
+         * whose cart bar is not at the bottom: the card then lies at the screen's bottom.
          */
+        @JvmOverloads
         fun newInstance(
             promptData: PromptDataModel?,
             promptSource: String,
-            showAnimationInStart: Boolean = false
+            showAnimationInStart: Boolean = false,
+            keepCartBarRoom: Boolean = true
         ): PromptFragment {
             val promptFragment = PromptFragment()
             val args = Bundle().apply {
                 putString(ARG_PROMPT_SOURCE, promptSource)
                 putParcelable(ARG_PROMPT_DATA, promptData)
                 putBoolean(ARG_SHOW_ANIMATION_IN_START, showAnimationInStart)
+                putBoolean(ARG_KEEP_CART_BAR_ROOM, keepCartBarRoom)
             }
             promptFragment.arguments = args
             return promptFragment
@@ -98,10 +104,12 @@ class PromptFragment :
     private fun setPromptData() {
         if (binding != null && binding!!.nudgeFrameLayout != null) {
             // Posting waits for the layout pass, since height reads 0 before the frame is
-            // measured. The frame is shown only after its height is recorded.
+            // measured. The frame is shown only after its height is recorded, and the room the
+            // prompt takes at the screen's bottom (the card and the bar's room under it) is told.
             binding!!.nudgeFrameLayout.post {
                 mNudgeDetailsLayoutHeight = binding?.nudgeFrameLayout?.height ?: 0
                 binding?.nudgeFrameLayout?.visibility = View.VISIBLE
+                binding?.let { promptViewModel.promptRoom.value = it.root.height - it.nudgeFrameLayout.top }
             }
         }
     }
@@ -125,6 +133,7 @@ class PromptFragment :
         promptData = requireArguments().getParcelable(ARG_PROMPT_DATA)
         showAnimationInStart =
             requireArguments().getBoolean(ARG_SHOW_ANIMATION_IN_START, false)
+        keepCartBarRoom = requireArguments().getBoolean(ARG_KEEP_CART_BAR_ROOM, true)
     }
 
     override fun onCreateView(
@@ -150,6 +159,7 @@ class PromptFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        promptViewModel.promptRoom.value = 0
         // Dropping the binding keeps the view tree from outliving the view. Later callbacks using
         // binding?. then do nothing.
         binding = null
@@ -211,7 +221,7 @@ class PromptFragment :
         val cartItems = CartManager.getInstance().activeCartItems
         // INVISIBLE keeps the bar's space reserved while GONE collapses it. A non-empty cart
         // starts with the space kept.
-        if (cartItems.size > 0) {
+        if (cartItems.size > 0 && keepCartBarRoom) {
             binding?.cartBottomBarLayout?.cartBottomBarLayout?.visibility = View.INVISIBLE
 
         } else {
@@ -226,7 +236,7 @@ class PromptFragment :
 
                 override fun onChanged(cartBarViewVisibilityUpdate: CartBarViewVisibilityUpdate?) {
 
-                    if (cartBarViewVisibilityUpdate != null && cartBarViewVisibilityUpdate.isVisible) {
+                    if (keepCartBarRoom && cartBarViewVisibilityUpdate != null && cartBarViewVisibilityUpdate.isVisible) {
                         binding?.cartBottomBarLayout?.cartBottomBarLayout?.visibility =
                             View.INVISIBLE
 

@@ -30,6 +30,8 @@ class PromptViewModel : ViewModel() {
     val promptData: LiveData<PromptDataModel> = _promptData
     private val _removePreviousPrompts = MutableLiveData<Boolean>()
     val removePreviousPrompts: LiveData<Boolean> = _removePreviousPrompts
+    /** The height the shown prompt takes at the screen's bottom, 0 while none shows. */
+    val promptRoom = MutableLiveData(0)
     /**
      * Starts at construction time, so a request created before this view model existed counts as
      * stale. setPromptBeingShown moves it forward.

@@ -2,8 +2,14 @@ package com.talnorix.app.cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +25,7 @@ import com.talnorix.app.cart.ui.dialogs.ChargeSummaryDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -166,6 +173,19 @@ public class CartTest extends AppHost {
         logIn("9999900001");
         openLink(HOST + "cart");
         assertTrue(texts().toString(), texts().contains("Your cart is empty"));
+        touchAt(view(R.id.ic_voice_btn)); // the voice button asks for the microphone, then searches what is said
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        ArrayList<String> heard = new ArrayList<>(List.of("biscuits"));
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        settle();
+        assertTrue(texts().toString(), texts().contains("Results for \"biscuits\"") && hasTitle(texts(), "Crispy Bite Glucose Biscuits"));
+
+        openLink(HOST + "cart");
         tap(R.id.bt_empty_cart_browse_all);
         assertTrue(shows("HomePageFragment"));
     }

@@ -196,6 +196,12 @@ public class ProductGroupTest extends AppHost {
         settleUntil(() -> shows(PromptFragment.class));
         assertTrue(shows(PromptFragment.class));
         assertTrue(texts().toString(), texts().contains("Add ₹892.00 more for free delivery"));
+
+        scrollTo(view(R.id.bt_increase_count));
+        ((RecyclerView) visible(ProductGroupDetailsFragment.class).getView().findViewById(R.id.main_recycler_view)).scrollBy(0, 100);
+        scrollTo(view(R.id.bt_increase_count)); // the user reads on a little, then comes back to "+"
+        touchAt(view(R.id.bt_increase_count)); // a finger on "+" beside the prompt: two packs
+        assertTrue(texts().toString(), texts().contains("₹216"));
     }
 
     @Test

@@ -446,9 +446,11 @@ public class CartDetailsFragment extends BaseBrowseFragment<CartDetailsPresenter
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The binding is inflated before super.onCreateView. Its root is returned and super's result
-    // is discarded, so every later callback relies on binding being set here.
+    // is discarded, so every later callback relies on binding being set here, and the bound views
+    // (the voice button) are bound again to the root that is shown.
     binding = FragmentCartBinding.inflate(inflater, container, false);
     super.onCreateView(inflater, container, savedInstanceState);
+    findViews(binding.getRoot());
     return binding.getRoot();
   }
 

@@ -294,9 +294,16 @@ public class ProductGroupDetailsFragment
         if (getFragmentController() != null && promptViewModel.isValidPrompt(getScreenId(), promptDataModel))
         {
             promptViewModel.setPromptBeingShown();
-            getFragmentController().addFragmentWithAnimation(PromptFragment.Companion.newInstance(promptDataModel, promptDataModel.getSource(), false), R.anim.slide_in_from_bottom);
+            // This page's cart bar is at its top, so the card lies at the screen's bottom.
+            getFragmentController().addFragmentWithAnimation(PromptFragment.Companion.newInstance(promptDataModel, promptDataModel.getSource(), false, false), R.anim.slide_in_from_bottom);
         }
     });
+    // While the prompt shows, the list keeps its room under the last row, so a finger reaches
+    // the -/+ bar above the card; otherwise the room is the voice button's.
+    final int voiceButtonRoom = mainRecyclerView.getPaddingBottom();
+    promptViewModel.getPromptRoom().observe(getViewLifecycleOwner(), room ->
+        mainRecyclerView.setPadding(mainRecyclerView.getPaddingLeft(), mainRecyclerView.getPaddingTop(),
+            mainRecyclerView.getPaddingRight(), Math.max(room, voiceButtonRoom)));
     // Removes any PromptFragment instances still on the stack whenever the view model signals it.
     promptViewModel.getRemovePreviousPrompts().observe(requireActivity(), shouldRemove -> {
         if (shouldRemove && getFragmentController() != null)
