@@ -22,6 +22,8 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +35,7 @@ import backend.BackendServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -194,11 +197,70 @@ public abstract class AppHost {
 
     /**
      * A finger's tap: only a view that is shown (it and every parent visible, in a window), enabled, and laid out with a
-     * size and some part of it on the screen takes it.
+     * size and some part of it on the screen takes it, and only where nothing else (a drawer, a card, a dialog) lies
+     * over the centre of that part.
      */
     protected static void click(View view) {
         reachable(view);
+        String cover = cover(view);
+        if (cover != null) {
+            throw new AssertionError("a user can't tap " + view + ": " + cover);
+        }
         view.performClick();
+    }
+
+    /**
+     * What a finger on the centre of the view's part on the screen would touch instead of the view, or null: a window
+     * of its screen above it there (a dialog, a popup), or in its own window the view a touch down there reaches (sent
+     * down and then cancelled, as Android hands it from the top of the tree: later and higher views first, a parent
+     * that takes it first, a view that takes no touch lets it through).
+     */
+    private static String cover(View view) {
+        View root = view.getRootView();
+        Rect part = new Rect();
+        view.getGlobalVisibleRect(part);
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        float x = part.exactCenterX();
+        float y = part.exactCenterY();
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
+        int index = windows.indexOf(root);
+        for (int i = 0; i < windows.size(); i++) {
+            View window = windows.get(i);
+            WindowManager.LayoutParams p = params.get(i);
+            int[] w = new int[2];
+            window.getLocationOnScreen(w);
+            boolean above = p.type > params.get(index).type || p.type == params.get(index).type && i > index;
+            boolean modal = (p.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+            boolean inside = new Rect(w[0], w[1], w[0] + window.getWidth(), w[1] + window.getHeight()).contains((int) (at[0] + x), (int) (at[1] + y));
+            if (above && p.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && owner(window) == owner(view)
+                    && window.getVisibility() == View.VISIBLE && window.getWidth() > 0 && window.getHeight() > 0
+                    && (p.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0 && (modal || inside)) {
+                return "the window " + p.getTitle() + " lies over it";
+            }
+        }
+        long time = SystemClock.uptimeMillis();
+        View touched = root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0)) ? root : null;
+        while (touched instanceof ViewGroup && ReflectionHelpers.getField(touched, "mFirstTouchTarget") != null) {
+            touched = ReflectionHelpers.getField(ReflectionHelpers.getField(touched, "mFirstTouchTarget"), "child");
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, x, y, 0));
+        for (View inner = touched; inner != null; inner = inner.getParent() instanceof View ? (View) inner.getParent() : null) {
+            if (inner == view) {
+                return null;
+            }
+        }
+        return touched == null ? "nothing there takes a touch" : touched + " lies over it and takes the touch";
+    }
+
+    /** The activity a view's context belongs to, or null. */
+    private static Activity owner(View view) {
+        Context context = view.getContext();
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Refuses, as a finger would find nothing there, a view that is not shown, disabled, with no size or off the screen. */
@@ -365,25 +427,27 @@ public abstract class AppHost {
     }
 
     /**
-     * Taps the copy of this text that the user sees (or its nearest clickable parent); refuses, as click does, where
-     * nothing a finger could hit there takes the tap.
+     * Taps the copy of this text that the user sees and a finger reaches, the one on top (or its nearest clickable
+     * parent); refuses, as click does, where nothing a finger could hit there takes the tap.
      */
     protected void tapText(String text) throws Exception {
+        String refused = null;
         for (TextView view : shown(TextView.class)) {
             if (text.equals(view.getText().toString()) && seen(view)) {
                 View target = view;
                 while (!target.isClickable() && target.getParent() instanceof View) {
                     target = (View) target.getParent();
                 }
-                if (!target.isClickable()) {
-                    throw new AssertionError("a user's tap on \"" + text + "\" reaches nothing that takes it");
+                String cover = target.isClickable() ? cover(target) : "it reaches nothing that takes it";
+                if (cover == null) {
+                    click(target);
+                    settle();
+                    return;
                 }
-                click(target);
-                settle();
-                return;
+                refused = refused != null ? refused : "a user's tap on \"" + text + "\" fails: " + cover;
             }
         }
-        throw new AssertionError("no \"" + text + "\" seen in " + texts());
+        throw new AssertionError(refused != null ? refused : "no \"" + text + "\" seen in " + texts());
     }
 
     /** A camera app on the device, and the camera permission granted, as a user would allow it. */
@@ -512,6 +576,16 @@ public abstract class AppHost {
             }
         }
         throw new AssertionError("no drawer button on the home toolbar");
+    }
+
+    /**
+     * The user presses the device's back button: the window's focused view takes it first (the first-visit tour's step
+     * over the home screen closes), else the activity goes back.
+     */
+    protected void pressBack() throws Exception {
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        settle();
     }
 
     /** The user scrolls the open drawer's menu down to its last item. */

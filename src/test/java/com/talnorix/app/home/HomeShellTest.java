@@ -62,6 +62,7 @@ public class HomeShellTest extends AppHost {
     @Test
     public void theDrawerShowsTheCustomerAndOpensItsItems() throws Exception {
         logIn("9999900001");
+        pressBack(); // the first-visit tour's step over the drawer closes
         openDrawer();
         DrawerLayout drawer = view(R.id.drawerLayout);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
@@ -74,6 +75,7 @@ public class HomeShellTest extends AppHost {
     @Test
     public void theDrawerFooterCallsSupportAndOpensTheHelpVideos() throws Exception {
         logIn("9999900001");
+        pressBack(); // the first-visit tour's step over the drawer closes
         openDrawer();
         scrollTo(view(R.id.call_support));
         tapText("Call us");
@@ -87,6 +89,7 @@ public class HomeShellTest extends AppHost {
     @Test
     public void theDrawerOpensThePuzzleAndTheHelpVideos() throws Exception {
         logIn("9999900001");
+        pressBack(); // the first-visit tour's step over the drawer closes
         openDrawer();
         scrollDrawerMenuToItsEnd();
         tapText("Puzzle");
@@ -109,6 +112,7 @@ public class HomeShellTest extends AppHost {
     @Test
     public void theDrawerWelcomeOpensTheCustomersProfile() throws Exception {
         logIn("9999900001");
+        pressBack(); // the first-visit tour's step over the drawer closes
         openDrawer();
         tapText("Asha General Stores"); // the store name, inside the welcome section
         assertShows("JtWebViewFragment"); // the customer's profile page
