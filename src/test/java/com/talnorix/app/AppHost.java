@@ -234,10 +234,10 @@ public abstract class AppHost {
             boolean above = p.type > params.get(index).type || p.type == params.get(index).type && i > index;
             boolean modal = (p.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
             boolean inside = new Rect(w[0], w[1], w[0] + window.getWidth(), w[1] + window.getHeight()).contains((int) (at[0] + x), (int) (at[1] + y));
-            if (above && p.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && owner(window) == owner(view)
-                    && window.getVisibility() == View.VISIBLE && window.getWidth() > 0 && window.getHeight() > 0
+            boolean ours = p.token != null && (p.token == params.get(index).token || p.token == root.getWindowToken());
+            if (above && ours && window.getVisibility() == View.VISIBLE && window.getWidth() > 0 && window.getHeight() > 0
                     && (p.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0 && (modal || inside)) {
-                return "the window " + p.getTitle() + " lies over it";
+                return "a window (" + texts(window) + ") lies over it";
             }
         }
         long time = SystemClock.uptimeMillis();
@@ -252,15 +252,6 @@ public abstract class AppHost {
             }
         }
         return touched == null ? "nothing there takes a touch" : touched + " lies over it and takes the touch";
-    }
-
-    /** The activity a view's context belongs to, or null. */
-    private static Activity owner(View view) {
-        Context context = view.getContext();
-        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
-            context = ((android.content.ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Refuses, as a finger would find nothing there, a view that is not shown, disabled, with no size or off the screen. */
@@ -586,6 +577,21 @@ public abstract class AppHost {
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         settle();
+    }
+
+    /**
+     * The user closes what the home screen brings up over itself at a start, as one who skips it: the delivery survey
+     * (its close button; it asks again on a later start) and the first-visit tour's step (the back button).
+     */
+    protected void closePrompts() throws Exception {
+        Fragment survey = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("SurveyDialog");
+        if (survey != null && survey.getView() != null) {
+            click(survey.requireView().findViewById(R.id.iv_close));
+            settle();
+        }
+        if (!shown(com.getkeepsafe.taptargetview.TapTargetView.class).isEmpty()) {
+            pressBack();
+        }
     }
 
     /** The user scrolls the open drawer's menu down to its last item. */

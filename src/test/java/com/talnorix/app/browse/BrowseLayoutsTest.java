@@ -197,11 +197,13 @@ public class BrowseLayoutsTest extends AppHost {
         tapLayout(page, layout, id);
         assertTrue(layout + " opens " + screen + ": " + shownFragments(), shownFragments().contains(screen));
         openLink(HOST + link);
+        closePrompts();
     }
 
     @Test
     public void theHomePageDrawsEachLayoutItListsAndEachCardOpensItsPage() throws Exception {
         logIn(SHOP);
+        closePrompts();
         Supplier<RecyclerView> home = list(R.id.rv_main_recycler_view, "home");
         Set<String> drawn = drawn(home.get());
         String[] products = {"CIOLC", "I_W2T_L_C", "IOMC", "IWOLTBC", "IOBC", "IOSFC", "IWSTLFC", "SRCWIO",
@@ -272,13 +274,17 @@ public class BrowseLayoutsTest extends AppHost {
     @Test
     public void anOrdersConfirmationAndThenHomeShowWhatItBringsAndWhereItIs() throws Exception {
         logIn(SHOP);
+        closePrompts();
         openLink(HOST + "product?jpin=JPIN1006");
+        closePrompts();
         if (activity.findViewById(R.id.bt_increase_count) == null) {
             openLink(HOST + "product?jpin=JPIN1006"); // a home screen the login asked for late came up over it
+            closePrompts();
         }
         scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count);
         openLink(HOST + "cart");
+        closePrompts();
         tap(R.id.place_order_button);
         Supplier<RecyclerView> confirmation = list(R.id.uiNodeList, null);
         assertDrawn(drawn(confirmation.get()), card("POSTORDER"), card("CAOC"), group("CASHBACK_GROUP"));
@@ -290,6 +296,7 @@ public class BrowseLayoutsTest extends AppHost {
         assertTrue(shownFragments().toString(), shownFragments().contains("RewardsFragment"));
 
         openLink(HOST + "home");
+        closePrompts();
         Supplier<RecyclerView> home = list(R.id.rv_main_recycler_view, "home");
         assertDrawn(drawn(home.get()), card("S_R_C"), card("N_M_C"), card("N_C_C"));
         assertOpens("home", home, card("S_R_C"), R.id.view_items_button, "CompleteBrowsePageFragment");

@@ -97,6 +97,7 @@ public class BrowsePageTest extends AppHost {
     @Test
     public void tappingABrandCardOpensTheBrandsBrowsePage() throws Exception {
         logIn("9999900001");
+        closePrompts();
         View home = shownFragment(SimpleBrowsePageFragment.class).requireView();
         scrollTo(home, "Top brands");
         tapCard(home, "Sunrise");
@@ -110,6 +111,7 @@ public class BrowsePageTest extends AppHost {
     @Test
     public void seeAllOpensTheWholeGroupAsAGrid() throws Exception {
         logIn("9999900001");
+        closePrompts();
         View home = shownFragment(SimpleBrowsePageFragment.class).requireView();
         scrollTo(home, "Best sellers");
         View seeAll = home.findViewById(R.id.see_all);
@@ -178,19 +180,23 @@ public class BrowsePageTest extends AppHost {
     @Test
     public void aQuickAddCardPutsTheProductInTheCartAndTheRefreshedPageDropsIt() throws Exception {
         logIn("9999900001");
+        closePrompts();
         String product = quickAddFirstCard();
         List<String> group = texts(quickAddGroup());
         assertTrue(group.toString(), !group.contains(product));
 
         openLink(HOST + "cart");
+        closePrompts();
         assertTrue(texts().toString(), hasTitle(texts(), product.split(" \\d")[0]));
     }
 
     @Test
     public void cashbackOnTheCartIsClaimedInABottomSheet() throws Exception {
         logIn("9999900001");
+        closePrompts();
         quickAddFirstCard();
         openLink(HOST + "browse?node=cart");
+        closePrompts();
         View page = shownFragment(CompleteBrowsePageFragment.class).requireView();
         scrollTo(page, "Claim cashback on your cart");
         tapCard(page, "Claim cashback on your cart");

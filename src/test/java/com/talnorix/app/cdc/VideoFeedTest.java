@@ -125,7 +125,9 @@ public class VideoFeedTest extends AppHost {
     @Test
     public void aQuizNotYetOpenShowsTheLockedSheet() throws Exception {
         logInAndWait("9999900001");
+        closePrompts();
         openLink("https://retailer.example/jix?postId=VD03");
+        closePrompts();
         settleUntil(() -> activity.findViewById(R.id.quiz_layout) != null && ((ImageView) view(R.id.ic_quiz)).getDrawable() != null);
         assertTrue("the quiz button shows its icon", seen(view(R.id.ic_quiz)) && ((ImageView) view(R.id.ic_quiz)).getDrawable() != null);
         tap(R.id.quiz_layout);

@@ -19,8 +19,10 @@ public class ErrorScreenTest extends AppHost {
     @Test
     public void aScreenOpenedOfflineLoadsOnRetry() throws Exception {
         logIn("9999900020"); // a customer with an order three days ago
+        closePrompts();
         network(false);
         openLink("https://retailer.example/my-orders");
+        closePrompts();
         assertTrue(texts().toString(), texts().contains("Unable to connect"));
 
         network(true);

@@ -50,16 +50,20 @@ public class DeliveriesTest extends AppHost {
 
     private void order(String jpin, int units) throws Exception {
         logIn("9999900001");
+        closePrompts();
         openLink(HOST + "product?jpin=" + jpin);
+        closePrompts();
         if (activity.findViewById(R.id.bt_increase_count) == null) {
             // A home screen the login flow asked for late can come up over the link's page: open it again.
             openLink(HOST + "product?jpin=" + jpin);
+            closePrompts();
         }
         for (int i = 0; i < units; i++) {
             scrollTo(view(R.id.bt_increase_count));
             tap(R.id.bt_increase_count);
         }
         openLink(HOST + "cart");
+        closePrompts();
         tap(R.id.place_order_button);
     }
 
@@ -174,6 +178,7 @@ public class DeliveriesTest extends AppHost {
     public void c_aDeliveryLinkOpensItsDetails() throws Exception {
         order("JPIN1001", 1);
         openLink(HOST + "deliveries/" + backend.lastOrder("9999900001")[1]);
+        closePrompts();
         assertTrue(shown(), shown().contains("DeliveryDetailFragment"));
         // 599 for the rice and 30 for delivery.
         assertTrue(texts().toString(), texts().contains("₹629"));

@@ -24,6 +24,7 @@ public class JumboCashLedgerTest extends AppHost {
     @Test
     public void theDrawerShowsTheBalanceAnOtpAndTheLedgerPageByPage() throws Exception {
         logIn("9999900050"); // seed customer with twelve cash entries worth 152
+        closePrompts();
         openDrawer();
         tapText("Jumbocash");
 
@@ -46,8 +47,10 @@ public class JumboCashLedgerTest extends AppHost {
     @Test
     public void theConversionLineOpensThePolicies() throws Exception {
         logIn("9999900050");
+        closePrompts();
         openDrawer();
         tapText("Jumbocash");
+        drawFrames(); // the drawer slides shut
 
         tap(R.id.jumbocash_conversion_tv);
 

@@ -60,6 +60,7 @@ public class MyPassbookTest extends AppHost {
     @Test
     public void theDrawerShowsPaymentsByDateNewestFirst() throws Exception {
         logIn("9999900050"); // seed customer with eight delivered orders, three to eleven days ago (a page holds seven days)
+        closePrompts();
         openDrawer();
         tapText("My Payments");
 
@@ -90,6 +91,7 @@ public class MyPassbookTest extends AppHost {
         orderPlacedEarlier("9999900050", "LST1001", 1);
         backend.passTime(25 * 60 * 60 * 1000L); // delivered a day after it was placed
         logIn("9999900050");
+        closePrompts();
         openDrawer();
         tapText("My Payments");
 
@@ -99,8 +101,10 @@ public class MyPassbookTest extends AppHost {
     @Test
     public void aDeliveryPaymentLeadsToTheDeliveries() throws Exception {
         logIn("9999900050");
+        closePrompts();
         openDrawer();
         tapText("My Payments");
+        drawFrames(); // the drawer slides shut
 
         tapText(texts().stream().filter(t -> t.startsWith("Delivery of order")).findFirst().orElseThrow()); // the row opens its details
         tapText("Go to My Deliveries Section");

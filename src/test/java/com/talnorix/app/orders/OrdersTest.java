@@ -35,16 +35,20 @@ public class OrdersTest extends AppHost {
     /** Logs in and orders units of one product: its page, the cart, "place order". */
     private void order(String jpin, int units) throws Exception {
         logIn("9999900001");
+        closePrompts();
         openLink(HOST + "product?jpin=" + jpin);
+        closePrompts();
         if (activity.findViewById(R.id.bt_increase_count) == null) {
             // A home screen the login flow asked for late can come up over the link's page: open it again.
             openLink(HOST + "product?jpin=" + jpin);
+            closePrompts();
         }
         for (int i = 0; i < units; i++) {
             scrollTo(view(R.id.bt_increase_count));
             tap(R.id.bt_increase_count);
         }
         openLink(HOST + "cart");
+        closePrompts();
         tap(R.id.place_order_button);
     }
 
@@ -58,6 +62,7 @@ public class OrdersTest extends AppHost {
 
     private void openFirstDay() throws Exception {
         openLink(HOST + "my-orders");
+        closePrompts();
         RecyclerView days = view(R.id.rv_order_history_items_list);
         click(days.getChildAt(1));
         settle();
@@ -95,12 +100,14 @@ public class OrdersTest extends AppHost {
         order("JPIN1004", 1);
         String id = backend.lastOrder("9999900001")[0];
         openLink(HOST + "order/" + id);
+        closePrompts();
         assertTrue(shown(), shown().contains("OrderDetailsFragment"));
         assertTrue(texts().toString(), texts().toString().contains(id));
         // 262 and 30 for delivery; a margin of 28 on an MRP of 290.
         assertTrue(texts().toString(), texts().contains("₹292") && texts().contains("9.7%"));
 
         openLink(HOST + "my-orders"); // placed a day after b_'s order (its trip has come since): on a day of its own, newest first
+        closePrompts();
         assertEquals("the header and two days", 3, ((RecyclerView) view(R.id.rv_order_history_items_list)).getAdapter().getItemCount());
         assertTrue(texts().toString(), texts().contains(Utils.getCurrentDateInThFormat(System.currentTimeMillis() + 25 * 60 * 60 * 1000L)));
     }
@@ -138,6 +145,7 @@ public class OrdersTest extends AppHost {
     @Test
     public void d_anItemIsOrderedAgainFromItsDay() throws Exception {
         logIn("9999900001");
+        closePrompts();
         openFirstDay();
         scrollToText("Order again");
         tapText("Order again");

@@ -44,7 +44,9 @@ public class ProductListTest extends AppHost {
     @Test
     public void aCategoryListAddsAProductToTheCart() throws Exception {
         logIn(SHOP);
+        closePrompts();
         openLink(HOST + "product-list?categoryId=CAT02");
+        closePrompts();
         assertTrue(shows(ProductListFragment.class));
         assertEquals(3, productRows().getAdapter().getItemCount());
         assertEquals("the filter tutorial starts on the first list", View.VISIBLE, view(R.id.tv_skip).getVisibility());
@@ -58,7 +60,9 @@ public class ProductListTest extends AppHost {
     @Test
     public void aBrandChosenInTheFiltersDrawerNarrowsTheList() throws Exception {
         logIn(SHOP);
+        closePrompts();
         openLink(HOST + "product-list?categoryId=CAT02");
+        closePrompts();
 
         tap(R.id.fab_filter);
         drawFrames();
@@ -75,7 +79,9 @@ public class ProductListTest extends AppHost {
     @Test
     public void aMisspeltSearchOffersItsCorrectionAndTheCorrectionSearches() throws Exception {
         logIn(SHOP);
+        closePrompts();
         openLink(HOST + "product-list?query=riec");
+        closePrompts();
         assertTrue(texts().toString(), texts().contains("No results for \"riec\". Did you mean \"rice\"?"));
 
         tapText("rice");
@@ -97,6 +103,7 @@ public class ProductListTest extends AppHost {
     @Test
     public void theRestockCardOnHomeOpensTheRestockListOfACategory() throws Exception {
         logIn(SHOP);
+        closePrompts();
         RecyclerView home = view(R.id.rv_main_recycler_view);
         settleUntil(() -> { // on the way down, the reorder card shows the pictures of what was bought
             home.scrollBy(0, 100);
@@ -122,6 +129,7 @@ public class ProductListTest extends AppHost {
     @Test
     public void theSlowStockCardOnHomeListsWhatSoldOnceLongAgo() throws Exception {
         logIn(SHOP);
+        closePrompts();
         RecyclerView home = view(R.id.rv_main_recycler_view);
         home.scrollToPosition(home.getAdapter().getItemCount() - 1);
         settleUntil(() -> withText(activity.getWindow().getDecorView(), "Restock your shelf") != null);

@@ -54,16 +54,20 @@ public class ProductGroupCartTest extends AppHost {
 
     private void openPage(String jpin, String title) throws Exception {
         logIn("9999909501");
+        closePrompts();
         settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
         openLink(HOST + "product?jpin=" + jpin);
+        closePrompts();
         settleUntil(() -> texts().contains(title));
     }
 
     @Test
     public void aGroupOpenedFromTheListIsAddedAndTheListShowsIt() throws Exception {
         logIn("9999909501");
+        closePrompts();
         settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
         openLink(HOST + "product-list?categoryId=CAT04");
+        closePrompts();
         settleUntil(() -> shows(ProductGroupListFragment.class) && texts().contains("Pure Glow Neem Soap 100 g"));
 
         scrollToText("View details");
@@ -123,6 +127,7 @@ public class ProductGroupCartTest extends AppHost {
     @Test
     public void aProductNeverOrderedOpensFromTheOlderListByItsViewDetails() throws Exception {
         logIn("9999909501");
+        closePrompts();
         settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
         scrollToText("Personal Care");
         tapText("Personal Care"); // a category card of the home page: the older product list
@@ -140,6 +145,7 @@ public class ProductGroupCartTest extends AppHost {
     @Test
     public void goingOverTheRestockSuggestionOnTheOlderListAsksFirst() throws Exception {
         logIn("9999909501"); // bought 3 packs of coffee twelve days ago
+        closePrompts();
         settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
         scrollToText("Beverages");
         tapText("Beverages"); // a category card of the home page: the older product list
@@ -188,6 +194,7 @@ public class ProductGroupCartTest extends AppHost {
         scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count);
         openLink(HOST + "cart");
+        closePrompts();
         assertTrue(texts().toString(), hasTitle(texts(), "Crispy Bite Snack Combo"));
         tap(R.id.place_order_button);
         assertTrue(shows(OrderConfirmationFragment.class));

@@ -28,6 +28,7 @@ public class ScannerTest extends AppHost {
     public void aScannedEanOpensItsProductPage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity home = logInAndWait("9999900001");
+        closePrompts();
         tap(R.id.barcode_scanner_btn);
 
         ShadowActivity.IntentForResult request = openForResult();
@@ -46,6 +47,7 @@ public class ScannerTest extends AppHost {
     public void theToolbarsBackLeavesTheScanner() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         logInAndWait("9999900001");
+        closePrompts();
         tap(R.id.barcode_scanner_btn);
         openForResult();
         android.view.ViewGroup toolbar = view(R.id.toolbar);

@@ -142,6 +142,7 @@ public class SearchTest extends AppHost {
     @Test
     public void speakingAQueryIntoTheMicSearchesForIt() throws Exception {
         logIn("9999900001");
+        closePrompts();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View home = shownFragment(SimpleBrowsePageFragment.class).requireView();
         click(home.findViewById(R.id.ic_voice_btn));
@@ -160,6 +161,7 @@ public class SearchTest extends AppHost {
     @Test
     public void refusingTheMicrophoneExplainsAndStartsNoRecognizer() throws Exception {
         logIn("9999900001");
+        closePrompts();
         View home = shownFragment(SimpleBrowsePageFragment.class).requireView();
         click(home.findViewById(R.id.ic_voice_btn));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();

@@ -105,6 +105,7 @@ public class SelfOnboardingTest extends AppHost {
     private void openProfile() throws Exception {
         openDrawer();
         touchAt(view(R.id.welcomeLayout));
+        drawFrames(); // the drawer slides shut
         followTheTour();
     }
 

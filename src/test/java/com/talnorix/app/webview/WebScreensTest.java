@@ -27,6 +27,7 @@ public class WebScreensTest extends AppHost {
     @Test
     public void linksAndTheDrawerOpenTheirWebPages() throws Exception {
         logInAndWait("9999900001");
+        closePrompts();
         openDrawer();
         scrollDrawerMenuToItsEnd();
         tapText("Privacy Policy");
@@ -34,19 +35,24 @@ public class WebScreensTest extends AppHost {
         assertTrue(loadedPage(), loadedPage().contains("privacy_policy"));
 
         openLink("https://retailer.example/some-campaign?id=7");
+        closePrompts();
         assertEquals("https://retailer.example/some-campaign?id=7", loadedPage());
 
         openLink("https://retailer.example/my-profile");
+        closePrompts();
         assertTrue(loadedPage(), loadedPage().contains("phoneNo=9999900001"));
 
         openLink("https://retailer.example/superclub");
+        closePrompts();
         assertTrue(loadedPage(), loadedPage().contains("bzid=BZ9999900001"));
 
         openLink("https://retailer.example/help-videos");
+        closePrompts();
         settleUntil(() -> texts().contains("Perfect basmati in 15 minutes"));
         assertTrue(texts().toString(), texts().contains("Perfect basmati in 15 minutes"));
 
         openLink("https://retailer.example/credit-onboarding");
+        closePrompts();
         tap(R.id.termsAndConditionTextSubTitle);
         settleUntil(() -> activity.findViewById(R.id.web_view_new) != null);
         WebView terms = view(R.id.web_view_new);
