@@ -581,7 +581,8 @@ public abstract class AppHost {
 
     /**
      * The user closes what the home screen brings up over itself at a start, as one who skips it: the delivery survey
-     * (its close button; it asks again on a later start) and the first-visit tour's step (the back button).
+     * (its close button; it asks again on a later start) and the first-visit tour's step (the back button), then the
+     * drawer that step opened.
      */
     protected void closePrompts() throws Exception {
         Fragment survey = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("SurveyDialog");
@@ -591,6 +592,11 @@ public abstract class AppHost {
         }
         if (!shown(com.getkeepsafe.taptargetview.TapTargetView.class).isEmpty()) {
             pressBack();
+            androidx.drawerlayout.widget.DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
+            if (drawer != null && drawer.isDrawerOpen(androidx.core.view.GravityCompat.START)) {
+                pressBack();
+                drawFrames();
+            }
         }
     }
 

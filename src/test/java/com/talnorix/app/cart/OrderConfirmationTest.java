@@ -40,7 +40,6 @@ public class OrderConfirmationTest extends AppHost {
         openLink(CartTest.HOST + "cart");
         tap(R.id.place_order_button);
         assertTrue(shows("OrderConfirmationFragment"));
-        closePrompts();
     }
 
     private boolean shows(String name) {

@@ -46,7 +46,6 @@ public class ProductListTest extends AppHost {
         logIn(SHOP);
         closePrompts();
         openLink(HOST + "product-list?categoryId=CAT02");
-        closePrompts();
         assertTrue(shows(ProductListFragment.class));
         assertEquals(3, productRows().getAdapter().getItemCount());
         assertEquals("the filter tutorial starts on the first list", View.VISIBLE, view(R.id.tv_skip).getVisibility());
@@ -62,7 +61,6 @@ public class ProductListTest extends AppHost {
         logIn(SHOP);
         closePrompts();
         openLink(HOST + "product-list?categoryId=CAT02");
-        closePrompts();
 
         tap(R.id.fab_filter);
         drawFrames();
@@ -81,7 +79,6 @@ public class ProductListTest extends AppHost {
         logIn(SHOP);
         closePrompts();
         openLink(HOST + "product-list?query=riec");
-        closePrompts();
         assertTrue(texts().toString(), texts().contains("No results for \"riec\". Did you mean \"rice\"?"));
 
         tapText("rice");
