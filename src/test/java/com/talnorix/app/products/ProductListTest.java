@@ -44,6 +44,7 @@ public class ProductListTest extends AppHost {
     @Test
     public void aCategoryListAddsAProductToTheCart() throws Exception {
         logIn(SHOP);
+        closePrompts();
         openLink(HOST + "product-list?categoryId=CAT02");
         assertTrue(shows(ProductListFragment.class));
         assertEquals(3, productRows().getAdapter().getItemCount());
@@ -58,6 +59,7 @@ public class ProductListTest extends AppHost {
     @Test
     public void aBrandChosenInTheFiltersDrawerNarrowsTheList() throws Exception {
         logIn(SHOP);
+        closePrompts();
         openLink(HOST + "product-list?categoryId=CAT02");
 
         tap(R.id.fab_filter);
@@ -75,6 +77,7 @@ public class ProductListTest extends AppHost {
     @Test
     public void aMisspeltSearchOffersItsCorrectionAndTheCorrectionSearches() throws Exception {
         logIn(SHOP);
+        closePrompts();
         openLink(HOST + "product-list?query=riec");
         assertTrue(texts().toString(), texts().contains("No results for \"riec\". Did you mean \"rice\"?"));
 
@@ -97,6 +100,7 @@ public class ProductListTest extends AppHost {
     @Test
     public void theRestockCardOnHomeOpensTheRestockListOfACategory() throws Exception {
         logIn(SHOP);
+        closePrompts();
         RecyclerView home = view(R.id.rv_main_recycler_view);
         settleUntil(() -> { // on the way down, the reorder card shows the pictures of what was bought
             home.scrollBy(0, 100);
@@ -134,6 +138,7 @@ public class ProductListTest extends AppHost {
     @Test
     public void theSlowStockCardOnHomeListsWhatSoldOnceLongAgo() throws Exception {
         logIn(SHOP);
+        closePrompts();
         RecyclerView home = view(R.id.rv_main_recycler_view);
         home.scrollToPosition(home.getAdapter().getItemCount() - 1);
         settleUntil(() -> withText(activity.getWindow().getDecorView(), "Restock your shelf") != null);
