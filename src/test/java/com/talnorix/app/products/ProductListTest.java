@@ -41,6 +41,20 @@ public class ProductListTest extends AppHost {
         return view(R.id.rv_product_list);
     }
 
+    /** The user closes the delivery survey by its close button and skips the filter tutorial by its "Skip", as each comes up. */
+    private void skipSurveyAndTutorial() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            Fragment survey = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("SurveyDialog");
+            if (survey != null && survey.getView() != null) {
+                click(survey.requireView().findViewById(R.id.iv_close));
+                settle();
+            }
+            if (view(R.id.tv_skip).isShown()) {
+                touchAt(view(R.id.tv_skip));
+            }
+        }
+    }
+
     @Test
     public void aCategoryListAddsAProductToTheCart() throws Exception {
         logIn(SHOP);
@@ -49,6 +63,8 @@ public class ProductListTest extends AppHost {
         assertTrue(shows(ProductListFragment.class));
         assertEquals(3, productRows().getAdapter().getItemCount());
         assertEquals("the filter tutorial starts on the first list", View.VISIBLE, view(R.id.tv_skip).getVisibility());
+        skipSurveyAndTutorial();
+        assertEquals(View.GONE, view(R.id.tv_skip).getVisibility());
 
         click(productRows().getChildAt(0).findViewById(R.id.btn_add_product));
         settle();
@@ -61,6 +77,7 @@ public class ProductListTest extends AppHost {
         logIn(SHOP);
         closePrompts();
         openLink(HOST + "product-list?categoryId=CAT02");
+        skipSurveyAndTutorial();
 
         tap(R.id.fab_filter);
         drawFrames();
@@ -79,6 +96,7 @@ public class ProductListTest extends AppHost {
         logIn(SHOP);
         closePrompts();
         openLink(HOST + "product-list?query=riec");
+        skipSurveyAndTutorial();
         assertTrue(texts().toString(), texts().contains("No results for \"riec\". Did you mean \"rice\"?"));
 
         tapText("rice");

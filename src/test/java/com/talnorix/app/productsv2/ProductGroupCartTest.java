@@ -131,6 +131,8 @@ public class ProductGroupCartTest extends AppHost {
         settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
         scrollToText("Personal Care");
         tapText("Personal Care"); // a category card of the home page: the older product list
+        touchAt(view(R.id.tv_skip)); // the user skips its filter tutorial
+        closePrompts(); // the delivery survey
         RecyclerView rows = view(R.id.rv_product_list);
         settleUntil(() -> { // down to a product never ordered: its row offers its details
             rows.scrollBy(0, 100);
@@ -149,6 +151,8 @@ public class ProductGroupCartTest extends AppHost {
         settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
         scrollToText("Beverages");
         tapText("Beverages"); // a category card of the home page: the older product list
+        touchAt(view(R.id.tv_skip)); // the user skips its filter tutorial
+        closePrompts(); // the delivery survey
         RecyclerView rows = view(R.id.rv_product_list);
         settleUntil(() -> { // scrolling down to the coffee's card
             rows.scrollBy(0, 100);
