@@ -285,7 +285,9 @@ public class BrowseLayoutsTest extends AppHost {
         tap(R.id.bt_increase_count);
         openLink(HOST + "cart");
         closePrompts();
+        com.talnorix.app.utils.SharedPrefsManager.getInstance().setBoolean("hadlocperaoocs", false); // a fresh install's prefs
         tap(R.id.place_order_button);
+        com.talnorix.app.cart.OrderConfirmationTest.denyLocation();
         Supplier<RecyclerView> confirmation = list(R.id.uiNodeList, null);
         assertDrawn(drawn(confirmation.get()), card("POSTORDER"), card("CAOC"), group("CASHBACK_GROUP"));
         View cashback = find(confirmation.get(), group("CASHBACK_GROUP"), new TreeSet<>()).findViewById(R.id.noScrollContent);

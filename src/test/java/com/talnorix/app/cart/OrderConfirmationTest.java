@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 import com.talnorix.app.cart.confirmation.dialogs.TargetSchemesDialog;
+import com.talnorix.app.cart.confirmation.permissionrationale.LocationPermissionRationaleDialog;
 import com.talnorix.app.cart.ui.dialogs.cartsuggestion.CartSuggestionDialog;
+import com.talnorix.app.utils.SharedPrefsManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +40,19 @@ public class OrderConfirmationTest extends AppHost {
         scrollTo(view(R.id.bt_increase_count));
         tap(R.id.bt_increase_count);
         openLink(CartTest.HOST + "cart");
+        SharedPrefsManager.getInstance().setBoolean("hadlocperaoocs", false); // a fresh install: its prefs outlive a test here
         tap(R.id.place_order_button);
         assertTrue(shows("OrderConfirmationFragment"));
+        denyLocation();
+    }
+
+    /** The page asks over itself why it wants the shop's location (Allow / Deny): the user declines, and it closes. */
+    public static void denyLocation() throws Exception {
+        settleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LocationPermissionRationaleDialog && d.isShowing()));
+        Dialog ask = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LocationPermissionRationaleDialog).findFirst().orElseThrow();
+        click(withText(ask.getWindow().getDecorView(), "Deny"));
+        settle();
+        assertTrue(!ask.isShowing());
     }
 
     private boolean shows(String name) {
