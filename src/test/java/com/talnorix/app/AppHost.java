@@ -226,6 +226,9 @@ public abstract class AppHost {
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
         int index = windows.indexOf(root);
+        if (index < 0) {
+            return "its window is not on the screen";
+        }
         for (int i = 0; i < windows.size(); i++) {
             View window = windows.get(i);
             WindowManager.LayoutParams p = params.get(i);
