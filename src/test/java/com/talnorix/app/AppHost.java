@@ -588,11 +588,7 @@ public abstract class AppHost {
      * drawer that step opened.
      */
     protected void closePrompts() throws Exception {
-        Fragment survey = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("SurveyDialog");
-        if (survey != null && survey.getView() != null) {
-            click(survey.requireView().findViewById(R.id.iv_close));
-            settle();
-        }
+        closeSurvey();
         if (!shown(com.getkeepsafe.taptargetview.TapTargetView.class).isEmpty()) {
             pressBack();
             androidx.drawerlayout.widget.DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
@@ -600,6 +596,15 @@ public abstract class AppHost {
                 pressBack();
                 drawFrames();
             }
+        }
+    }
+
+    /** The user closes the delivery survey, where it shows, by its close button (it asks again on a later start). */
+    protected void closeSurvey() throws Exception {
+        Fragment survey = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("SurveyDialog");
+        if (survey != null && survey.getView() != null) {
+            click(survey.requireView().findViewById(R.id.iv_close));
+            settle();
         }
     }
 

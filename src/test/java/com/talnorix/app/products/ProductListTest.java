@@ -44,11 +44,7 @@ public class ProductListTest extends AppHost {
     /** The user closes the delivery survey by its close button and skips the filter tutorial by its "Skip", as each comes up. */
     private void skipSurveyAndTutorial() throws Exception {
         for (int i = 0; i < 2; i++) {
-            Fragment survey = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("SurveyDialog");
-            if (survey != null && survey.getView() != null) {
-                click(survey.requireView().findViewById(R.id.iv_close));
-                settle();
-            }
+            closeSurvey();
             if (view(R.id.tv_skip).isShown()) {
                 touchAt(view(R.id.tv_skip));
             }
