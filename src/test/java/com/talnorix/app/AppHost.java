@@ -608,6 +608,17 @@ public abstract class AppHost {
         }
     }
 
+    /** The user closes the prompt card (the cart's free-delivery nudge), where it shows, by its close button. */
+    protected void closePromptCard() throws Exception {
+        for (Fragment shown : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (shown instanceof com.talnorix.app.prompt.PromptFragment && shown.isVisible()) {
+                click(shown.requireView().findViewById(R.id.close_layout));
+                settle();
+                return;
+            }
+        }
+    }
+
     /** The user scrolls the open drawer's menu down to its last item. */
     protected void scrollDrawerMenuToItsEnd() throws Exception {
         androidx.recyclerview.widget.RecyclerView menu = view(R.id.menuItemsRecycler);

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talnorix.app.AppHost;
 import com.talnorix.app.R;
 import com.talnorix.app.cart.ui.dialogs.ChargeSummaryDialog;
-import com.talnorix.app.prompt.PromptFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,13 +109,7 @@ public class CartTest extends AppHost {
         // 599 + 2 x 165 = 929, under the free-delivery amount: 30 for delivery (the breakdown opens from the total).
         tap(R.id.totalPayableClickableLayout);
         assertTrue(texts().toString(), texts().contains("₹959.00"));
-        for (Fragment shown : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (shown instanceof PromptFragment && shown.getView() != null) { // the free-delivery card lies over the charges: the user closes it
-                click(shown.requireView().findViewById(R.id.close_layout));
-                break;
-            }
-        }
-        settle();
+        closePromptCard(); // the free-delivery card lies over the charges
         // the charges hold the delivery charge's breakdown by item
         RecyclerView charges = view(R.id.rv_cart_items);
         for (int i = 0; i < charges.getChildCount(); i++) {

@@ -155,11 +155,8 @@ public class ProductGroupTest extends AppHost {
         openPage("JPIN1001", "Sunrise Basmati Rice 5 kg");
         RecyclerView pictures = view(R.id.images_rv);
         assertEquals(2, pictures.getAdapter().getItemCount());
-        Fragment prompt = visible(PromptFragment.class); // a cart left under the free-delivery amount brings the prompt
-        if (prompt != null) { // its card lies over the picture: the user closes it
-            click(prompt.requireView().findViewById(R.id.close_layout));
-            settleUntil(() -> !shows(PromptFragment.class));
-        }
+        closePromptCard(); // a cart left under the free-delivery amount brings the prompt, whose card lies over the picture
+        settleUntil(() -> !shows(PromptFragment.class));
 
         click(pictures.getChildAt(0));
         settleUntil(() -> shows(ProductGalleryFragment.class));
