@@ -797,7 +797,10 @@ final class EngagementApi {
       }
     }
     if (!"COMPLETE".equals(J.str(request.body(), "status", "COMPLETE")) || rating == null) {
-      return Reply.rest(J.o("tripNodeId", entityId), SubmitSurveyResponse.class);
+      // Closed unanswered: the delivery keeps the rating it has.
+      Store.Order order = store.order(entityId);
+      return Reply.rest(order == null ? J.o("tripNodeId", entityId)
+          : J.o("tripNodeId", entityId, "rating", OrderApi.rating(store, order)), SubmitSurveyResponse.class);
     }
     synchronized (store.surveyRatings) {
       store.surveyRatings.put(entityId, rating);

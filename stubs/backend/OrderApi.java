@@ -619,7 +619,6 @@ final class OrderApi {
           "thumbnails", thumbnails(line.product), "missingQuantity", 0, "relatedItems", new JsonArray()));
     }
     JsonObject seller = store.sellers.get(order.lines.get(0).product.sellerId);
-    String survey = EngagementApi.surveyAnswer(store, order.tripNodeId);
     return J.o(
         "arrivalTimeEpoch", arrival,
         "arrivalDateDisplayString", J.text(new SimpleDateFormat("EEE, d MMM", Locale.ENGLISH).format(new Date(arrival))),
@@ -632,14 +631,21 @@ final class OrderApi {
         "deliveryItemList", items,
         "deliveryConfirmationCode", String.format(Locale.ENGLISH, "%04d", Math.abs(order.id.hashCode()) % 10000),
         "tripNodeId", order.tripNodeId,
-        "rating", J.o("ratingStatus", !"Completed".equals(status) ? "RATING_NOT_REQUIRED" : survey == null ? "UNRATED" : "RATED",
-            "title", J.text("Rate this delivery"), "value", survey == null ? 0 : Float.parseFloat(survey), "maxValue", 5,
-            "ctaLabel", J.text("Rate")),
+        "rating", rating(store, order),
         "documentsInfo", J.a(J.o("documentType", "INVOICE", "displayTitle", J.text("Invoice"),
             "toolTipTitle", J.text("Invoice"), "toolTipDescription", J.text("Download the invoice of this delivery"),
             "descriptionDuringDownloadingOfDocument", J.text("Downloading invoice"),
             "descriptionAfterDownloadingOfDocument", J.text("Invoice downloaded"),
             "downloadedDocumentName", J.text("invoice-" + order.tripNodeId + ".pdf"))));
+  }
+
+  /** A delivery's rating as its details show it: none before it comes, then Rate until its survey is answered. */
+  static JsonObject rating(Store store, Store.Order order) {
+    String status = store.deliveryStatus(order);
+    String survey = EngagementApi.surveyAnswer(store, order.tripNodeId);
+    return J.o("ratingStatus", !"Completed".equals(status) ? "RATING_NOT_REQUIRED" : survey == null ? "UNRATED" : "RATED",
+        "title", J.text("Rate this delivery"), "value", survey == null ? 0 : Float.parseFloat(survey), "maxValue", 5,
+        "ctaLabel", J.text("Rate"));
   }
 
   /** A delivery row's picture of its product (Thumbnail: small, medium), the one the product lists show. */

@@ -128,8 +128,16 @@ public class OrderConfirmationTest extends AppHost {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof TargetSchemesDialog && dialog.isShowing());
         assertTrue(withText(dialog.getWindow().getDecorView(), "Staples bonanza") != null);
-        // the scheme's dialog again: "More products", below the milestones, is brought in sight and opens the products
         click(dialog.findViewById(R.id.close));
+        // the schemes dialog again: its "View details", under the logo and title, opens the scheme, and back returns to the confirmation
+        tap(R.id.view_more);
+        View details = ShadowDialog.getLatestDialog().findViewById(R.id.more_details);
+        scrollTo(details);
+        click(details);
+        settle();
+        assertTrue(shownFragments() + " " + texts(), shows("TargetSchemeDetailFragment") && texts().contains("Staples bonanza"));
+        pressBack();
+        // the scheme's dialog again: "More products", below the milestones, is brought in sight and opens the products
         tapText(texts().stream().filter(t -> t.startsWith("This order added")).findFirst().orElseThrow());
         View more = ShadowDialog.getLatestDialog().findViewById(R.id.more_products);
         scrollTo(more);

@@ -143,6 +143,14 @@ public class VideoFeedTest extends AppHost {
         assertNotNull(withText(locked.requireView(), "Quick quiz"));
         assertNotNull(withText(locked.requireView(), "Answer a question about this video"));
         assertTrue("no quiz is fetched for a locked one", quizSheet() == null);
+        int y = 0; // reads down: the title, the words, then Close
+        for (View view : new View[] {withText(locked.requireView(), "Quick quiz"),
+                withText(locked.requireView(), "Answer a question about this video"), withText(locked.requireView(), "Close")}) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            assertTrue(view + " at " + at[1] + ", above it ends at " + y, at[1] >= y);
+            y = at[1] + view.getHeight();
+        }
 
         click(withText(locked.requireView(), "Close"));
         settle();

@@ -140,6 +140,19 @@ public class DeliveriesTest extends AppHost {
         // the survey asks about the atta the trip brought, not the rice that never came
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString(),
                 withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rate your delivery of Golden Field Chakki Atta 5 kg") != null);
+        // closed unanswered, the trip keeps its Rate: on the list, and in its details when closed over them
+        closeSurvey();
+        View card = view(R.id.btn_feedback);
+        assertTrue(seen(card));
+        while (card.getId() != R.id.clickable_card) {
+            card = (View) card.getParent();
+        }
+        click(card);
+        settle();
+        scrollTo(view(R.id.btn_feedback));
+        tap(R.id.btn_feedback);
+        closeSurvey();
+        assertTrue(texts().toString(), seen(view(R.id.btn_feedback)) && texts().contains("Rate this delivery"));
     }
 
     /** The app's last notification, or null. */
