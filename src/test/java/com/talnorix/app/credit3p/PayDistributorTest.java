@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 
@@ -162,6 +163,7 @@ public class PayDistributorTest extends CreditHost {
 
         assertTrue(shownFragments().toString(), shownFragments().contains("JumboCreditPaymentSuccessFragment"));
         assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.startsWith("Your payment of ₹1200")));
+        assertTrue(texts().toString(), texts().containsAll(List.of("Payment successful", "Amount paid", "Transaction ID", "Time")));
         openLink(LINK + "credit?tab=ALL");
         assertTrue(texts().toString(), texts().containsAll(List.of("Purchase from Green Valley", "₹48,800.00")));
     }
@@ -176,10 +178,13 @@ public class PayDistributorTest extends CreditHost {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as on a device, so the OTP boxes lie where a user sees them
     public void theOtpSentAgainPaysThePurchase() throws Exception {
         askToPayOnCredit("Bay Traders", "9876500005", "300");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); // "Resend" opens when its countdown ends
+        int sent = backend.requests("POST", "/credit/transaction/otp/request");
         tap(R.id.tv_resend);
+        assertEquals("a new OTP is sent", sent + 1, backend.requests("POST", "/credit/transaction/otp/request"));
         typeOtp(backend.lastCreditOtp("9999900001"));
         tap(R.id.btn_confirm_button);
 
