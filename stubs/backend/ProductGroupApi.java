@@ -150,6 +150,13 @@ final class ProductGroupApi {
         variant.addProperty("rating", J.dbl(rating, "rating", 0));
       }
     }
+    for (JsonElement offer : J.arr(listing, "jtOfferBOList")) { // a reward (entity) offer is tagged top left; the tag opens it
+      if ("ENTITY".equals(J.str(offer, "jtOfferType"))) {
+        JsonObject tag = J.o("displayTitle", J.str(offer, "displayData.displayTitle.englishText"), "textColor", "#FFFFFF",
+            "backgroundColor", "#58A159", "labelPropertiesId", J.str(offer, "jtOfferId"));
+        variant.add("layoutLabelDTOMap", J.o("PLV_PRODUCT_CARD_TL", tag, "PPV_PRODUCT_CARD_TL", tag));
+      }
+    }
     restockSuggestion(store, product, customer, variant);
     return variant;
   }
@@ -166,8 +173,9 @@ final class ProductGroupApi {
       boolean freeDelivery = "FREESHIPPING".equals(type);
       offers.add(J.o("jtOfferId", J.str(offer, "id"), "jtOfferType", type, "startTime", now - Store.DAY,
           "endTime", now + 30 * Store.DAY,
-          "displayData", J.o("displayTitle", J.text(J.str(offer, "title")), "description", J.text(J.str(offer, "description"))),
-          "jtOfferCondition", J.o("offerConditionType", freeDelivery ? "NONE" : "LISTING_VOLUME_OFFER",
+          "displayData", J.o("displayTitle", J.text(J.str(offer, "title")), "description", J.text(J.str(offer, "description")),
+              "displaySubtext", J.text(J.str(offer, "subtext", J.str(offer, "description")))),
+          "jtOfferCondition", J.o("offerConditionType", J.str(offer, "condition", freeDelivery ? "NONE" : "LISTING_VOLUME_OFFER"),
               "threshold", J.num(offer, "threshold", 0)),
           "jtOfferPayout", J.o("offerPayoutType", freeDelivery ? "SHIPPING_DISCOUNT" : "CASH_DISCOUNT",
               "payout", J.dbl(offer, "payout", 0), "applyMultipleTimesAllowed", false)));
@@ -275,13 +283,19 @@ final class ProductGroupApi {
   private boolean passes(Store.Product product, String filter) {
     for (Store.Product variant : variants(product)) {
       boolean passes = IN_STOCK.equals(filter) ? variant.stock >= variant.moq
-          : ON_OFFER.equals(filter) ? offers(variant).size() > 0
+          : ON_OFFER.equals(filter) ? onOffer(variant)
           : filter.equals("BRAND_" + variant.brandId);
       if (passes) {
         return true;
       }
     }
     return false;
+  }
+
+  /** Whether the variant's card shows an offer: its own offers, a price cut, a trade offer, a combo's offer. */
+  private boolean onOffer(Store.Product variant) {
+    return offers(variant).size() > 0 || CatalogueApi.priceCuts(store, variant).size() > 0
+        || CatalogueApi.tradeOffer(variant) != null || combos.containsKey(variant.jpin);
   }
 
   // ---- related groups ----

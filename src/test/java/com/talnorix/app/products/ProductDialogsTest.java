@@ -1,6 +1,7 @@
 package com.talnorix.app.products;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +64,9 @@ public class ProductDialogsTest extends AppHost {
 
         ProductOffersDialog dialog = showing(ProductOffersDialog.class);
         assertNotNull(withText(dialog.getWindow().getDecorView(), "Trade offer"));
+        click(dialog.findViewById(R.id.close)); // a finger on its close
+        settle();
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.talnorix.app.R;
 import com.talnorix.app.productsv2.details.ProductGroupDetailsFragment;
 import com.talnorix.app.productsv2.gallery.ProductGalleryFragment;
 import com.talnorix.app.productsv2.lists.ProductGroupListFragment;
+import com.talnorix.app.productsv2.offerdialog.cartitemoffer.CartItemOfferDialog;
 import com.talnorix.app.prompt.PromptFragment;
 import com.talnorix.app.utils.SharedPrefsManager;
 
@@ -108,6 +109,12 @@ public class ProductGroupTest extends AppHost {
         tapText("On offer");
         settleUntil(() -> groupsShown() == 4);
         assertEquals(4, groupsShown());
+
+        openLink(HOST + "product-list?categoryId=CAT04"); // Personal Care: the shampoo's trade offer, the toothpaste's price cut
+        settleUntil(() -> shows(ProductGroupListFragment.class) && texts().contains("On offer"));
+        tapText("On offer");
+        settleUntil(() -> groupsShown() == 2);
+        assertEquals(2, groupsShown());
     }
 
     @Test
@@ -172,6 +179,20 @@ public class ProductGroupTest extends AppHost {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         assertNotNull(withText(offer.getWindow().getDecorView(), "Free delivery on an order with Sunrise Basmati Rice"));
+    }
+
+    @Test
+    public void theRewardTagOpensItsOfferAndItsCloseClosesIt() throws Exception {
+        openPage("JPIN1015", "Hill Leaf Premium Tea 500 g"); // ₹25 JumboCash on ₹2,500 of it, tagged top left
+        scrollTo(view(R.id.card_label_tag_layout));
+
+        tap(R.id.card_label_tag_layout);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(offer), offer instanceof CartItemOfferDialog && offer.isShowing());
+        assertNotNull(withText(offer.getWindow().getDecorView(), "Buy ₹2,500 of this tea, get ₹25 JumboCash"));
+        click(offer.findViewById(R.id.close)); // a finger on its close
+        settle();
+        assertFalse(offer.isShowing());
     }
 
     @Test
