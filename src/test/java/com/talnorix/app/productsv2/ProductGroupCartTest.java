@@ -208,4 +208,17 @@ public class ProductGroupCartTest extends AppHost {
         tap(R.id.place_order_button);
         assertTrue(shows(OrderConfirmationFragment.class));
     }
+
+    @Test
+    public void aGroupListSaysItHasNoProductsOnlyWhenItIsEmpty() throws Exception {
+        logIn("9999909501");
+        closePrompts();
+        settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
+        openLink(HOST + "product-list?categoryId=CAT02");
+        settleUntil(() -> shows(ProductGroupListFragment.class) && texts().contains("On offer"));
+        assertTrue(texts().toString(), !texts().contains("No products found"));
+        openLink(HOST + "product-list?brandId=BR42"); // a brand with no products
+        settleUntil(() -> texts().contains("No products found"));
+        assertTrue(texts().toString(), shows(ProductGroupListFragment.class) && texts().contains("No products found"));
+    }
 }

@@ -100,6 +100,15 @@ public class SearchTest extends AppHost {
     }
 
     @Test
+    public void searchResultsShowTheirRowsWithoutTheEmptyListWords() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "search");
+        submit("oil");
+        List<String> texts = texts(shownFragment(ProductListFragment.class).requireView());
+        assertTrue(texts.toString(), hasTitle(texts, "Sunrise Sunflower Oil") && !texts.contains("No products found"));
+    }
+
+    @Test
     public void aQueryWithNoResultsOffersSuggestionsThatSearchAgain() throws Exception {
         logIn("9999900001");
         openLink(HOST + "search");

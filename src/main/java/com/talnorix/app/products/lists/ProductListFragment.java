@@ -123,6 +123,7 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
     private boolean shouldShowShowCase = true;
     private boolean shouldShowShowCaseSecondaryDrawer = false;
     public boolean isShowCaseRunning = false;
+    private TapTargetView filterFabTapTargetView, skipTapTargetView;
     private boolean showFilterFab = true;
 
     private DeliveryPromiseChangedDialog deliveryPromiseChangedDialog;
@@ -363,7 +364,7 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
             }
         };
 
-        TapTargetView filterFabTapTargetView = new TapTargetGenerator(getActivity(), fabFilter, TapTargetTypes.FabFilter.INSTANCE)
+        filterFabTapTargetView = new TapTargetGenerator(getActivity(), fabFilter, TapTargetTypes.FabFilter.INSTANCE)
                 .setRadius(60)
                 .setTransparency(true)
                 .buildAndShow();
@@ -404,7 +405,7 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
                     }
                 });
 
-        skipTapTargetGenerator.generateAndShowSkipTapTarget();
+        skipTapTargetView = skipTapTargetGenerator.generateAndShowSkipTapTarget();
     }
 
     @OnClick
@@ -479,6 +480,10 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
         dismissNotEnoughStockDialog();
         if (null != deliveryPromiseChangedDialog) {
             deliveryPromiseChangedDialog.dismiss();
+        }
+        if (null != skipTapTargetView) { // the tour's targets sit on the activity's window, not in this view
+            skipTapTargetView.dismiss(false);
+            filterFabTapTargetView.dismiss(false);
         }
         super.onDestroyView();
     }
