@@ -106,7 +106,20 @@ public class CartTest extends AppHost {
         scrollTo(cartRow("Toor Dal").findViewById(R.id.bt_increase_count));
         click(cartRow("Toor Dal").findViewById(R.id.bt_increase_count));
         settle();
-        // 599 + 2 x 165 = 929, under the free-delivery amount: 30 for delivery (the breakdown opens from the total).
+        // 599 + 2 x 165 = 929, under the free-delivery amount: its card comes up and leaves the voice button and the
+        // last row's -/+ to a finger (1 toor dal, then 2 again, the card coming back after each).
+        settleUntil(() -> shows("PromptFragment"));
+        touchAt(view(R.id.ic_voice_btn));
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        for (int id : new int[] {R.id.bt_decrease_count, R.id.bt_increase_count}) {
+            settleUntil(() -> shows("PromptFragment"));
+            RecyclerView rows = view(R.id.rv_cart_items_list);
+            View last = rows.getChildAt(rows.getChildCount() - 1).findViewById(id);
+            scrollTo(last);
+            click(last);
+            settle();
+        }
+        // 30 for delivery (the breakdown opens from the total).
         tap(R.id.totalPayableClickableLayout);
         assertTrue(texts().toString(), texts().contains("₹959.00"));
         closePromptCard(); // the free-delivery card lies over the charges

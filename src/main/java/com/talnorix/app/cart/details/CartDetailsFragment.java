@@ -540,6 +540,32 @@ public class CartDetailsFragment extends BaseBrowseFragment<CartDetailsPresenter
         getFragmentController().removePreviousFragments(PromptFragment.class.getCanonicalName());
       }
     });
+    // While the prompt shows, the rows end above its card (as far as they reach), and the voice
+    // button, where the card lies over it, floats above the card with the rows ending above it, so
+    // a finger reaches every row's -/+ and the voice button; otherwise they keep their own room.
+    // Kept again whenever the rows move (the charges open above them).
+    View rowsView = binding.cartMainView.getRoot();
+    View voiceButton = binding.voiceBtnPpv.getRoot();
+    ViewGroup.MarginLayoutParams rows = (ViewGroup.MarginLayoutParams) rowsView.getLayoutParams();
+    ViewGroup.MarginLayoutParams voice = (ViewGroup.MarginLayoutParams) voiceButton.getLayoutParams();
+    final int voiceButtonRoom = voice.bottomMargin;
+    Runnable keepPromptRoom = () -> {
+      int room = promptViewModel.getPromptRoom().getValue();
+      View card = requireActivity().findViewById(R.id.nudge_frame_layout);
+      int voiceMiddle = view.getHeight() - voiceButtonRoom - voiceButton.getHeight() / 2;
+      boolean lift = room > 0 && card != null && card.getTop() < voiceMiddle && card.getBottom() > voiceMiddle;
+      View placeOrder = binding.placeOrderButton.getRoot();
+      int below = binding.cartShortSummaryView.getRoot().getHeight() + (placeOrder.getVisibility() == View.GONE ? 0 : placeOrder.getHeight());
+      int margin = Math.max(0, Math.min(view.getHeight() - below - rowsView.getTop(), room + (lift ? voiceButton.getHeight() : 0) - below));
+      if (margin != rows.bottomMargin || voice.bottomMargin != (lift ? room : voiceButtonRoom)) {
+        rows.bottomMargin = margin;
+        voice.bottomMargin = lift ? room : voiceButtonRoom;
+        rowsView.requestLayout();
+        voiceButton.requestLayout();
+      }
+    };
+    promptViewModel.getPromptRoom().observe(getViewLifecycleOwner(), room -> keepPromptRoom.run());
+    rowsView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> keepPromptRoom.run());
 
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
     binding.cartAppBarLayoutView.rvCartItems.setLayoutManager(linearLayoutManager);
