@@ -52,10 +52,15 @@ public class ProductGroupCartTest extends AppHost {
         return false;
     }
 
-    private void openPage(String jpin, String title) throws Exception {
+    /** Logs in as the shop whose product pages are the group pages, past the home's prompts. */
+    private void logInToTheGroupPages() throws Exception {
         logIn("9999909501");
         closePrompts();
         settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
+    }
+
+    private void openPage(String jpin, String title) throws Exception {
+        logInToTheGroupPages();
         openLink(HOST + "product?jpin=" + jpin);
         closePrompts();
         settleUntil(() -> texts().contains(title));
@@ -63,9 +68,7 @@ public class ProductGroupCartTest extends AppHost {
 
     @Test
     public void aGroupOpenedFromTheListIsAddedAndTheListShowsIt() throws Exception {
-        logIn("9999909501");
-        closePrompts();
-        settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
+        logInToTheGroupPages();
         openLink(HOST + "product-list?categoryId=CAT04");
         closePrompts();
         settleUntil(() -> shows(ProductGroupListFragment.class) && texts().contains("Pure Glow Neem Soap 100 g"));
@@ -126,9 +129,7 @@ public class ProductGroupCartTest extends AppHost {
 
     @Test
     public void aProductNeverOrderedOpensFromTheOlderListByItsViewDetails() throws Exception {
-        logIn("9999909501");
-        closePrompts();
-        settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
+        logInToTheGroupPages();
         scrollToText("Personal Care");
         tapText("Personal Care"); // a category card of the home page: the older product list
         touchAt(view(R.id.tv_skip)); // the user skips its filter tutorial
@@ -146,9 +147,7 @@ public class ProductGroupCartTest extends AppHost {
 
     @Test
     public void goingOverTheRestockSuggestionOnTheOlderListAsksFirst() throws Exception {
-        logIn("9999909501"); // bought 3 packs of coffee twelve days ago
-        closePrompts();
-        settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
+        logInToTheGroupPages(); // bought 3 packs of coffee twelve days ago
         scrollToText("Beverages");
         tapText("Beverages"); // a category card of the home page: the older product list
         touchAt(view(R.id.tv_skip)); // the user skips its filter tutorial
@@ -211,9 +210,7 @@ public class ProductGroupCartTest extends AppHost {
 
     @Test
     public void aGroupListSaysItHasNoProductsOnlyWhenItIsEmpty() throws Exception {
-        logIn("9999909501");
-        closePrompts();
-        settleUntil(SelectProductDetailsVersion::showNewProductDetailsView);
+        logInToTheGroupPages();
         openLink(HOST + "product-list?categoryId=CAT02");
         settleUntil(() -> shows(ProductGroupListFragment.class) && texts().contains("On offer"));
         assertTrue(texts().toString(), !texts().contains("No products found"));
