@@ -2,8 +2,8 @@
 // is complete; purchases on credit from a distributor (anchor) go through an OTP (printed in place
 // of an SMS) and are kept in the credit ledger. The payment gateway is not rebuilt: orders can be
 // created, but no payment is ever confirmed, so their status ends failed and nothing is repaid.
-// Also the cash ledger (cash won from scratch cards and puzzles), its redemption OTP, the payments
-// passbook and credit limit change requests.
+// Also the cash ledger (cash won from scratch cards, puzzles and reward offers), its redemption OTP, the
+// payments passbook and credit limit change requests.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,7 +1,7 @@
 // Backend stand-in (stubs/backend): cart, orders and deliveries. The cart holds what the app
 // synced (checked against stock and price, with totals and the delivery charge); an order is
-// placed from it and takes the stock; each order is delivered as one trip whose status follows the
-// clock; item cancellation, ratings and a generated invoice PDF.
+// placed from it, takes the stock and pays the cash of the reward offers it qualifies for; each order is
+// delivered as one trip whose status follows the clock; item cancellation, ratings and a generated invoice PDF.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -292,6 +292,19 @@ final class OrderApi {
       store.carts.put(customer.id, fresh);
     }
     Store.ScratchCard card = EngagementApi.rewardForOrder(store, customer, order);
+    // A reward (entity) offer pays its cash once an order holds at least its threshold's worth of its product.
+    for (JsonElement offer : J.arr(store.data, "productOffers")) {
+      BigDecimal bought = BigDecimal.ZERO;
+      for (Store.OrderLine line : order.lines) {
+        if (line.product.jpin.equals(J.str(offer, "jpin"))) {
+          bought = bought.add(line.price.multiply(BigDecimal.valueOf(line.quantity)));
+        }
+      }
+      if ("ENTITY".equals(J.str(offer, "type")) && bought.signum() > 0 && bought.compareTo(Store.money(J.dbl(offer, "threshold", 0))) >= 0) {
+        store.addLedger(store.cashLedger, customer, "CREDIT", J.str(offer, "title") + " on order " + order.id, order.id,
+            Store.money(J.dbl(offer, "payout", 0)));
+      }
+    }
     // The target schemes the order counts towards: an achievement with the progress now, and what it added.
     JsonArray achievements = new JsonArray();
     JsonArray recommendations = new JsonArray();

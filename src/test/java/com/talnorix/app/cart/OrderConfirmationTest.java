@@ -22,6 +22,7 @@ import com.talnorix.app.utils.SharedPrefsManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -29,16 +30,18 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmationTest extends AppHost {
 
-    /** Logs in and orders one unit of a product: its page, the cart, "place order". */
-    private void order(String jpin) throws Exception {
+    /** Logs in and orders a product: its page, "increase" as often as given, the cart, "place order". */
+    private void order(String jpin, int taps) throws Exception {
         logIn("9999900001");
         openLink(CartTest.HOST + "product?jpin=" + jpin);
         if (activity.findViewById(R.id.bt_increase_count) == null) {
             // A home screen the login flow asked for late can come up over the link's page: open it again.
             openLink(CartTest.HOST + "product?jpin=" + jpin);
         }
-        scrollTo(view(R.id.bt_increase_count));
-        tap(R.id.bt_increase_count);
+        for (int i = 0; i < taps; i++) {
+            scrollTo(view(R.id.bt_increase_count));
+            tap(R.id.bt_increase_count);
+        }
         openLink(CartTest.HOST + "cart");
         SharedPrefsManager.getInstance().setBoolean("hadlocperaoocs", false); // a fresh install: its prefs outlive a test here
         tap(R.id.place_order_button);
@@ -65,10 +68,12 @@ public class OrderConfirmationTest extends AppHost {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the cash ledger's rows under its balance and OTP
     public void theScratchCardWonWithTheOrderIsScratchedOpen() throws Exception {
         // Android's media player plays the reward sound; Robolectric's needs to be told that it can.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        order("JPIN1008");
+        orderPlacedEarlier("9999900001", "LST1015", 9); // ₹2,259 of the tea, under its offer's ₹2,500: no JumboCash
+        order("JPIN1015", 10); // ₹2,510 of it: the offer's ₹25 JumboCash
         assertTrue(texts().toString(), texts().contains("You got a scratch card"));
         View cover = view(R.id.scratch_card_overlay);
         scratch(cover);
@@ -76,11 +81,14 @@ public class OrderConfirmationTest extends AppHost {
         assertTrue(cover.getVisibility() != View.VISIBLE);
         assertTrue(shows("ScratchCardRevealFragment"));
         assertTrue(texts().toString(), texts().contains("You won a reward"));
+        openLink(CartTest.HOST + "jumbocash"); // the ledger holds the scratch card's ₹25 and the offer's, paid once
+        settleUntil(() -> texts().contains("50.00"));
+        assertTrue(texts().toString(), texts().contains("50.00") && texts().contains("₹25 JumboCash on order " + backend.lastOrder("9999900001")[0]));
     }
 
     @Test
     public void earnedRewardsLeadToAllRewards() throws Exception {
-        order("JPIN1006");
+        order("JPIN1006", 1);
         settleUntil(() -> ((RecyclerView) view(R.id.available_rewards_rv)).getAdapter() != null);
         RecyclerView rewards = view(R.id.available_rewards_rv);
         assertTrue(rewards.getAdapter().getItemCount() > 0);
@@ -91,7 +99,7 @@ public class OrderConfirmationTest extends AppHost {
 
     @Test
     public void aSimilarProductIsAddedFromTheConfirmation() throws Exception {
-        order("JPIN1007");
+        order("JPIN1007", 1);
         RecyclerView similar = view(R.id.recycler_view);
         View add = null;
         for (int i = 0; i < similar.getChildCount() && add == null; i++) {
@@ -106,7 +114,7 @@ public class OrderConfirmationTest extends AppHost {
 
     @Test
     public void theTargetSchemesTheOrderCountsTowardsAreShown() throws Exception {
-        order("JPIN1001");
+        order("JPIN1001", 1);
         assertTrue(texts().toString(), texts().contains("Your order counts towards Staples bonanza"));
         // the page says the order was placed, and what the amount is
         assertTrue(texts().toString(), texts().contains("Order confirmed") && texts().contains("Total amount to be paid"));
