@@ -1,7 +1,8 @@
 // Backend stand-in (stubs/backend): rewards and engagement. Scratch cards won with orders (a
 // scratched card credits cash to the ledger), target schemes whose progress is counted from
 // orders, the picture puzzle, the video feed with channels, likes, follows, shares and quizzes
-// (the puzzle and preview pictures are drawn here, as there is no image store),
+// (the puzzle and preview pictures are drawn here, as there is no image store; a quiz's first right
+// answer earns its coins, counted per customer apart from the cash ledger),
 // surveys (delivery rating), cart prompts and the shopping assistant chat (answers from the
 // catalogue; voice transcription is not available here).
 package backend;
@@ -48,6 +49,8 @@ final class EngagementApi {
   private final Set<String> likes = new LinkedHashSet<>();
   private final Set<String> follows = new LinkedHashSet<>();
   private final Map<String, String> quizAnswers = new LinkedHashMap<>();
+  private final Set<String> quizRewarded = new LinkedHashSet<>();
+  private final Map<String, Long> quizCoins = new LinkedHashMap<>();
   private final Set<String> dismissedPrompts = new LinkedHashSet<>();
   private final Map<String, List<JsonObject>> chats = new LinkedHashMap<>();
 
@@ -571,7 +574,7 @@ final class EngagementApi {
         "quizDetails", J.o("quizId", "QZ-" + videoId, "quizStatus", quizAnswered(userId, videoId) ? "QUIZ_FINISHED"
                 : J.dbl(video, "quizAfter", 0.5) <= 0 ? "QUIZ_ENABLED" : "QUIZ_DISABLED",
             "enabledAfter", J.dbl(video, "quizAfter", 0.5), "showPopUpAfter", J.dbl(video, "quizAfter", 0.5) + 0.1,
-            "potentialRewardValue", 0, "enabledUrl", store.baseUrl + "quiz/icon/enabled.png",
+            "potentialRewardValue", J.num(video, "quizReward", 0), "enabledUrl", store.baseUrl + "quiz/icon/enabled.png",
             "resumedURL", store.baseUrl + "quiz/icon/resumed.png", "completedURL", store.baseUrl + "quiz/icon/completed.png",
             "notEnabledURL", store.baseUrl + "quiz/icon/locked.png",
             "promptTitle", "Quick quiz", "promptHeading", "Answer a question about this video", "promptSubHeading", ""),
@@ -718,11 +721,16 @@ final class EngagementApi {
     synchronized (quizAnswers) {
       marked = customer == null ? null : quizAnswers.get(customer.id + ":" + quizId);
     }
+    long owned;
+    synchronized (quizCoins) {
+      owned = customer == null ? 0 : quizCoins.getOrDefault(customer.id, 0L);
+    }
     // The app marks an answer right or wrong itself, so the right option goes out with the question.
     JsonObject question = J.o("questionID", "Q1", "questionText", "Which brand makes " + product.name + "?",
-        "options", options, "correctOptionID", product.brandId, "markedOptionID", marked, "rewardValue", 0);
-    return Reply.rest(J.o("quizTitle", J.str(video, "title"), "questions", J.a(question), "totalPromisedReward", 0,
-        "initialRewardOwned", 0), QuizItemResponse.class);
+        "options", options, "correctOptionID", product.brandId, "markedOptionID", marked,
+        "rewardValue", J.num(video, "quizReward", 0));
+    return Reply.rest(J.o("quizTitle", J.str(video, "title"), "questions", J.a(question),
+        "totalPromisedReward", J.num(video, "quizReward", 0), "initialRewardOwned", owned), QuizItemResponse.class);
   }
 
   private Reply quizAnswer(BackendServer.Req request) {
@@ -737,7 +745,13 @@ final class EngagementApi {
       quizAnswers.put(customer.id + ":" + quizId, choice);
     }
     Store.Product product = store.product(J.arr(video, "jpins").get(0).getAsString());
-    return Reply.rest(J.o("isCorrect", product.brandId.equals(choice)), SubmitResponse.class);
+    boolean right = product.brandId.equals(choice);
+    synchronized (quizCoins) { // a quiz's coins are won once, by its first right answer
+      if (right && quizRewarded.add(customer.id + ":" + quizId)) {
+        quizCoins.merge(customer.id, J.num(video, "quizReward", 0), Long::sum);
+      }
+    }
+    return Reply.rest(J.o("isCorrect", right), SubmitResponse.class);
   }
 
   // ---- surveys: rating a completed delivery ----

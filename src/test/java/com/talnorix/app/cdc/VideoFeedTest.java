@@ -85,6 +85,16 @@ public class VideoFeedTest extends AppHost {
         // Android's media player plays the quiz's sounds; Robolectric's needs to be told that it can.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         logInAndWait("9999900001");
+        // A right answer (Sunrise) to the oil video's quiz earns its 10 coins, and the customer owns them.
+        openLink("https://retailer.example/jix?postId=VD02");
+        settleUntil(() -> activity.findViewById(R.id.quiz_layout) != null);
+        tap(R.id.quiz_layout);
+        settleUntil(() -> quizSheet() != null && ((RecyclerView) quizSheet().requireView().findViewById(R.id.optionRecyclerView))
+                .getChildCount() > 0);
+        click(((RecyclerView) quizSheet().requireView().findViewById(R.id.optionRecyclerView)).getChildAt(0));
+        settleUntil(() -> quizSheet() != null && quizSheet().requireView().findViewById(R.id.completedQuizLayout).isShown());
+        assertEquals("10 earned, 10 owned", coins(quizSheet().requireView()));
+
         openLink("https://retailer.example/jix?postId=VD01");
         settleUntil(() -> activity.findViewById(R.id.quiz_layout) != null);
         tap(R.id.quiz_layout);
@@ -109,10 +119,19 @@ public class VideoFeedTest extends AppHost {
         assertEquals("Perfect basmati in 15 minutes",
                 ((TextView) completed.requireView().findViewById(R.id.completedquizTitle)).getText().toString());
         assertNotNull(texts(completed.requireView()).toString(), withText(completed.requireView(), "Quiz completed"));
+        assertEquals("0 earned, 10 owned", coins(completed.requireView())); // the 10 won above stay owned
 
         click(withText(completed.requireView(), "Close"));
         settle();
         assertTrue("the sheet closed", completed.getView() == null || !completed.requireDialog().isShowing());
+    }
+
+    /** The completed panel's coins as a user sees them: earned by this quiz, then owned from all. */
+    private static String coins(View panel) {
+        TextView earned = panel.findViewById(R.id.rewardEarnedNumber);
+        TextView owned = panel.findViewById(R.id.completedJumboCoinsOwnedNumber);
+        assertTrue(seen(earned) && seen(owned));
+        return earned.getText() + " earned, " + owned.getText() + " owned";
     }
 
     /** The panel an option is drawn in, shown with a size around the option's text; returns its frame (the verdict). */
@@ -142,6 +161,9 @@ public class VideoFeedTest extends AppHost {
         assertTrue(locked.requireDialog().isShowing());
         assertNotNull(withText(locked.requireView(), "Quick quiz"));
         assertNotNull(withText(locked.requireView(), "Answer a question about this video"));
+        TextView reward = locked.requireView().findViewById(R.id.rewardValue);
+        assertTrue(seen(reward));
+        assertEquals("the coins the quiz promises", "20", reward.getText().toString());
         assertTrue("no quiz is fetched for a locked one", quizSheet() == null);
         int y = 0; // reads down: the title, the words, then Close
         for (View view : new View[] {withText(locked.requireView(), "Quick quiz"),
