@@ -86,21 +86,11 @@ public class VideoFeedTest extends AppHost {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         logInAndWait("9999900001");
         // A right answer (Sunrise) to the oil video's quiz earns its 10 coins, and the customer owns them.
-        openLink("https://retailer.example/jix?postId=VD02");
-        settleUntil(() -> activity.findViewById(R.id.quiz_layout) != null);
-        tap(R.id.quiz_layout);
-        settleUntil(() -> quizSheet() != null && ((RecyclerView) quizSheet().requireView().findViewById(R.id.optionRecyclerView))
-                .getChildCount() > 0);
-        click(((RecyclerView) quizSheet().requireView().findViewById(R.id.optionRecyclerView)).getChildAt(0));
+        click(((RecyclerView) openQuiz("VD02").requireView().findViewById(R.id.optionRecyclerView)).getChildAt(0));
         settleUntil(() -> quizSheet() != null && quizSheet().requireView().findViewById(R.id.completedQuizLayout).isShown());
         assertEquals("10 earned, 10 owned", coins(quizSheet().requireView()));
 
-        openLink("https://retailer.example/jix?postId=VD01");
-        settleUntil(() -> activity.findViewById(R.id.quiz_layout) != null);
-        tap(R.id.quiz_layout);
-        settleUntil(() -> quizSheet() != null && ((RecyclerView) quizSheet().requireView().findViewById(R.id.optionRecyclerView))
-                .getChildCount() > 0);
-        QuizBottomSheetFragment quiz = quizSheet();
+        QuizBottomSheetFragment quiz = openQuiz("VD01");
         TextView question = quiz.requireView().findViewById(R.id.questionText);
         assertEquals("Which brand makes Sunrise Basmati Rice?", question.getText().toString());
 
@@ -124,6 +114,16 @@ public class VideoFeedTest extends AppHost {
         click(withText(completed.requireView(), "Close"));
         settle();
         assertTrue("the sheet closed", completed.getView() == null || !completed.requireDialog().isShowing());
+    }
+
+    /** Opens the linked video's quiz by its button and waits for the sheet's options; returns the sheet. */
+    private QuizBottomSheetFragment openQuiz(String postId) throws Exception {
+        openLink("https://retailer.example/jix?postId=" + postId);
+        settleUntil(() -> activity.findViewById(R.id.quiz_layout) != null);
+        tap(R.id.quiz_layout);
+        settleUntil(() -> quizSheet() != null && ((RecyclerView) quizSheet().requireView().findViewById(R.id.optionRecyclerView))
+                .getChildCount() > 0);
+        return quizSheet();
     }
 
     /** The completed panel's coins as a user sees them: earned by this quiz, then owned from all. */
