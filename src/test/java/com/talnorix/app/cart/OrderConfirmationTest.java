@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /** After the order: the scratch card won with it, the rewards earned, similar products and the target schemes it counts towards. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,10 @@ public class OrderConfirmationTest extends AppHost {
         }
         openLink(CartTest.HOST + "cart");
         SharedPrefsManager.getInstance().setBoolean("hadlocperaoocs", false); // a fresh install: its prefs outlive a test here
+        // a finger's touch puts the window in touch mode, where the page that opens gives no view the focus (and so
+        // does not scroll to one)
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "ensureTouchModeLocally",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
         tap(R.id.place_order_button);
         assertTrue(shows("OrderConfirmationFragment"));
         denyLocation();
@@ -116,8 +121,10 @@ public class OrderConfirmationTest extends AppHost {
     public void theTargetSchemesTheOrderCountsTowardsAreShown() throws Exception {
         order("JPIN1001", 1);
         assertTrue(texts().toString(), texts().contains("Your order counts towards Staples bonanza"));
-        // the page says the order was placed, and what the amount is
+        // the page opens saying the order was placed, and what the amount is, the label above it
         assertTrue(texts().toString(), texts().contains("Order confirmed") && texts().contains("Total amount to be paid"));
+        assertTrue(seen(view(R.id.thank_you_note)) && seen(view(R.id.total_payable_amount)));
+        assertTrue(view(R.id.total_payable_label).getBottom() <= view(R.id.total_payable_amount).getTop());
         tapText(texts().stream().filter(t -> t.startsWith("This order added")).findFirst().orElseThrow());
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof CartSuggestionDialog && progress.isShowing());

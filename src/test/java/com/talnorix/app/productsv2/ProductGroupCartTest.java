@@ -1,6 +1,7 @@
 package com.talnorix.app.productsv2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -116,6 +117,8 @@ public class ProductGroupCartTest extends AppHost {
         settleUntil(() -> shows(OfferAppliedFragment.class));
         assertTrue(shows(OfferAppliedFragment.class));
         assertTrue(texts().toString(), texts().contains("Free delivery"));
+        tap(R.id.close_iv); // its close shuts it
+        assertFalse(shows(OfferAppliedFragment.class));
     }
 
     /** The row of the older product list (its card in the list) that shows this title. */
