@@ -88,7 +88,7 @@ public class VideoFeedTest extends AppHost {
         // A right answer (Sunrise) to the oil video's quiz earns its 10 coins, and the customer owns them.
         click(((RecyclerView) openQuiz("VD02").requireView().findViewById(R.id.optionRecyclerView)).getChildAt(0));
         settleUntil(() -> quizSheet() != null && quizSheet().requireView().findViewById(R.id.completedQuizLayout).isShown());
-        assertEquals("10 earned, 10 owned", coins(quizSheet().requireView()));
+        assertEquals("10 coins earned, 10 coins owned", coins(quizSheet().requireView()));
 
         QuizBottomSheetFragment quiz = openQuiz("VD01");
         TextView question = quiz.requireView().findViewById(R.id.questionText);
@@ -109,7 +109,7 @@ public class VideoFeedTest extends AppHost {
         assertEquals("Perfect basmati in 15 minutes",
                 ((TextView) completed.requireView().findViewById(R.id.completedquizTitle)).getText().toString());
         assertNotNull(texts(completed.requireView()).toString(), withText(completed.requireView(), "Quiz completed"));
-        assertEquals("0 earned, 10 owned", coins(completed.requireView())); // the 10 won above stay owned
+        assertEquals("0 coins earned, 10 coins owned", coins(completed.requireView())); // the 10 won above stay owned
 
         click(withText(completed.requireView(), "Close"));
         settle();
@@ -126,12 +126,24 @@ public class VideoFeedTest extends AppHost {
         return quizSheet();
     }
 
-    /** The completed panel's coins as a user sees them: earned by this quiz, then owned from all. */
+    /** The completed panel's coins as a user sees them: earned by this quiz (after its coin picture), then owned from all. */
     private static String coins(View panel) {
-        TextView earned = panel.findViewById(R.id.rewardEarnedNumber);
-        TextView owned = panel.findViewById(R.id.completedJumboCoinsOwnedNumber);
-        assertTrue(seen(earned) && seen(owned));
-        return earned.getText() + " earned, " + owned.getText() + " owned";
+        assertTrue("the coin picture", seen(panel.findViewById(R.id.rewardEarnedIcon)));
+        return beside(panel, R.id.rewardEarnedNumber, R.id.rewardEarnedText) + ", "
+                + beside(panel, R.id.completedJumboCoinsOwnedNumber, R.id.jumboCoinsOwnedMessage);
+    }
+
+    /** A number and the words shown right of it on the same line. */
+    private static String beside(View panel, int numberId, int wordsId) {
+        TextView number = panel.findViewById(numberId);
+        TextView words = panel.findViewById(wordsId);
+        int[] n = new int[2];
+        int[] w = new int[2];
+        number.getLocationOnScreen(n);
+        words.getLocationOnScreen(w);
+        assertTrue(number.getText() + " " + words.getText(), seen(number) && seen(words) && w[0] >= n[0] + number.getWidth()
+                && w[1] < n[1] + number.getHeight() && n[1] < w[1] + words.getHeight());
+        return number.getText() + " " + words.getText();
     }
 
     /** The panel an option is drawn in, shown with a size around the option's text; returns its frame (the verdict). */
@@ -164,6 +176,7 @@ public class VideoFeedTest extends AppHost {
         TextView reward = locked.requireView().findViewById(R.id.rewardValue);
         assertTrue(seen(reward));
         assertEquals("the coins the quiz promises", "20", reward.getText().toString());
+        assertTrue("the coin picture", seen(locked.requireView().findViewById(R.id.coinImage)));
         assertTrue("no quiz is fetched for a locked one", quizSheet() == null);
         int y = 0; // reads down: the title, the words, then Close
         for (View view : new View[] {withText(locked.requireView(), "Quick quiz"),
