@@ -715,7 +715,8 @@ final class CreditApi {
     }
     return Reply.rest(J.o(
         "jumboCashPolicyViews", J.a(
-            J.o("heading", "How do I earn cash?", "subtextInHtml", "Scratch the cards you win with orders and play puzzles.",
+            J.o("heading", "How do I earn cash?",
+                "subtextInHtml", "Scratch the cards you win with orders, play puzzles and buy the products whose offers pay cash.",
                 "isPolicyExpanded", false),
             J.o("heading", "How do I use it?", "subtextInHtml", "Share the OTP shown on the cash screen with the delivery person.",
                 "isPolicyExpanded", false)),

@@ -294,12 +294,7 @@ final class OrderApi {
     Store.ScratchCard card = EngagementApi.rewardForOrder(store, customer, order);
     // A reward (entity) offer pays its cash once an order holds at least its threshold's worth of its product.
     for (JsonElement offer : J.arr(store.data, "productOffers")) {
-      BigDecimal bought = BigDecimal.ZERO;
-      for (Store.OrderLine line : order.lines) {
-        if (line.product.jpin.equals(J.str(offer, "jpin"))) {
-          bought = bought.add(line.price.multiply(BigDecimal.valueOf(line.quantity)));
-        }
-      }
+      BigDecimal bought = offerBought(order, offer);
       if ("ENTITY".equals(J.str(offer, "type")) && bought.signum() > 0 && bought.compareTo(Store.money(J.dbl(offer, "threshold", 0))) >= 0) {
         store.addLedger(store.cashLedger, customer, "CREDIT", J.str(offer, "title") + " on order " + order.id, order.id,
             Store.money(J.dbl(offer, "payout", 0)));
@@ -470,7 +465,7 @@ final class OrderApi {
         "promiseDateTimestamp", promise,
         "reasonCodes", cancelled ? reasonCodes : null,
         "status", status,
-        "promiseDisplayString", J.text("Delivery by " + new SimpleDateFormat("EEE, d MMM", Locale.ENGLISH).format(new Date(promise))),
+        "promiseDisplayString", J.text("Delivery by "), // the app adds the promise date
         "itemCancellable", cancellable,
         "statusString", J.text(STATUS_TEXT.get(status)),
         "imageUrl", J.o("fullImage", "", "thumbnail", ""),
@@ -592,6 +587,19 @@ final class OrderApi {
             line.cancellationReasons.add(reason.getAsString());
           }
           order.deliveryCharge = store.deliveryCharge(Store.orderAmount(order));
+          // An offer's cash paid with the order is taken back, once, when a cancellation leaves the order under its threshold.
+          for (JsonElement offer : J.arr(store.data, "productOffers")) {
+            String paid = J.str(offer, "title") + " on order " + order.id;
+            String takenBack = J.str(offer, "title") + " taken back on order " + order.id;
+            int held = 0;
+            for (Store.LedgerEntry entry : store.cashLedger) {
+              held += paid.equals(entry.description) ? 1 : takenBack.equals(entry.description) ? -1 : 0;
+            }
+            if (held > 0 && offerBought(order, offer).compareTo(Store.money(J.dbl(offer, "threshold", 0))) < 0) {
+              store.addLedger(store.cashLedger, store.customerById(order.customerId), "DEBIT", takenBack, order.id,
+                  Store.money(J.dbl(offer, "payout", 0)).negate());
+            }
+          }
           JsonArray remaining = line.active() > 0 ? J.a(itemRow(order, line, false)) : new JsonArray();
           return Reply.model(J.o("cancelledUnitsResponse", itemRow(order, line, true), "remainingUnitsResponse", remaining),
               OrderItemCancellationResponse.class);
@@ -599,6 +607,17 @@ final class OrderApi {
       }
     }
     return Reply.error(404, "Order item not found");
+  }
+
+  /** What an order holds of an offer's product, in rupees, less what was cancelled. */
+  private static BigDecimal offerBought(Store.Order order, JsonElement offer) {
+    BigDecimal bought = BigDecimal.ZERO;
+    for (Store.OrderLine line : order.lines) {
+      if (line.product.jpin.equals(J.str(offer, "jpin"))) {
+        bought = bought.add(line.price.multiply(BigDecimal.valueOf(line.active())));
+      }
+    }
+    return bought;
   }
 
   private Reply submitRating(BackendServer.Req request) {

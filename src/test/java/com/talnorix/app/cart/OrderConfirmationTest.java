@@ -84,6 +84,28 @@ public class OrderConfirmationTest extends AppHost {
         openLink(CartTest.HOST + "jumbocash"); // the ledger holds the scratch card's ₹25 and the offer's, paid once
         settleUntil(() -> texts().contains("50.00"));
         assertTrue(texts().toString(), texts().contains("50.00") && texts().contains("₹25 JumboCash on order " + backend.lastOrder("9999900001")[0]));
+        // 1 tea of it cancelled in My Orders leaves ₹2,259, under the ₹2,500: the offer's ₹25 is taken back, once
+        openLink(CartTest.HOST + "my-orders");
+        click(((RecyclerView) view(R.id.rv_order_history_items_list)).getChildAt(1));
+        settle();
+        RecyclerView items = view(R.id.rv_order_items_list);
+        View tea = null;
+        for (int position = 0; tea == null && position < items.getAdapter().getItemCount(); position++) {
+            items.scrollToPosition(position);
+            settle();
+            for (int i = 0; i < items.getChildCount(); i++) {
+                tea = withText(items.getChildAt(i), "₹2,510") != null ? items.getChildAt(i) : tea;
+            }
+        }
+        scrollTo(tea.findViewById(R.id.btn_cancel));
+        click(tea.findViewById(R.id.btn_cancel));
+        settle();
+        click(withText(activity.getWindow().getDecorView(), "Ordered by mistake"));
+        tap(R.id.bt_increase_count);
+        tap(R.id.btn_cancel);
+        openLink(CartTest.HOST + "jumbocash");
+        settleUntil(() -> texts().contains("25.00"));
+        assertTrue(texts().toString(), texts().contains("25.00") && texts().contains("₹25 JumboCash taken back on order " + backend.lastOrder("9999900001")[0]));
     }
 
     @Test

@@ -75,7 +75,7 @@ public class JumboCashLedgerTest extends AppHost {
 
         tapText("How do I earn cash?"); // the question opens its answer, below it
         View question = withText(activity.getWindow().getDecorView(), "How do I earn cash?");
-        View answer = withText(activity.getWindow().getDecorView(), "Scratch the cards you win with orders and play puzzles.");
+        View answer = withText(activity.getWindow().getDecorView(), "Scratch the cards you win with orders, play puzzles and buy the products whose offers pay cash.");
         int[] asked = new int[2];
         int[] answered = new int[2];
         question.getLocationOnScreen(asked);

@@ -73,6 +73,7 @@ public class OrdersTest extends AppHost {
         order("JPIN1002", 1);
         openFirstDay();
         assertTrue(shown(), shown().contains("OrderDateDetailFragment"));
+        assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.matches("Delivery by \\d+(ST|ND|RD|TH) [A-Z]{3}")));
         RecyclerView items = view(R.id.rv_order_items_list);
         click(items.getChildAt(1));
         settle();
