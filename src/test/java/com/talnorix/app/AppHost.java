@@ -608,6 +608,21 @@ public abstract class AppHost {
         }
     }
 
+    /** A My Orders day's item row that shows this text, the day's list scrolled until it is in view. */
+    protected View orderDayRow(String text) throws Exception {
+        androidx.recyclerview.widget.RecyclerView items = view(R.id.rv_order_items_list);
+        for (int position = 0; position < items.getAdapter().getItemCount(); position++) {
+            items.scrollToPosition(position);
+            settle();
+            for (int i = 0; i < items.getChildCount(); i++) {
+                if (withText(items.getChildAt(i), text) != null) {
+                    return items.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
     /** The user closes the prompt card (the cart's free-delivery nudge), where it shows, by its close button. */
     protected void closePromptCard() throws Exception {
         for (Fragment shown : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {

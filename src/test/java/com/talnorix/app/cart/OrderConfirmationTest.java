@@ -93,15 +93,7 @@ public class OrderConfirmationTest extends AppHost {
         openLink(CartTest.HOST + "my-orders");
         click(((RecyclerView) view(R.id.rv_order_history_items_list)).getChildAt(1));
         settle();
-        RecyclerView items = view(R.id.rv_order_items_list);
-        View tea = null;
-        for (int position = 0; tea == null && position < items.getAdapter().getItemCount(); position++) {
-            items.scrollToPosition(position);
-            settle();
-            for (int i = 0; i < items.getChildCount(); i++) {
-                tea = withText(items.getChildAt(i), "₹2,510") != null ? items.getChildAt(i) : tea;
-            }
-        }
+        View tea = orderDayRow("₹2,510");
         scrollTo(tea.findViewById(R.id.btn_cancel));
         click(tea.findViewById(R.id.btn_cancel));
         settle();

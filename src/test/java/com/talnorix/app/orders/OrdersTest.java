@@ -113,26 +113,11 @@ public class OrdersTest extends AppHost {
         assertTrue(texts().toString(), texts().contains(Utils.getCurrentDateInThFormat(System.currentTimeMillis() + 25 * 60 * 60 * 1000L)));
     }
 
-    /** The day's row that shows this text, scrolled into view. */
-    private View row(String text) throws Exception {
-        RecyclerView items = view(R.id.rv_order_items_list);
-        for (int position = 0; position < items.getAdapter().getItemCount(); position++) {
-            items.scrollToPosition(position);
-            settle();
-            for (int i = 0; i < items.getChildCount(); i++) {
-                if (withText(items.getChildAt(i), text) != null) {
-                    return items.getChildAt(i);
-                }
-            }
-        }
-        throw new AssertionError("no row with " + text);
-    }
-
     @Test
     public void a_cancelledItemSaysWhyItCannotBeCancelledAgain() throws Exception {
         order("JPIN1001", 1); // an item still to come: the day's items can be cancelled, and the cancelled one says why not
         openFirstDay();
-        View cancelled = row("Cancelled").findViewById(R.id.btn_cancel);
+        View cancelled = orderDayRow("Cancelled").findViewById(R.id.btn_cancel);
         scrollTo(cancelled);
         click(cancelled);
         settle();
@@ -159,12 +144,12 @@ public class OrdersTest extends AppHost {
         order("JPIN1003", 1);
         backend.passTime(25 * 60 * 60 * 1000L);
         openFirstDay();
-        RatingBar stars = row("Rate Golden Field Toor Dal").findViewById(R.id.createRatingBar);
+        RatingBar stars = orderDayRow("Rate Golden Field Toor Dal").findViewById(R.id.createRatingBar);
         stars.getOnRatingBarChangeListener().onRatingChanged(stars, 4f, true);
         settle();
 
         openFirstDay();
-        stars = row("Rate Golden Field Toor Dal").findViewById(R.id.createRatingBar);
+        stars = orderDayRow("Rate Golden Field Toor Dal").findViewById(R.id.createRatingBar);
         assertEquals(4f, stars.getRating(), 0f);
         assertTrue(stars.isIndicator());
     }
