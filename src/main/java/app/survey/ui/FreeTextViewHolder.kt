@@ -14,6 +14,8 @@ internal class FreeTextViewHolder private constructor(
     listener: AnswerListener
 ) : QuestionViewHolder(binding.root, listener) {
 
+    private var textWatcher: TextWatcher? = null
+
     companion object {
         fun create(parent: ViewGroup, listener: AnswerListener): FreeTextViewHolder {
             val binding = RowQuestionFreeTextBinding.inflate(
@@ -51,7 +53,8 @@ internal class FreeTextViewHolder private constructor(
         val existingOption = listener.getFirstAnswer(question)
         binding.etText.setText(existingOption?.value)
 
-        binding.etText.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { binding.etText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -82,7 +85,9 @@ internal class FreeTextViewHolder private constructor(
                 }
             }
 
-        })
+        }
+        textWatcher = watcher
+        binding.etText.addTextChangedListener(watcher)
     }
 
 }
