@@ -31,8 +31,11 @@ class SingleChoiceViewHolder private constructor(
         binding.groupOptions.removeAllViews()
         // Set on every bind, so the callback uses the question currently bound and not one from an
         // earlier bind.
+        var lastCheckedChip: Chip? = null
         binding.groupOptions.setOnCheckedChangeListener { group, checkedId ->
-            val chip = group.findViewById<Chip>(checkedId) ?: return@setOnCheckedChangeListener
+            val chip = group.findViewById<Chip>(checkedId) ?: lastCheckedChip
+                ?: return@setOnCheckedChangeListener
+            lastCheckedChip = if (chip.isChecked) chip else null
             // Checked and unchecked chips report the same option, differing only in the third
             // argument.
             if (chip.isChecked) {
@@ -57,6 +60,7 @@ class SingleChoiceViewHolder private constructor(
                // Matches by equality against the single saved selection; a null selection checks
                // no chip.
                isChecked = selectedOption == option
+               if (isChecked) lastCheckedChip = this
                setChipStrokeWidthResource(R.dimen._1dp)
                setChipStrokeColorResource(R.color.chip_checked)
                setChipBackgroundColorResource(R.color.bg_chip)
