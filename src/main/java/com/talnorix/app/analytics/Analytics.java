@@ -21,7 +21,7 @@ import u8.h_2;
 public class Analytics {
 
     private static final String TAG = "TalnorixAnalytics";
-    private static Analytics instance;
+    private static volatile Analytics instance;
     private EventConsumer eventConsumer;
     private final AtomicLong sequenceCounter;
 
