@@ -76,6 +76,7 @@ internal class CartAmountDetailsMap(private val chargeDetails: List<CartAmountDe
                                 CART_AMOUNT_DETAIL_SUMMARY,
                                 getStringFromHtmlContent(item?.fetchText() ?: "")
                             )
+                            array.put(jsonObject)
                         } else {
                             // Rows with more than one entry are read by position as title,
                             // quantity and price.
