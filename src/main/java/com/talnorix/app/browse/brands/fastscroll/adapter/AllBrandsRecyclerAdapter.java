@@ -64,6 +64,9 @@ public class AllBrandsRecyclerAdapter extends ImpressionRecyclerView.ImpressionA
             return State.PINNED_HEADER_GONE;
         }
         String current = getHeaderText(position);
+        if (position + 1 >= models.size()) {
+            return State.PINNED_HEADER_VISIBLE;
+        }
         String next = getHeaderText(position + 1);
         if (!current.equalsIgnoreCase(next)) {
             return State.PINNED_HEADER_PUSHED_UP;
