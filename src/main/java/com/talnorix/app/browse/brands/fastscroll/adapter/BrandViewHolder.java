@@ -94,7 +94,7 @@ public class BrandViewHolder extends ImpressionRecyclerView.ImpViewHolder implem
         Utils.setTextView(brandNameLocal, brandTitleLocal);
 
         String title =  brands.get(position).getHeaderText();
-        // Position 0 leaves sectionTitle untouched. Elsewhere, the title shows only when the
+        // Position 0 always shows the title. Elsewhere, the title shows only when the
         // header differs, ignoring case, from the previous row's header.
         if (position > 0 && brands.size() >= position) {
             String header = brands.get(position - 1).getHeaderText();
@@ -103,6 +103,8 @@ public class BrandViewHolder extends ImpressionRecyclerView.ImpViewHolder implem
             } else {
                 Utils.setTextView(sectionTitle, "");
             }
+        } else if (position == 0) {
+            Utils.setTextView(sectionTitle, title);
         }
     }
 
