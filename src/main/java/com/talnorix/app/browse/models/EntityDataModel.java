@@ -430,7 +430,7 @@ public class EntityDataModel implements Parcelable {
    * then 3.1. With no max or a zero max, each segment weight is 1 so the segments split evenly.
    */
   public Float getCurrentAchievedWeightForView() {
-    if(maxPossibleValue != null && !maxPossibleValue.equals(BigDecimal.ZERO)) {
+    if(maxPossibleValue != null && maxPossibleValue.compareTo(BigDecimal.ZERO) != 0) {
       BigDecimal currentAchievedValue = this.currentAchievedValue.divide(this.maxPossibleValue, 2, BigDecimal.ROUND_HALF_UP);
       return currentAchievedValue.multiply(new BigDecimal(10))
           .setScale(2, BigDecimal.ROUND_DOWN).floatValue();
@@ -443,7 +443,7 @@ public class EntityDataModel implements Parcelable {
    * current 37, expected 60 and max 120 give 23/120, which is 0.19, then 1.9.
    */
   public Float getExpectedAchievedWeightForView() {
-    if(maxPossibleValue != null &&  !maxPossibleValue.equals(BigDecimal.ZERO)) {
+    if(maxPossibleValue != null &&  maxPossibleValue.compareTo(BigDecimal.ZERO) != 0) {
       BigDecimal expectedAchievedValue = this.expectedAchievedValue.subtract(this.currentAchievedValue)
           .divide(this.maxPossibleValue, 2, BigDecimal.ROUND_HALF_UP);
       return expectedAchievedValue.multiply(new BigDecimal(10))
@@ -457,7 +457,7 @@ public class EntityDataModel implements Parcelable {
    * about 10, off only by rounding.
    */
   public float getRemainingAchievedWeightForView() {
-    if(maxPossibleValue != null && !maxPossibleValue.equals(BigDecimal.ZERO)) {
+    if(maxPossibleValue != null && maxPossibleValue.compareTo(BigDecimal.ZERO) != 0) {
       BigDecimal remainingAchievedValue = this.maxPossibleValue.subtract(this.expectedAchievedValue)
           .divide(this.maxPossibleValue, 2, BigDecimal.ROUND_HALF_UP);
       return remainingAchievedValue.multiply(new BigDecimal(10))
