@@ -125,7 +125,11 @@ public class CardRecyclerViewAdapter extends ImpressionRecyclerView.ImpressionAd
 
     @Override
     public void onClickCTAActionsAndroid(String dlu) {
-        groupViewHolderListener.onCardCTAActionsClicked(dlu, groupBrowseNode);
+        if (groupViewHolderListener != null) {
+            groupViewHolderListener.onCardCTAActionsClicked(dlu, groupBrowseNode);
+        } else if (onBrowseCardClickListener != null) {
+            onBrowseCardClickListener.onCardCTAActionsClicked(dlu, groupBrowseNode);
+        }
     }
 
     @Override
