@@ -219,11 +219,12 @@ public class CardViewPagerAdapter extends PagerAdapter implements CardListener {
     }
 
     public void update(BrowseNodeModel model) {
-        // lastItemPos is not reset here. If the config flag is off, the previous position carries
-        // over to the new list.
+        // lastItemPos is reset only when it falls outside the new list. If the config flag is off,
+        // an in-range previous position carries over to the new list.
         impressionPositions.clear();
         this.groupBrowseNode = model;
         this.modelList = model.getChildNodes();
+        if (lastItemPos >= modelList.size()) lastItemPos = 0;
         calculateLastViewedItem();
         this.notifyDataSetChanged();
     }
