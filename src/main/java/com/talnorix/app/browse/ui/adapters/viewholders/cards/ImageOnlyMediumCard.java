@@ -37,9 +37,11 @@ public class ImageOnlyMediumCard extends BaseCardViewHolder {
     @Override
     public void bind(BrowseNodeModel any, int i) {
         browseNode = any;
-        // The title text changes only when a title exists. Visibility is never touched here.
+        // The title text is set from the title, or cleared when there is none. Visibility is never touched here.
         if (any.getEntityData().getTitle() != null) {
             Utils.setTextView(title,any.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText(null);
         }
         // Cleared first so a reused view does not keep the previous logo.
         JtImageLoader.clear(logo);
