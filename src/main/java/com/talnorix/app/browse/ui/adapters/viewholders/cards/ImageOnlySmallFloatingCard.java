@@ -38,9 +38,11 @@ public class ImageOnlySmallFloatingCard extends BaseCardViewHolder {
     @Override
     public void bind(BrowseNodeModel any, int i) {
         browseNode = any;
-        // A null title leaves the existing text as it is.
+        // A null title clears the existing text.
         if (any.getEntityData().getTitle() != null) {
             Utils.setTextView(title,any.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText(null);
         }
 
         // Cleared before the null check, so a reused view shows nothing rather than the old logo.
