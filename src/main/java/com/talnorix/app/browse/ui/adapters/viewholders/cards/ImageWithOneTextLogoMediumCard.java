@@ -43,7 +43,7 @@ public class ImageWithOneTextLogoMediumCard extends BaseCardViewHolder {
         browseNode = any;
         // The text shown comes from getSubtext() and goes through the HTML setter. It is set only
         // when getTitle() is non-null.
-        if (any.getEntityData().getTitle() != null) {
+        if (any.getEntityData().getTitle() != null && any.getEntityData().getSubtext() != null) {
             Utils.setHtmlTextView(title,any.getEntityData().getSubtext().getLocalizedText());
         }
 
