@@ -39,12 +39,12 @@ class ImageWithTwoTextCardWithDismiss(private val binding: BrowseCardImageTwoTex
     override fun bind(browseNode: BrowseNodeModel?, viewWidth: Int) {
         groupBrowseNode = browseNode
         // The card shows the first child of the group node
-        this.browseNode = browseNode?.childNodes?.get(0)
+        this.browseNode = browseNode?.childNodes?.firstOrNull()
         // The logo is used when present; the background image is the fallback when the logo is
         // null or empty.
-        val imageUrl = if(!TextUtils.isEmpty(this.browseNode.entityData.logo)) {
-            this.browseNode.entityData.logo
-        } else this.browseNode.entityData.backgroundImage
+        val imageUrl = if(!TextUtils.isEmpty(this.browseNode?.entityData?.logo)) {
+            this.browseNode?.entityData?.logo
+        } else this.browseNode?.entityData?.backgroundImage
 
         // Clearing first stops a recycled holder from showing the previous card's image while the
         // new one loads.
