@@ -31,6 +31,8 @@ public class ImageWithTwoTextLargeCard extends BaseCardViewHolder {
     @BindView(R.id.logo)
     public ImageView logo;
     private View itemview;
+    private int defaultRightMargin;
+    private int defaultEndMargin;
 
     /**
      * Private, so instances come only from newInstance, which inflates the large layout.
@@ -38,6 +40,9 @@ public class ImageWithTwoTextLargeCard extends BaseCardViewHolder {
     private ImageWithTwoTextLargeCard(View itemView, CardListener listener) {
         super(itemView, listener);
         this.itemview= itemView;
+        ViewGroup.MarginLayoutParams initialParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
+        this.defaultRightMargin = initialParams.rightMargin;
+        this.defaultEndMargin = initialParams.getMarginEnd();
     }
 
     public static ImageWithTwoTextLargeCard newInstance(ViewGroup parent, CardListener listener) {
@@ -51,6 +56,8 @@ public class ImageWithTwoTextLargeCard extends BaseCardViewHolder {
         browseNode = currentItem;
         if (browseNode.getEntityData().getTitle() != null) {
             Utils.setTextView(title, browseNode.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText(null);
         }
 
         if (browseNode.getEntityData().getSubtext() != null) {
@@ -85,6 +92,13 @@ public class ImageWithTwoTextLargeCard extends BaseCardViewHolder {
             // Reassigning the params asks the view to lay out again with the new margin.
             itemview.setLayoutParams(params);
 
+        } else {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) itemview.getLayoutParams();
+            if (params.rightMargin != defaultRightMargin || params.getMarginEnd() != defaultEndMargin) {
+                params.setMargins(params.leftMargin, params.topMargin, defaultRightMargin, params.bottomMargin);
+                params.setMarginEnd(defaultEndMargin);
+                itemview.setLayoutParams(params);
+            }
         }
     }
 }
