@@ -48,6 +48,8 @@ public class ImageWithTwoTextMediumCard extends BaseCardViewHolder {
         browseNode = currentItem;
         if (browseNode.getEntityData().getTitle() != null) {
             Utils.setTextView(title, browseNode.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText(null);
         }
 
         // Visibility is set in both branches because a reused holder may have been hidden by an
