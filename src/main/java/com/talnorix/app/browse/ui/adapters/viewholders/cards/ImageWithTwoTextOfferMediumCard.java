@@ -82,6 +82,8 @@ public class ImageWithTwoTextOfferMediumCard extends ImageWithTwoTextBorderMediu
         browseNode = currentItem;
         if (browseNode.getEntityData().getTitle() != null) {
             Utils.setTextView(title, browseNode.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText(null);
         }
 
         // This card always loads the background image into the main logo view. The entity's logo
@@ -108,12 +110,14 @@ public class ImageWithTwoTextOfferMediumCard extends ImageWithTwoTextBorderMediu
         } else {
             offerHolder.setVisibility(View.VISIBLE);
             // Subtotal offers use the description as plain text. Price cuts use the subtext as
-            // HTML and leave offerTitle unchanged when the subtext is null.
+            // HTML and clear offerTitle when the subtext is null.
             if (offerType == Type.SUBTOTAL_DISCOUNT){
                 offerTitle.setText(browseNode.getEntityData().getDescription());
             }else {
                 if (browseNode.getEntityData().getSubtext()!= null){
                     Utils.setHtmlTextView(offerTitle, browseNode.getEntityData().getSubtext().getLocalizedText());
+                }else {
+                    offerTitle.setText(null);
                 }
             }
 
