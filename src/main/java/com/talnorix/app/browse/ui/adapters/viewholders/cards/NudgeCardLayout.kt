@@ -15,6 +15,7 @@ import com.talnorix.app.utils.imageloader.JtImageLoader
 class NudgeCardLayout(private val binding: BrowseCardNudgeBinding,
                       private val cardViewHolderListener: CardListener?) :
         BaseCardViewHolder(binding.root, cardViewHolderListener) {
+    private val defaultButtonTint: ColorStateList? = binding.button.backgroundTintList
 
 
     override fun bind(browseNode: BrowseNodeModel?, viewWidth: Int) {
@@ -50,6 +51,8 @@ class NudgeCardLayout(private val binding: BrowseCardNudgeBinding,
             // IllegalArgumentException on a string it cannot parse.
             val color = Color.parseColor(this.browseNode.entityData?.labelBgColor)
             binding.button.backgroundTintList = ColorStateList.valueOf(color)
+        } else {
+            binding.button.backgroundTintList = defaultButtonTint
         }
     }
 
