@@ -34,6 +34,9 @@ class TargetSchemeWithProgress(
    */
   private lateinit var lastMileStoneValue:BigDecimal
 
+  // Milestone views added by the last bind, removed before the next bind adds its own.
+  private val addedMilestoneViews = mutableListOf<View>()
+
   companion object{
 
     fun from(parentView: ViewGroup?, listener: CardListener): TargetSchemeWithProgress{
@@ -51,6 +54,7 @@ class TargetSchemeWithProgress(
     layoutParams.setMarginStart((DisplayUtils.convertDpToPixel(0f) + calculatedPadding).toInt())
     binding.targetSchemeUser.layoutParams = layoutParams
     val mUserProfileIconUrl: String = browseNode.entityData.progressIcon
+    JtImageLoader.clear(binding.targetSchemeUser)
     if (mUserProfileIconUrl.isNotEmpty()) {
       JtImageLoader.with(binding.targetSchemeUser.context).load(mUserProfileIconUrl).into(binding.targetSchemeUser)
     }
@@ -63,12 +67,15 @@ class TargetSchemeWithProgress(
     // Milestone positions are fractions of 0..lastMileStoneValue, so they assume the last
     // milestone is above zero.
     val totalRange = lastMileStoneValue.subtract(firstMileStoneValue)
+    addedMilestoneViews.forEach { binding.testConstraintLayout.removeView(it) }
+    addedMilestoneViews.clear()
     for (bo in milestones) {
       val view: View = LayoutInflater.from(binding.testConstraintLayout.context)
           .inflate(R.layout.mile_stone_layout, null, false)
       view.id = View.generateViewId()
       // Index 0 draws the milestone beneath the views already in the layout.
       binding.testConstraintLayout.addView(view, 0)
+      addedMilestoneViews.add(view)
       // Clone only after addView so the set includes the new view, and every earlier view keeps
       // the constraints it already has.
       constraintSet.clone(binding.testConstraintLayout)
