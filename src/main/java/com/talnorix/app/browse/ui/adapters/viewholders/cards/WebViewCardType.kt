@@ -73,11 +73,15 @@ class WebViewCardType(
         }
       }
     }
-    // A scrollable card consumes its own touch events
+    // A scrollable card keeps its parent from intercepting its touch events
     val isScrollable: Boolean? = browseNode?.entityData?.isScrollable
-    // This replaces the touch listener set in bind. Returning true consumes the event before the
-    // WebView sees it.
-    binding.webViewNode.setOnTouchListener { _, _ -> isScrollable == true
+    // This replaces the touch listener set in bind. Returning false lets the WebView handle the
+    // event.
+    binding.webViewNode.setOnTouchListener { view, _ ->
+      if (isScrollable == true) {
+        view.parent?.requestDisallowInterceptTouchEvent(true)
+      }
+      false
     }
 
     // The overlay appears one second after setup. shouldShowOverlay is false for null, so the !!
@@ -116,7 +120,7 @@ class WebViewCardType(
       val adjustedHeight = if(shouldShowOverlay(browseNodeModel)) {
         // The container gets 150 extra units for the overlay badge, while the WebView keeps the
         // unadjusted height.
-        height + 150
+        height?.plus(150)
       } else {
         height
       }
