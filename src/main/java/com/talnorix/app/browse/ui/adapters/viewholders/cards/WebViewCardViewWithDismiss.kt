@@ -116,7 +116,7 @@ class WebViewCardViewWithDismiss(
         this.groupBrowseNode = browseNodeModel
         // Content and size come from the first child. Dismiss state and params come from the group
         // node.
-        this.browseNode = browseNodeModel?.childNodes?.get(0)
+        this.browseNode = browseNodeModel?.childNodes?.firstOrNull()
         // On drag, the parent is told not to intercept, so the page gets the gesture. Returning
         // false lets the WebView still handle the event.
         binding.webViewNode.setOnTouchListener(View.OnTouchListener { v: View?, event: MotionEvent ->
