@@ -103,10 +103,12 @@ class WebViewCardWithNoPadding(
                 )
             }
         }
-        // Scrollability is read once here; the listener consumes touches only for scrollable nodes.
+        // Scrollability is read once here; a scrollable node keeps its parent from intercepting its
+        // touches. Returning false lets the WebView handle every touch.
         val isScrollable = browseNode?.entityData?.isScrollable == true
         binding.webViewNode.setOnTouchListener { v, event ->
-            return@setOnTouchListener isScrollable
+            if (isScrollable) v.parent?.requestDisallowInterceptTouchEvent(true)
+            return@setOnTouchListener false
         }
     }
 
