@@ -291,6 +291,11 @@ public abstract class BaseCardViewHolder extends ImpressionRecyclerView.ImpViewH
                     webView.setWebViewClient(null);
                     webView.loadUrl("about:blank");
                     webView.clearHistory();
+                    webView.removeJavascriptInterface("AndroidOverlay");
+                    if (webView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) webView.getParent()).removeView(webView);
+                    }
+                    webView.destroy();
                 }
             } catch (Exception e) {
                 ErrorConsumer.INSTANCE.sendNonFatalMessage("BaseCardViewHolder: issue in clearing webview during removeOverlay");
