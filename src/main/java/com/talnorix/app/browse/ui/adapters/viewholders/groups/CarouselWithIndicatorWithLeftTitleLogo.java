@@ -48,10 +48,12 @@ public class CarouselWithIndicatorWithLeftTitleLogo extends CarouselWithIndicato
     public void bind(BrowseNodeModel data, int size, BrowseNodeModel nextData, HashMap<BrowseNodeModel, CardRecyclerViewAdapter> adapterMap, HashMap<BrowseNodeModel, CardViewPagerAdapter> carouselAdapterMap) {
         // The base carousel binds first, then the title and logo are layered on top.
         super.bind(data, size, nextData, adapterMap, carouselAdapterMap);
-        // With no title the text view is left untouched, so a reused holder keeps the text it last
+        // With no title the text view is cleared, so a reused holder does not keep the text it last
         // showed.
         if (data.getEntityData().getTitle() != null) {
             Utils.setTextView(title, data.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText(null);
         }
         // The logo falls back to the background image when it is null or empty.
         String url = data.getEntityData().getLogo();
