@@ -50,6 +50,8 @@ public class GridWithTwoColsWithSpace extends BaseGroupViewHolder {
     public void bind(BrowseNodeModel data, int size, BrowseNodeModel nextData, HashMap<BrowseNodeModel, CardRecyclerViewAdapter> adapterMap, HashMap<BrowseNodeModel, CardViewPagerAdapter> carouselAdapterMap) {
         if (data.getEntityData().getTitle() != null) {
             Utils.setTextView(title, data.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText("");
         }
         // The layout manager doubles as a "configured" flag. A reused holder skips this block, so
         // it never stacks a second item decoration and doubles the gaps.
