@@ -13,6 +13,8 @@ import com.talnorix.app.R;
 import com.talnorix.app.analytics.events.AnalyticsEvent;
 import com.talnorix.app.analytics.events.Event;
 import com.talnorix.app.browse.models.BrowseNodeModel;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talnorix.app.browse.ui.adapters.CardRecyclerViewAdapter;
 import com.talnorix.app.browse.ui.adapters.CardViewPagerAdapter;
 import com.talnorix.app.browse.ui.adapters.viewholders.groups.core.BaseGroupViewHolder;
@@ -55,6 +57,11 @@ public class HorizontalScrollWithLeftTitleLogoBgColor extends BaseHorizontalScro
 
         if (item.getEntityData().getTitle() != null) {
             Utils.setTextView(title, item.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText(null);
+        }
+        if (recyclerView.isAutoExpandable()) {
+            ((RecyclerView.ViewHolder) this).itemView.setOnClickListener(this);
         }
 
         // Same fallback as the plain title-logo group: the background image is used when the logo
@@ -84,8 +91,8 @@ public class HorizontalScrollWithLeftTitleLogoBgColor extends BaseHorizontalScro
     @Override
     public void onClick(View view) {
         // Acts only while collapsed. The listener is then removed, so later taps neither scroll
-        // nor send another event. The removal lasts for the life of this holder, since the
-        // listener is attached only in the constructor.
+        // nor send another event. The removal lasts until the holder is bound again, when the
+        // listener is re-attached.
         if (recyclerView.isAutoExpandable() && recyclerView.isNotCurrentlyExpanded()) {
             getParentRecyclerView().smoothScrollTo(view);
             view.setOnClickListener(null);
