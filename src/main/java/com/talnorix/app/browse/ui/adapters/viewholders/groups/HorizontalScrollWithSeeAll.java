@@ -61,6 +61,8 @@ public class HorizontalScrollWithSeeAll extends BaseHorizontalScroll implements 
 
         if (item.getEntityData().getTitle() != null) {
             Utils.setTextView(title, item.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText("");
         }
 
         // See All shows only for six or more children. Exactly five hide it.
@@ -103,6 +105,9 @@ public class HorizontalScrollWithSeeAll extends BaseHorizontalScroll implements 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.see_all) {
+            if (getAdapterPosition() < 0) {
+                return;
+            }
             // The listener is notified before the analytics event is dispatched.
             groupViewHolderListener.onSeeAllMoreClicked(getAdapterPosition());
             onClickSeeMoreButtonEvent();
