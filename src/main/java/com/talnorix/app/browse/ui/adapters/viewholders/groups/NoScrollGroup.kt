@@ -26,7 +26,7 @@ class NoScrollGroup(val binding: NoScrollGroupBinding, listener: GroupViewHolder
         // Render the SVG background once the list has been measured
         binding.noScrollContent.post {
             // Any failure, including a null result caught by the !! below, is reported and
-            // swallowed. The cards still show, and the view keeps its previous background.
+            // swallowed. The cards still show, and the view's background is cleared.
             try {
                 // The sizes are read in the posted block because before layout they would be 0,
                 // and the background would be drawn at that size.
@@ -44,6 +44,7 @@ class NoScrollGroup(val binding: NoScrollGroupBinding, listener: GroupViewHolder
                 val pictureDrawable = PictureDrawable(svg.renderToPicture())
                 binding.noScrollContent.background = pictureDrawable
             } catch (e: Exception) {
+                binding.noScrollContent.background = null
                 ErrorConsumer.sendError(e)
                 e.printStackTrace()
             }
