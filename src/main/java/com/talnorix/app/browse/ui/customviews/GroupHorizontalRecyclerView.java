@@ -150,6 +150,7 @@ public class GroupHorizontalRecyclerView extends ImpressionRecyclerView {
                     ViewParent parent = getParent().getParent();
                     if (parent != null && parent instanceof RecyclerView) {
                         RecyclerView.OnScrollListener listener = GroupHorizontalRecyclerView.parentScrollListenerOf(GroupHorizontalRecyclerView.this);
+                        ((RecyclerView) parent).removeOnScrollListener(listener);
                         ((RecyclerView) parent).addOnScrollListener(listener);
                     }
                 }
