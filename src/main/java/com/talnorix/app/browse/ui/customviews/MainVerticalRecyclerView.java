@@ -75,7 +75,10 @@ public class MainVerticalRecyclerView extends ImpressionRecyclerView {
                 public void run() {
                     // The position is read again at run time, since rows may have moved after the
                     // post.
-                    getAdapter().notifyItemChanged(getChildAdapterPosition(root));
+                    int position = getChildAdapterPosition(root);
+                    if (position != NO_POSITION) {
+                        getAdapter().notifyItemChanged(position);
+                    }
                 }
             });
         }
