@@ -27,6 +27,7 @@ class DialogFragment : androidx.fragment.app.DialogFragment(), WebViewCardListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.DialogTheme)
 
         // With no arguments, queryMap stays null and is passed on as null to the child fragment.
         arguments?.let { bundle ->
@@ -45,7 +46,6 @@ class DialogFragment : androidx.fragment.app.DialogFragment(), WebViewCardListen
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentDialogBrowseBinding.inflate(inflater, container, false)
-        setStyle(STYLE_NO_TITLE, R.style.DialogTheme)
         isCancelable = true
         return binding!!.root
     }
@@ -53,8 +53,8 @@ class DialogFragment : androidx.fragment.app.DialogFragment(), WebViewCardListen
     override fun onDestroyView() {
         // Drop the binding so the destroyed view hierarchy is not held by this fragment.
         binding = null
-        // onDismiss and onCardDismissed also notify the handler, so one close can reach
-        // onBottomSheetClosed more than once.
+        // onDismiss also notifies the handler, so one close can reach onBottomSheetClosed more
+        // than once.
         if (isAdded && !isDetached && !isRemoving) {
             cashbackOffersHandler.onBottomSheetClosed()
         }
@@ -114,13 +114,14 @@ class DialogFragment : androidx.fragment.app.DialogFragment(), WebViewCardListen
         // A cross tap inside the card logs both the cross-click and the dismissed events.
         AnalyticsEvent.create(Event.ON_WEBVIEW_DIALOG_CROSS_CLICKED).build().dispatch()
         AnalyticsEvent.create(Event.ON_WEBVIEW_DIALOG_DISMISSED).build().dispatch()
-        cashbackOffersHandler.onBottomSheetClosed()
         if (isAdded && !isDetached && !isRemoving) {
             try {
                 dismiss()
             } catch(e:IllegalStateException) {
                 ErrorConsumer.sendNonFatalMessage(e.message.toString())
             }
+        } else {
+            cashbackOffersHandler.onBottomSheetClosed()
         }
     }
 
