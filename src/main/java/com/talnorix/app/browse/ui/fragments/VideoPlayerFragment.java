@@ -94,9 +94,9 @@ public class VideoPlayerFragment extends MvpFragment<VideoPlayerPresenter> imple
 
     @Override
     public void bindViews(View view) {
-        // The player view observes this fragment's lifecycle, so it follows the fragment through
-        // its lifecycle states.
-        getLifecycle().addObserver(youtubePlayerView);
+        // The player view observes this fragment's view lifecycle, so it follows the fragment's view
+        // through its lifecycle states.
+        getViewLifecycleOwner().getLifecycle().addObserver(youtubePlayerView);
         youtubePlayerView.addYouTubePlayerListener(youTubePlayerListener);
     }
 
@@ -116,6 +116,12 @@ public class VideoPlayerFragment extends MvpFragment<VideoPlayerPresenter> imple
     @Override
     public int getLayoutRes() {
         return R.layout.fragment_video_player;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        youtubePlayerView.addYouTubePlayerListener(youTubePlayerListener);
     }
 
     @Override
