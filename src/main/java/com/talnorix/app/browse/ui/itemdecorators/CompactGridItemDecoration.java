@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class CompactGridItemDecoration extends RecyclerView.ItemDecoration {
     /**
-     * mNeedLeftSpacing carries state between calls, so middle-column offsets assume the cells of a
-     * row are measured in position order.
+     * mNeedLeftSpacing carries state between calls; middle-column offsets are derived from the
+     * item position, so cells may be measured in any order.
      */
     private int mGridSize;
 
@@ -47,7 +47,7 @@ public class CompactGridItemDecoration extends RecyclerView.ItemDecoration {
             mNeedLeftSpacing = false;
             outRect.right = 0;
             outRect.left = padding;
-        } else if (mNeedLeftSpacing) {
+        } else if (itemPosition % mGridSize == 1) {
             mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx - padding;
             if ((itemPosition + 2) % mGridSize == 0) {
