@@ -19,8 +19,8 @@ public class ListItemDecoration extends DividerItemDecoration {
     private int endPadding;
 
     /**
-     * Set only through setDrawable. The first-item branch dereferences it, so a drawable must be
-     * set before layout.
+     * Starts as the theme default divider and is replaced through setDrawable. The first-item
+     * branch dereferences it, so a drawable must be available before layout.
      */
     private Drawable mDivider;
 
@@ -30,6 +30,7 @@ public class ListItemDecoration extends DividerItemDecoration {
         // End padding equals the leading padding until setEndPadding changes it.
         this.endPadding = padding;
         this.orientation = orientation;
+        this.mDivider = getDrawable();
     }
 
     @Override
