@@ -185,6 +185,7 @@ public class SimpleBrowsePagePresenter extends BaseBrowsePagePresenter<SimpleBro
             }
 
         } else {
+            getView().hideEmptyPlaceHolder();
             if (adapter != null && adapter instanceof GroupRecyclerViewAdapter) {
                 ((GroupRecyclerViewAdapter) adapter).update(parentBrowseNode);
             } else {
