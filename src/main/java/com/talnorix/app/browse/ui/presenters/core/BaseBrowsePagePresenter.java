@@ -602,7 +602,7 @@ public abstract class BaseBrowsePagePresenter<V extends BaseBrowsePageView>
             Set<Integer> impressionSets = adaptor.getImpressionSet();
 
             //if no items are impressed till screen then consider the first item of the group as impressed
-            if (impressionSets.isEmpty() && adaptor.getGroupBrowseNode().getChildNodes().size() > 0) {
+            if (impressionSets.isEmpty() && groupBrowseNode != null && groupBrowseNode.getChildNodes().size() > 0) {
                 impressionSets.add(0);
             }
 
