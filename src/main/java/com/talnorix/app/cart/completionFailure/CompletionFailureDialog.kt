@@ -76,7 +76,7 @@ class CompletionFailureDialog(val dialogInfo: DialogInfo, val presenter: CartDet
             .into(binding.dialogIcon)
 
         Utils.setHtmlTextView(binding.dialogTitle,dialogInfo.title)
-        Utils.setHtmlTextView(binding.dialogDescription,dialogInfo.title)
+        Utils.setHtmlTextView(binding.dialogDescription,dialogInfo.description)
         binding.dialogButton.text = dialogInfo.button?.buttonText
         binding.dialogButton.backgroundTintList = ColorStateList.valueOf(buttonBackgroundColor)
 
@@ -99,8 +99,8 @@ class CompletionFailureDialog(val dialogInfo: DialogInfo, val presenter: CartDet
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.completion_failure_dialog, container, false)
-        return binding.root
+        // The AlertDialog built in onCreateDialog already hosts the bound view.
+        return null
     }
 
 }
