@@ -385,6 +385,7 @@ public class OrderConfirmationFragment extends BaseBrowseFragment<OrderConfirmat
                             ribbonAnimationView.setVisibility(View.GONE);
                     }, 5000);
                     MediaPlayer mp = MediaPlayer.create(MainApplication.getContext(),R.raw.reward_sound);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                 }
             }
@@ -520,6 +521,15 @@ public class OrderConfirmationFragment extends BaseBrowseFragment<OrderConfirmat
         }
         if (suggestionDialog != null) {
             suggestionDialog.dismiss();
+        }
+        if (targetSchemesDialog != null) {
+            targetSchemesDialog.dismiss();
+        }
+        if (cartItemOfferDialog != null) {
+            cartItemOfferDialog.dismiss();
+        }
+        if (cartItemsLimitDialog != null) {
+            cartItemsLimitDialog.dismiss();
         }
         super.onDestroyView();
     }
@@ -886,9 +896,10 @@ public class OrderConfirmationFragment extends BaseBrowseFragment<OrderConfirmat
             return;
         }
         long expandablePosition = RecyclerViewExpandableItemManager.getPackedPositionForGroup(effectiveGroupPosition);
-        expMgr.getFlatPosition(expandablePosition);
+        int flatPosition = expMgr.getFlatPosition(expandablePosition);
         if (recyclerView != null) {
-            ScrollHelper.scrollToView(nestedScrollView, recyclerView);
+            View target = recyclerView.getLayoutManager().findViewByPosition(flatPosition);
+            ScrollHelper.scrollToView(nestedScrollView, target != null ? target : recyclerView);
             // The app bar is collapsed after scrolling so it does not cover the target section.
             appBarLayout.setExpanded(false);
         }
