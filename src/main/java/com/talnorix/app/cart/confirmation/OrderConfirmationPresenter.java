@@ -112,8 +112,8 @@ public class OrderConfirmationPresenter extends BaseBrowsePagePresenter<OrderCon
                 return;
               }
 
-              getView().showEarnedRewards(
-                  new RewardsMapper().toScratchCardUiInfo(response.getScratchCards()));
+              earnedRewards = new RewardsMapper().toScratchCardUiInfo(response.getScratchCards());
+              getView().showEarnedRewards(earnedRewards);
             }
           }
 
