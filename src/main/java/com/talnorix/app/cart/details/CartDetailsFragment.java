@@ -381,7 +381,6 @@ public class CartDetailsFragment extends BaseBrowseFragment<CartDetailsPresenter
   @Override
   public void hideDeliverySubtotalLoaders() {
     DisplayUtils.hideImageViewAndStopAnimation(binding.cartShortSummaryView.ivCartShortAbsoluteDeliveryChargesSyncLoader);
-    binding.cartShortSummaryView.ivCartShortAbsoluteDeliveryChargesSyncLoader.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -522,9 +521,9 @@ public class CartDetailsFragment extends BaseBrowseFragment<CartDetailsPresenter
       initializePromptViewModel();
     }
     promptViewModel.dismissNodes();
-    // This observer is bound to the activity, not the view, so it is not removed when the view is
-    // destroyed. That is why it checks for a fragment controller before adding the prompt.
-    promptViewModel.getPromptData().observe(requireActivity(), (promptDataModel) -> {
+    // This observer is bound to the view lifecycle, so it is removed when the view is destroyed.
+    // It still checks for a fragment controller before adding the prompt.
+    promptViewModel.getPromptData().observe(getViewLifecycleOwner(), (promptDataModel) -> {
       if ((getFragmentController() != null) && (promptViewModel.isValidPrompt(getScreenId(), promptDataModel))) {
         promptViewModel.setPromptBeingShown();
         getFragmentController().addFragmentWithAnimation(PromptFragment.Companion.newInstance(promptDataModel,
@@ -533,7 +532,7 @@ public class CartDetailsFragment extends BaseBrowseFragment<CartDetailsPresenter
       }
     });
 
-    // Bound to the view lifecycle, so this observer is removed in onDestroyView, unlike the
+    // Bound to the view lifecycle, so this observer is removed in onDestroyView, like the
     // prompt-data observer above.
     promptViewModel.getRemovePreviousPrompts().observe(getViewLifecycleOwner(), (removePrevious) -> {
       if (removePrevious) {
