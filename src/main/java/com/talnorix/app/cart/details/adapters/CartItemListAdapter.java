@@ -39,7 +39,7 @@ public class CartItemListAdapter extends ImpressionRecyclerView.ImpressionAdapte
      */
     public void removeCard(int position) {
         notifyItemRemoved(position);
-        notifyItemRangeChanged(position, getItemCount());
+        notifyItemRangeChanged(position, getItemCount() - position);
         itemRemovedAt(position);
         notifyDataSetChanged();
     }
