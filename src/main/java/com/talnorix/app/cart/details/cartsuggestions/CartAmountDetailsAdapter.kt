@@ -52,7 +52,11 @@ class CartAmountDetailsAdapter : RecyclerView.Adapter<CartAmountDetailsAdapter.V
 
     inner class ViewHolder(val binding: ItemMarketplaceChargeBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {
+        private val handler = Handler(Looper.getMainLooper())
+        private var pendingUpdate: Runnable? = null
+
         fun bind(item: CartAmountDetails?, position: Int) {
+            pendingUpdate?.let { handler.removeCallbacks(it) }
             // Holders are recycled, so every bind restarts in the loading state. INVISIBLE keeps
             // the amount's space in the layout while the loader shows.
             binding.ivCartDeliverySubtotalSyncLoader.visibility = View.VISIBLE
@@ -71,7 +75,7 @@ class CartAmountDetailsAdapter : RecyclerView.Adapter<CartAmountDetailsAdapter.V
                     .into(binding.goldIcon)
             }
             // Keep the loader visible briefly before revealing the amount
-            Handler(Looper.getMainLooper()).postDelayed({
+            val update = Runnable {
                 Utils.setHtmlTextView(
                     binding.tvCartDeliverySubtotal,
                     item?.fetchFinalAmountString() ?: "",
@@ -84,7 +88,9 @@ class CartAmountDetailsAdapter : RecyclerView.Adapter<CartAmountDetailsAdapter.V
                 binding.tvCartDeliverySubtotal.setTextSize(14f)
                 binding.ivCartDeliverySubtotalSyncLoader.visibility = View.GONE
                 binding.tvCartDeliverySubtotal.visibility = View.VISIBLE
-            }, 200)
+            }
+            pendingUpdate = update
+            handler.postDelayed(update, 200)
         }
     }
 
