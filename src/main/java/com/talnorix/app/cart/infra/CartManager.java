@@ -869,7 +869,7 @@ public class CartManager {
         List<CartItemDetails> nonZeroDeliveryChargeCartItemDetailsList = new ArrayList<>();
         List<CartItemDetails> allCartItemDetail = cartDetails.getCartItems();
         for (int i = 0; i < allCartItemDetail.size(); i ++) {
-            if (BigDecimal.ZERO.compareTo(allCartItemDetail.get(i).getDeliveryCharges()) > 0) {
+            if (BigDecimal.ZERO.compareTo(allCartItemDetail.get(i).getDeliveryCharges()) != 0) {
                 nonZeroDeliveryChargeCartItemDetailsList.add(allCartItemDetail.get(i));
             }
         }
