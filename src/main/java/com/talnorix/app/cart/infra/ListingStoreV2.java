@@ -471,7 +471,8 @@ public class ListingStoreV2 {
          }
       }
       if (listener != null) {
-         long promiseTime = getDeliveryPromise().getPromiseTime();
+         PromiseDetails deliveryPromise = getDeliveryPromise();
+         long promiseTime = deliveryPromise != null ? deliveryPromise.getPromiseTime() : 0;
          // Quantity and promise are reported first, then the price.
          listener.onQuantityAndPromiseChange(this.selectedQuantity,promiseTime);
          listener.onFinalPricePerUnitChange(finalPricePerUnit);
