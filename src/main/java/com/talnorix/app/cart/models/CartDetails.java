@@ -459,6 +459,7 @@ public class CartDetails {
     }
 
     public boolean updateCartItem(ListingDetails listingDetails, int selectedQty, boolean shouldUpdateReferenceDetails) {
+        initCartStore();
         final CartItemDetails cartItemfromMap = cartItemsMap.get(listingDetails.getListingId());
         if (cartItemfromMap == null) {
             return false;
@@ -466,7 +467,11 @@ public class CartDetails {
         // The new listing details are set before the quantity update, so the recompute uses them.
         cartItemfromMap.setListingDetails(listingDetails);
 
-        return updateCartItem(listingDetails.getListingId(), selectedQty, shouldUpdateReferenceDetails);
+        final boolean updated = updateCartItem(listingDetails.getListingId(), selectedQty, shouldUpdateReferenceDetails);
+        if (!updated) {
+            updateCartAmountAndDeliveryAmount();
+        }
+        return updated;
     }
 
     /**
