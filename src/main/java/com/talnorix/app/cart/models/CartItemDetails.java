@@ -213,8 +213,8 @@ public class CartItemDetails extends BaseProductModel implements ListingStore.St
                     getCartReferenceDetails().setReferenceSelectedQuantity(quantity);
                     break;
                 case 3:
-                    // Requires the listing store to have a delivery promise at this point.
-                    long promiseTime = getWinListingStore().getDeliveryPromise().getPromiseTime();
+                    // Uses 0 when the store has no delivery promise.
+                    long promiseTime = getWinListingStore().getDeliveryPromise() != null ? getWinListingStore().getDeliveryPromise().getPromiseTime() : 0L;
                     getCartReferenceDetails().setReferencePromiseTime(promiseTime);
                     break;
             }
