@@ -107,7 +107,7 @@ public class CartSuggestion implements Parcelable {
         if(CartSuggestion.Type.CART_OFFER.equals(this.recommendationType)){
             return this.recommendationDisplayString;
         }
-        return this.displayText.getEnglishText();
+        return this.displayText != null ? this.displayText.getEnglishText() : "";
     }
 
     public SchemeMemberTarget getSchemeMemberTargetResponse() {
