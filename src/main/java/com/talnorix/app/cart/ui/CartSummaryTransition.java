@@ -99,10 +99,12 @@ public class CartSummaryTransition implements AppBarLayout.OnOffsetChangedListen
         // 0 when fully expanded, 1 when fully collapsed. verticalOffset is zero or negative, hence
         // abs.
         collapsedPercent = (float) Math.abs(verticalOffset) / (float) appBarLayout.getTotalScrollRange();
-        if (collapsedPercent >= TRANSITION_THRESHOLD) {
-            bottomDottedLine.setVisibility(View.GONE);
-        } else {
-            bottomDottedLine.setVisibility(View.VISIBLE);
+        if (bottomDottedLine != null) {
+            if (collapsedPercent >= TRANSITION_THRESHOLD) {
+                bottomDottedLine.setVisibility(View.GONE);
+            } else {
+                bottomDottedLine.setVisibility(View.VISIBLE);
+            }
         }
         float scaleFactor = (1 - collapsedPercent * CHECKOUT_BOX_FINAL_SIZE_FACTOR);
         checkoutBox.setScaleX(scaleFactor);
