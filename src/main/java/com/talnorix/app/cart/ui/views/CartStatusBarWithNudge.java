@@ -130,6 +130,7 @@ public class CartStatusBarWithNudge extends BaseMvpView<NudgeCartStatusBarPresen
             @Override
             public void onAnimationEnd(Animator animation) {
                 collapseNudgeDetails(CartStatusBarWithNudge.this);
+                nudgeDetailsLayout.setTranslationY(0f);
                 presenter.sendOnNudgeHidden();
             }
         });
@@ -416,6 +417,9 @@ public class CartStatusBarWithNudge extends BaseMvpView<NudgeCartStatusBarPresen
             return;
         }
         setNudgeDetails(nudgeDetails);
+        if (nudgeDetails.isApplied()) {
+            return;
+        }
         // When necessary the panel slides up into place; otherwise it simply appears.
         if (isNecessary) {
             if (CartManager.getInstance().isCartActive()) {
