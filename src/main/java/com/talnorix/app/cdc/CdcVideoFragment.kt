@@ -120,7 +120,7 @@ class CdcVideoFragment : BaseBaseFragment(), BottomSheetInterface {
                                 )
                             bottomSheetDialog.show(
                                 parentFragmentManager,
-                                bottomSheetDialog.tag
+                                "Disabled Quiz Fragment"
                             )
                             // Playback is paused while the sheet covers the video.
                             viewModel.onPause()
@@ -133,7 +133,7 @@ class CdcVideoFragment : BaseBaseFragment(), BottomSheetInterface {
                             )
                             bottomSheetDialog.show(
                                 parentFragmentManager,
-                                bottomSheetDialog.tag
+                                "QUIZ Fragment"
                             )
                             viewModel.onPause()
                         }
@@ -361,6 +361,11 @@ class CdcVideoFragment : BaseBaseFragment(), BottomSheetInterface {
         retrieveArguments()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     override fun onDestroy() {
