@@ -252,6 +252,16 @@ class QuizBottomSheetFragment : BottomSheetDialogFragment() {
       this.bottomSheetListener = bottomSheetListener
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment recreated by the system has no listener; it looks for it among the
+        // fragments of its manager.
+        if (bottomSheetListener == null) {
+            bottomSheetListener =
+                parentFragmentManager.fragments.firstOrNull { it is BottomSheetInterface } as? BottomSheetInterface
+        }
+    }
+
     fun updateViewState(viewState: ApiViewState) {
         // Hiding first means every state except loading leaves the progress bar hidden.
         binding.progressBar.visibility = View.GONE
@@ -282,7 +292,8 @@ class QuizBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun playSound(resId: Int) {
-        val mediaPlayer = MediaPlayer.create(MainApplication.getContext(), resId)
+        val mediaPlayer = MediaPlayer.create(MainApplication.getContext(), resId) ?: return
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
     }
 
