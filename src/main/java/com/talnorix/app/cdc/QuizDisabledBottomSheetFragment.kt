@@ -1,5 +1,6 @@
 package com.talnorix.app.cdc
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,8 +37,8 @@ class QuizDisabledBottomSheetFragment : BottomSheetDialogFragment() {
             bundle.putString(CdcConstants.DEFAULT_REWARD_VALUE, basicDetails.rewardValue)
             val instance = QuizDisabledBottomSheetFragment()
             instance.arguments = bundle
-            // The listener is held only on this instance, not in the arguments, so a fragment
-            // recreated by the system has none and its dismissal is reported to nobody.
+            // The listener is held on this instance, not in the arguments, so a fragment
+            // recreated by the system looks for it among the fragments of its manager.
             instance.setDismissListener(listener)
             return instance
         }
@@ -54,6 +55,14 @@ class QuizDisabledBottomSheetFragment : BottomSheetDialogFragment() {
     }
     private fun setDismissListener(sheetListener : BottomSheetInterface?) {
         bottomSheetListener = sheetListener
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (bottomSheetListener == null) {
+            bottomSheetListener =
+                parentFragmentManager.fragments.firstOrNull { it is BottomSheetInterface } as? BottomSheetInterface
+        }
     }
 
     private fun setUpView() {
