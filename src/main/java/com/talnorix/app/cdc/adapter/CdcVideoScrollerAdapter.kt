@@ -17,6 +17,7 @@ class CdcVideoScrollerAdapter(
 
     private val videoItems: MutableList<VideoItem> = mutableListOf()
     private var currentViewHolder: CdcVideoViewHolder? = null
+    private val attachedViewHolders: MutableList<CdcVideoViewHolder> = mutableListOf()
 
     /**
      * A null list is ignored. Items are appended and only the new range is announced: with 5
@@ -50,7 +51,9 @@ class CdcVideoScrollerAdapter(
         if (holder is CdcVideoViewHolder) {
             holder.onViewAttachedToWindow()
             // The most recently attached holder becomes current, and changeQuizIcon and
-            // videoPlayOrStop act on it. Detaching does not clear it.
+            // videoPlayOrStop act on it. Detaching it hands over to the last holder still attached.
+            attachedViewHolders.remove(holder)
+            attachedViewHolders.add(holder)
             currentViewHolder = holder
         }
     }
@@ -59,6 +62,10 @@ class CdcVideoScrollerAdapter(
         super.onViewDetachedFromWindow(holder)
         if (holder is CdcVideoViewHolder) {
             holder.onViewDetachedFromWindow()
+            attachedViewHolders.remove(holder)
+            if (currentViewHolder === holder) {
+                currentViewHolder = attachedViewHolders.lastOrNull()
+            }
         }
     }
 
