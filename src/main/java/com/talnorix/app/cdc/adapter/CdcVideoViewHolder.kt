@@ -56,6 +56,7 @@ class CdcVideoViewHolder(
     private var watchPercentage = 0.0f
     private var positionValue: Int = 0
     private var progress = 0
+    private var removeFollowObserver: (() -> Unit)? = null
 
 
     /**
@@ -184,7 +185,7 @@ class CdcVideoViewHolder(
 
         // Observe the follow status
         val lifeCycleOwner = itemView.context as LifecycleOwner
-        followStatus.observe(lifeCycleOwner, object : Observer<Boolean> {
+        val followObserver = object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 // Display if channel is following in the video view
                 updateFollowView(value)
@@ -192,7 +193,9 @@ class CdcVideoViewHolder(
                 // always matches the shown state. A tap asks for the opposite state.
                 handleFollowClick(item, position, value)
             }
-        })
+        }
+        followStatus.observe(lifeCycleOwner, followObserver)
+        removeFollowObserver = { followStatus.removeObserver(followObserver) }
 
     }
 
@@ -447,6 +450,8 @@ class CdcVideoViewHolder(
      * If follow is enabled for the item, it displays the follow status, otherwise it hides it.
      */
     private fun updateFollowStatusUI(item: VideoItem, position: Int) {
+        removeFollowObserver?.invoke()
+        removeFollowObserver = null
         if (item.isFollowEnabledOrFalse()) {
             displayFollowStatus(item, position)
         } else {
@@ -457,6 +462,10 @@ class CdcVideoViewHolder(
 
     private fun handleFollowClick(item: VideoItem, position: Int, isFollowing: Boolean) {
         binding.btnFollow.setOnClickListener {
+            handleFollowApiCall(item, !isFollowing)
+            viewModel.onClickCdcFollow(item, position)
+        }
+        binding.btnFollowing.setOnClickListener {
             handleFollowApiCall(item, !isFollowing)
             viewModel.onClickCdcFollow(item, position)
         }
