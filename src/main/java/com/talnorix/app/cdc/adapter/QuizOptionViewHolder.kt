@@ -57,6 +57,7 @@ class QuizOptionViewHolder(
      * shown green even when another option was marked. All remaining options stay grey.
      */
     private fun handleMarkedQuestions(markedOptionId: String?, option: Option, correctOptionID: String?) {
+        binding.root.setOnClickListener(null)
         if (isMarkedAnswerCorrect(markedOptionId, option, correctOptionID)) {
             setCorrectAnswerDrawables()
         } else if (isMarkedAnswerIncorrect(markedOptionId, option, correctOptionID)) {
@@ -112,7 +113,7 @@ class QuizOptionViewHolder(
         option: Option,
     ) {
         // A click listener is set only while the question is unmarked. Marked questions go through
-        // handleMarkedQuestions, which sets none.
+        // handleMarkedQuestions, which clears it.
         setUnAnsweredDrawables()
         binding.root.setOnClickListener {
             // The response is submitted only while no option is marked. Feedback, the question
