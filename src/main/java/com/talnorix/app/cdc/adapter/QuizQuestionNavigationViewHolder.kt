@@ -17,6 +17,9 @@ class QuizQuestionNavigationViewHolder(
     private val quizId: String,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultCoinCountColors = binding.jumboCoinCount.textColors
+    private val defaultCoinIcon = binding.icJumboCoin.drawable
+
     private fun bindQuestionPosition(position: Int) {
         binding.questionPosition.apply {
             visibility = View.VISIBLE
@@ -25,6 +28,8 @@ class QuizQuestionNavigationViewHolder(
     }
 
     private fun bindRewardUI(question: Question) {
+        binding.jumboCoinCount.setTextColor(defaultCoinCountColors)
+        binding.icJumboCoin.setImageDrawable(defaultCoinIcon)
         binding.JumboCoinsLayout.apply {
             // A zero reward makes the coin layout INVISIBLE, which keeps its space. Any other
             // value shows the count.
