@@ -221,12 +221,12 @@ class ChannelLandingPageViewModel(
 
     /**
      * Passes only the videos from the details response, not later pages, plus currentPage so the
-     * receiver can continue paging. The cast throws if details or their post data are missing.
+     * receiver can continue paging. An empty list is passed if details or their post data are missing.
      */
     fun openVideo(position: Int) {
         _openCdcByChannelVideos.postValue(LEvent(OpenVideosByChannel(position,
             channelId,
-            channelLandingDetailsResponse?.postResponse?.data as List<VideoItem>,
+            (channelLandingDetailsResponse?.postResponse?.data as? List<VideoItem>) ?: emptyList(),
             PagingDetails(hasMoreVideos.value ?: false,
                 currentPage,ChannelLandingType.CHANNEL.name )
         )))
