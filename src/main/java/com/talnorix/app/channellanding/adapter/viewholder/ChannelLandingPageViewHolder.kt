@@ -3,6 +3,7 @@ package com.talnorix.app.channellanding.adapter.viewholder
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -49,6 +50,9 @@ class ChannelLandingPageViewHolder(
      */
     private var channelVideosAdapter: ChannelVideosAdapter? = null
     private var chaneCtaAdapter: ChannelCtaAdapter? = null
+
+    private var followStatusLiveData: LiveData<out Boolean?>? = null
+    private var followStatusObserver: Observer<Boolean?>? = null
 
     // Bind channel info
     private fun bindChannelInfo(channelDetails: ChannelLandingDetailsResponse?) {
@@ -109,10 +113,11 @@ class ChannelLandingPageViewHolder(
 
     // Bind follow info
     private fun bindFollowInfo(channelDetails: ChannelLandingDetailsResponse) {
-        // The holder's context must be a LifecycleOwner or this cast throws. Each bind registers
-        // another observer, which stays until that owner is destroyed.
-        cdcContextViewModel.getFollowStatus(channelDetails.getId())
-            .observe(itemView.context as LifecycleOwner, object : Observer<Boolean?> {
+        // The holder's context must be a LifecycleOwner or this cast throws. Each bind removes
+        // the observer registered by the previous bind before registering a new one.
+        followStatusObserver?.let { followStatusLiveData?.removeObserver(it) }
+        val followStatus = cdcContextViewModel.getFollowStatus(channelDetails.getId())
+        val observer = object : Observer<Boolean?> {
                 override fun onChanged(isFollowed: Boolean?) {
                     // A null emission throws NullPointerException here.
                     val isChannelFollowed = isFollowed!!
@@ -121,7 +126,10 @@ class ChannelLandingPageViewHolder(
                     // status.
                     handleFollowClick(channelDetails, isChannelFollowed)
                 }
-            })
+            }
+        followStatusLiveData = followStatus
+        followStatusObserver = observer
+        followStatus.observe(itemView.context as LifecycleOwner, observer)
     }
 
     private fun bindVideoSection(channelDetails: ChannelLandingDetailsResponse?) {
