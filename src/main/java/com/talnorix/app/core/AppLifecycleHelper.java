@@ -76,6 +76,8 @@ public class AppLifecycleHelper implements Application.ActivityLifecycleCallback
                     .put("installerpkg", context.getPackageManager().getInstallerPackageName("com.talnorix.app"))
                     .build().dispatch();
             SharedPrefsManager.getInstance().setBoolean("first_launch_event_sent", true);
+            SharedPrefsManager.getInstance().setInt("oldAppVerC", 358);
+            SharedPrefsManager.getInstance().setString("oldAppVerN", "2.49.10");
         } else {
             int prevAppVersionCode = SharedPrefsManager.getInstance().getInt("oldAppVerC", 0);
             String prevAppVersionName = SharedPrefsManager.getInstance().getString("oldAppVerN");
