@@ -95,6 +95,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
      */
     private InstallStateUpdatedListener listener;
     /**
+     * The update manager that the current listener is registered with.
+     */
+    private AppUpdateManager updateManager;
+    /**
      * Read by UpdateDialogCallback through getUpdateDialog and dismissed in onDestroy.
      */
     private BaseAlertDialog updateDialog;
@@ -125,6 +129,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     private void dismissUpdateDialog() {
         AppCompatDialog dialog = updateDialog;
         if (dialog != null) dialog.dismiss();
+    }
+
+    private void unregisterUpdateListener() {
+        if (updateManager != null && listener != null) updateManager.unregisterListener(listener);
+        listener = null;
+        updateManager = null;
     }
 
     /**
@@ -205,6 +215,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     private void openInAppDialog(int updateType, final int requestCode) {
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(MainApplication.getContext());
         Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
+        unregisterUpdateListener();
+        updateManager = appUpdateManager;
         appUpdateManager.registerListener(listener = state -> {
             // 11: update downloaded
             if (((InstallState) state).installStatus() == 11) {
@@ -505,8 +517,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             }
         }
         // On a restore the FragmentManager recreates the fragments itself, so the initial fragment
-        // is only added on a fresh start.
-        if (savedInstanceState == null) {
+        // is only added on a fresh start or when the saved state was cleared.
+        if (savedInstanceState == null || savedInstanceState.isEmpty()) {
             loadInitialFragment();
         }
 
@@ -580,6 +592,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     public void onDestroy() {
         // The dialog is dismissed before super so its window does not outlive the activity.
         dismissUpdateDialog();
+        unregisterUpdateListener();
         super.onDestroy();
 
     }
@@ -636,8 +649,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 // Bundle too large clear the bundle to prevent TransactionTooLargeException
                 Log.w("BinderGuard", "Bundle too large (" + size + " bytes)," +
                         " clearing to prevent TransactionTooLargeException");
-                // clear() empties the bundle but leaves it non-null, so onCreate still treats the
-                // next start as a restore.
+                // clear() empties the bundle but leaves it non-null, so onCreate also checks
+                // whether it is empty.
                 outState.clear();
             }
         } finally {
