@@ -174,7 +174,7 @@ public class Constants {
     public static final String PERSONAL_DETAILS_SCREEN = "PERSONAL_DETAILS_SCREEN";
     public static final String SHOP_DETAILS_SCREEN = "SHOP_DETAILS_SCREEN";
     public static final String PAN_CARD_DETAILS = "PAN_CARD_DETAILS";
-    public static final String AADHAAR_CARD_DETAILS = "PAN_CARD_DETAILS";
+    public static final String AADHAAR_CARD_DETAILS = "AADHAAR_CARD_DETAILS";
     public static final String BUSINESS_PROOF_DETAILS = "BUSINESS_PROOF_DETAILS";
     public static final String ENGLISH = "en";
     public static final String HINDI = "hi";
