@@ -62,7 +62,7 @@ public class ErrorScreen implements MvpView {
         this.illustrationView.setImageResource(bIllusRes);
         String problemDescription = MessagesManager.getString(bStrinRes);
         // Keeps the resolved text for getMessageText(). setProblemDescription() later replaces
-        // only this field.
+        // this field and the shown text.
         messageText = problemDescription;
         problemDescriptionView.setText(problemDescription);
     }
@@ -214,6 +214,7 @@ public class ErrorScreen implements MvpView {
 
     public void setProblemDescription(String problemDescription) {
         this.messageText = problemDescription;
+        problemDescriptionView.setText(problemDescription);
     }
 
     /**
