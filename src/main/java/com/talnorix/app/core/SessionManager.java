@@ -94,9 +94,9 @@ public class SessionManager {
                 .addBundle(deviceProperties)
                 .build()
                 .dispatch();
-        // Objects from the previous session are dropped. displayedNotifications is not cleared
-        // here.
+        // Objects and notification ids from the previous session are dropped.
         sessionMap.clear();
+        displayedNotifications.clear();
     }
 
     private void updateUserActivity() {
@@ -164,7 +164,7 @@ public class SessionManager {
     }
 
     public void markNotificationDisplayed(Integer notificationId) {
-        // Ids stay recorded for the life of the process, across new sessions.
+        // Ids stay recorded until a new session starts.
         displayedNotifications.add(notificationId);
     }
 
