@@ -85,12 +85,14 @@ public class CreditPresenter extends BaseMvpFragmentPresenter<CreditView> {
     public String getFailureUrl(PaymentErrorDetails paymentErrorDetails) {
         Uri.Builder builder = getBaseBuilder()
                 .appendQueryParameter("showPaymentResponse", String.valueOf(true))
-                .appendQueryParameter("isPaymentSuccessful", String.valueOf(false))
-                .appendQueryParameter("paymentError", paymentErrorDetails.getDescription())
-                .appendQueryParameter("paymentOrderId", paymentErrorDetails.getOrderId())
-                .appendQueryParameter("paymentAmount", paymentErrorDetails.getAmount())
-                .appendQueryParameter("paymentTransactionId", paymentErrorDetails.getTransactionId())
-                .appendQueryParameter("paymentSignature", paymentErrorDetails.getSignature());
+                .appendQueryParameter("isPaymentSuccessful", String.valueOf(false));
+        if (paymentErrorDetails != null) {
+            builder.appendQueryParameter("paymentError", paymentErrorDetails.getDescription())
+                    .appendQueryParameter("paymentOrderId", paymentErrorDetails.getOrderId())
+                    .appendQueryParameter("paymentAmount", paymentErrorDetails.getAmount())
+                    .appendQueryParameter("paymentTransactionId", paymentErrorDetails.getTransactionId())
+                    .appendQueryParameter("paymentSignature", paymentErrorDetails.getSignature());
+        }
         sendOnPaymentFailureUrl(paymentErrorDetails);
         return builder.build().toString();
     }
