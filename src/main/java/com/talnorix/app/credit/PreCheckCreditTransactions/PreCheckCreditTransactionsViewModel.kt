@@ -283,6 +283,7 @@ class PreCheckCreditTransactionsViewModel(val source: String) : ViewModel() {
         // Setting a new list notifies _transactions observers such as emptyResultView, which the
         // in-place clear alone would not.
         _transactions.value = arrayListOf()
+        _updateRecyclerView.value = LEvent(Unit)
         getCreditPaymentsData()
     }
 
