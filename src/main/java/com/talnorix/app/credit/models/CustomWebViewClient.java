@@ -63,14 +63,12 @@ public class CustomWebViewClient extends WebViewClient {
                         return getWebResourceResponseFromAsset(path, mimeType, UTF_8.name());
                     } catch (IOException exception) {
                         // File might not be present in assets.
-                        Log.i(TAG, "Source : Network " + url);
-                        // If the asset read fails, this returns the network response at once and
-                        // internal storage is not tried.
-                        return super.shouldInterceptRequest(view, url);
+                        Log.i(TAG, "Asset unavailable, trying internal storage " + url);
+                        // If the asset read fails, internal storage is tried next.
                     }
                 }
             }
-            // Reached only when the asset path or its mime type is empty.
+            // Reached when the asset path or its mime type is empty, or the asset could not be read.
             path = getInstance().getLocalFilePath(url);
             if (!TextUtils.isEmpty(path)) {
                 String mimeType = getInstance().getMimeType(extension);
