@@ -49,7 +49,7 @@ public class PaymentDetailsResponse  implements Parcelable {
      * Any status other than ORDER_PAYMENT_SUCCESSFUL is reported as ORDER_PAYMENT_FAILED.
      */
     public String getTransactionStatus() {
-        if (transactionStatus.equals("ORDER_PAYMENT_SUCCESSFUL"))
+        if ("ORDER_PAYMENT_SUCCESSFUL".equals(transactionStatus))
             return "ORDER_PAYMENT_SUCCESSFUL";
         return "ORDER_PAYMENT_FAILED";
     }
@@ -76,7 +76,7 @@ public class PaymentDetailsResponse  implements Parcelable {
 
     /**
      * Read order must match writeToParcel exactly: transactionId, presence byte, createdTime,
-     * amountInPaise, clientRemarks.
+     * amountInPaise, clientRemarks, transactionStatus.
      */
     public PaymentDetailsResponse(Parcel in) {
         transactionId = in.readString();
@@ -89,6 +89,7 @@ public class PaymentDetailsResponse  implements Parcelable {
         }
         amountInPaise = (BigDecimal) in.readValue(BigDecimal.class.getClassLoader());
         clientRemarks = in.readString();
+        transactionStatus = in.readString();
     }
 
     @Override
@@ -104,6 +105,7 @@ public class PaymentDetailsResponse  implements Parcelable {
         // null.
         dest.writeValue(amountInPaise);
         dest.writeString(clientRemarks);
+        dest.writeString(transactionStatus);
     }
 
     @Override
