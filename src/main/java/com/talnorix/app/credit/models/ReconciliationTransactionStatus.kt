@@ -16,7 +16,7 @@ enum class ReconciliationTransactionStatus {
             // Matching ignores case because the input is uppercased first. Null falls back to
             // ORDER_PAYMENT_FAILED, and valueOf throws IllegalArgumentException for any other
             // unknown name.
-            return valueOf(reconciliationTransactionStatus?.uppercase(Locale.getDefault()) ?: ORDER_PAYMENT_FAILED.name)
+            return valueOf(reconciliationTransactionStatus?.uppercase(Locale.ROOT) ?: ORDER_PAYMENT_FAILED.name)
         }
     }
 }
