@@ -138,6 +138,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
     private String transactionDescription;
     private String transactionId;
     private String upiApplicationIntent;
+    private Timer reconciliationTimer;
 
     @Override
     public void onBackPressed() {
@@ -169,6 +170,14 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
         paymentOrderRequest = getIntent().getParcelableExtra(PAYMENT_OPTIONS);
         initViews();
         fetchActivePaymentProviders();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (reconciliationTimer != null) {
+            reconciliationTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void sendOnPaymentError(@Nullable String message) {
@@ -291,6 +300,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
                     @Override
                     public void run() {
                         isPaymentModeClicked.set(false);
+                        timer.cancel();
                     }
                 },
                 delayBetweenRetriesInMilliSeconds
@@ -580,10 +590,12 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
         // payment is treated as failed.
         if (numberOfRetriesForStatusCheck > 0) {
             Timer timer = new Timer();
+            reconciliationTimer = timer;
             timer.schedule(
                     new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             startPaymentReconciliationFlow(paymentData);
                             // The counter drops only after the next status call has been sent.
                             // That call answers asynchronously, so its callback sees the lowered
@@ -637,6 +649,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
             easyUpiPayment.startPayment();
         } catch (Exception exception) {
             exception.printStackTrace();
+            showPaymentProgress(false);
             Toast.makeText(this, "Error: " + exception.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -662,11 +675,17 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
         JumboRepo.getInstance().getTransactionStatusDetails(PGTStore.INSTANCE.getPGTId(), new BaseRestApiCallback<PaymentReconciliationDetails>() {
             @Override
             public void onFailure(RestFailureObject failureResponse) {
+                if (PaymentActivity.this.isDestroyed()) {
+                    return;
+                }
                 setUpSchedulerToRecallReconciliationApi(paymentData);
             }
 
             @Override
             public void onSuccess(PaymentReconciliationDetails response) {
+                if (PaymentActivity.this.isDestroyed()) {
+                    return;
+                }
                 // Only the reconciliation status decides how the screen closes. The direct
                 // confirmation calls (206, 779) only log their outcome.
                 switch (response.getPaymentReconciliationTransactionStatus()) {
@@ -699,11 +718,12 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
                         }
                         sendOnPaymentSuccess();
                         break;
-                    // These statuses schedule no further status call and do not close the screen.
-                    // The loading layout stays up and back navigation stays blocked.
+                    // These statuses are polled again like a pending payment. Once the retries
+                    // run out, the screen closes with an error.
                     case ORDER_PLACED:
                     case ORDER_PAYMENT_REFUND_INITIATED:
                     case ORDER_PAYMENT_REFUND_COMPLETED:
+                        setUpSchedulerToRecallReconciliationApi(paymentData);
                         break;
                     // Any status not listed above, including new ones, is treated as a failed
                     // payment.
