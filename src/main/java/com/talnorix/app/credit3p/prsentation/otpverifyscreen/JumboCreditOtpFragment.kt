@@ -119,9 +119,12 @@ class JumboCreditOtpFragment : BaseBaseFragment() {
                 }
             }
         )
+        // A failure already held by the ViewModel when this view subscribes was shown before.
+        val shownFailure = viewModel.restFailureObjectLiveData.value
         viewModel.restFailureObjectLiveData.observe(
             viewLifecycleOwner,
             Observer {
+                if (shownFailure != null && it === shownFailure) return@Observer
                 // requireContext throws once the fragment is detached, so the dialog is skipped
                 // then.
                 if (isAttachedToActivity()) {
@@ -138,6 +141,8 @@ class JumboCreditOtpFragment : BaseBaseFragment() {
                 }
             }
         )
+        // Likewise a refused verification already held when this view subscribes was shown before.
+        val shownRefusal = viewModel.otpVerifyResponseDtoLiveData.value
         viewModel.otpVerifyResponseDtoLiveData.observe(
             viewLifecycleOwner,
             Observer {
@@ -146,7 +151,7 @@ class JumboCreditOtpFragment : BaseBaseFragment() {
                     if (it.isSuccessful == true) {
                         openPaymentSuccessFragment(it)
                     } else {
-                        if (isAttachedToActivity()) {
+                        if (isAttachedToActivity() && it !== shownRefusal) {
                             val dialog = MaterialDialog(requireContext())
                             dialog.title(text = MessagesManager.getString(R.string._oops))
                             dialog.message(
