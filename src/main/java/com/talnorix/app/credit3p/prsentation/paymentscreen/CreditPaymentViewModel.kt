@@ -77,7 +77,7 @@ class CreditPaymentViewModel(val repository: JumboRepo = JumboRepo.getInstance()
 
     fun requestOtp(otpRequestDto: OtpRequestDto) {
         if (_isLoading.value == true) return
-        _isLoading.postValue(true)
+        _isLoading.value = true
         repository.requestOtp(
             otpRequestDto,
             object : BaseRestApiCallback<OtpResponseDto>() {
