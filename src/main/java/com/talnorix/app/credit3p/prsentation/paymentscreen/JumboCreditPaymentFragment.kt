@@ -86,6 +86,12 @@ class JumboCreditPaymentFragment : BaseBaseFragment() {
             creditPaymentParcelable = it.getParcelable("creditPaymentParcelable")
             requestTransactionDto = it.getParcelable("requestTransactionParcelable")
         }
+        savedInstanceState?.getString("photoFilePath")?.let { photoFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoFilePath", it.absolutePath) }
     }
 
     override fun onCreateView(
@@ -418,14 +424,16 @@ class JumboCreditPaymentFragment : BaseBaseFragment() {
         } else if (requestCode == galleryPermissionCode) {
             val selectedImage: Uri? = data?.data
             try {
-                // A missing Uri throws inside the try and is dropped like other failures.
+                // A missing Uri throws inside the try and is reported like other failures.
                 val file = FileUploadManager.getPhotoFileFromUri(selectedImage!!)
                 file?.let { viewModel.onSuccessOfTakingPhoto(it) } ?: Logger.e(
                     "CreditPaymentViewModel",
                     "file is null"
                 )
             } catch (e: Exception) {
-                // Failures while handling the picked photo are ignored
+                // Failures while handling the picked photo are logged and shown to the user
+                Logger.e(screenId, e.localizedMessage, e)
+                showWarningDialog(MessagesManager.getString(R.string._save_photo_error))
             }
         }
     }
