@@ -11,6 +11,7 @@ import com.talnorix.app.credit3p.data.remote.dto.response.requesttransaction.Req
 import com.talnorix.app.repository.rest.BaseRestApiCallback
 import com.talnorix.app.repository.rest.JumboRepo
 import com.talnorix.app.repository.rest.RestFailureObject
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * A null response from a successful call leaves this unchanged, so no further call is skipped and
@@ -27,10 +28,12 @@ class PaymentSuccessViewModel(
 
     val transactionFailure = MutableLiveData<String?>()
 
+    private val requestPending = AtomicBoolean(false)
+
     fun doTransaction(requestTransactionDto: RequestTransactionDto) {
-        // Once a response has arrived, later calls return here, so the transaction is not
-        // requested twice. A failure leaves this unset, so retrying is allowed.
-        if (mutableTransactionResponse.value != null)
+        // While a request is pending or once a response has arrived, later calls return here, so
+        // the transaction is not requested twice. A failure leaves this unset, so retrying is allowed.
+        if (mutableTransactionResponse.value != null || !requestPending.compareAndSet(false, true))
             return
 
         isLoading.postValue(true)
@@ -40,12 +43,14 @@ class PaymentSuccessViewModel(
         repository.requestTransaction(request, object :
             BaseRestApiCallback<RequestTransactionResponseDto>() {
             override fun onFailure(failure: RestFailureObject?) {
+                requestPending.set(false)
                 isLoading.postValue(false)
                 // The posted failure text may be null.
                 transactionFailure.postValue(failure?.failureResponse)
             }
 
             override fun onSuccess(dto: RequestTransactionResponseDto?) {
+                if (dto == null) requestPending.set(false)
                 isLoading.postValue(false)
                dto?.also { mutableTransactionResponse.postValue(it) }
             }
