@@ -250,7 +250,7 @@ class CreditLimitIncreaseViewModel : ViewModel() {
             }
 
             val currentValueDisplayText =
-                if (event.value == _state.value.yourHereFraction) "YOU ARE HERE" else "LIMIT UPDATE TO"
+                if (event.value == _state.value.yourHereFraction) "YOU ARE HERE" else "UPDATE LIMIT TO"
             _state.update {
                 // The slider value is truncated to an index, so 2.7 reads option 2. A missing
                 // option gives zero and an empty display value.
