@@ -31,6 +31,8 @@ class BenefitsAdapter(private val benefits: List<BenefitsList?>) :
             binding.valueCredit.text = benefit?.benefitsDescription.orEmpty()
             if (!benefit?.benefitsListImageUrl.isNullOrEmpty()) {
                 JtImageLoader.with(binding.root.context).load(benefit?.benefitsListImageUrl).into(binding.ivBenefit)
+            } else {
+                JtImageLoader.clear(binding.ivBenefit)
             }
         }
     }
