@@ -531,9 +531,9 @@ private fun Track(
                 center.x + 10.dp.toPx(),
                 lerp(endOffset, startOffset, options.fraction).y
             )
-            // Here the fraction is scaled by the full point count, not count minus one as in
-            // AddFlags. Minor ticks are drawn only below maxLimit on that scale.
-            if (options is SliderOptions.Tick && maxLimit > options.fraction * totalNumberOfTicks) {
+            // Here the fraction is scaled by the point count minus one, as in AddFlags. Minor
+            // ticks are drawn only below maxLimit on that scale.
+            if (options is SliderOptions.Tick && maxLimit > options.fraction * (totalNumberOfTicks - 1)) {
                 drawLine(
                     Color.Black,
                     offset1,
@@ -559,7 +559,7 @@ private fun Track(
                 } else {
                     // Ticks more than 3 beyond maxLimit are solid grey. Nearer unpassed ticks are
                     // drawn as a green ring with a background-coloured centre.
-                    if ((options.fraction * totalNumberOfTicks) > (maxLimit + 3)) {
+                    if ((options.fraction * (totalNumberOfTicks - 1)) > (maxLimit + 3)) {
                         drawCircle(
                             color = CircleGrey,
                             radius = 10.dp.toPx(),
