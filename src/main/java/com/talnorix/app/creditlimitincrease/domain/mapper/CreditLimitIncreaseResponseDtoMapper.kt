@@ -89,10 +89,10 @@ fun CreditLimitIncreaseResponseDto.getSliderPoints(): SliderPointsResult {
     val notEligibleIndex = supportedSlabList.indexOfFirst {
         it.slabId == notEligibleView?.slabId
     }
-    // With no ineligible slab the max is the list size; otherwise it is the tick just before, e.g.
+    // With no ineligible slab the max is the last tick; otherwise it is the tick just before, e.g.
     // ineligible at 6 gives 5.
     val sectionEnd = if (notEligibleIndex == -1)
-        supportedSlabList.size
+        supportedSlabList.size - 1
     else
         notEligibleIndex - 1
 
@@ -113,7 +113,7 @@ fun CreditLimitIncreaseResponseDto.getSliderPoints(): SliderPointsResult {
 private fun Int.stepsToTickFractions(): List<Float> {
     if (this == 0) return emptyList()
     val lastIndex = this - 1
-    return List(this) { index -> index.toFloat() / lastIndex }
+    return List(this) { index -> if (lastIndex == 0) 0f else index.toFloat() / lastIndex }
 }
 
 fun CustomerLimitRequestDetails.toBottomSheetIncreaseLimitState(): BottomSheetIncreaseLimitState {
