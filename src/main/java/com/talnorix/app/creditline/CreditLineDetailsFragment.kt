@@ -139,6 +139,7 @@ class CreditLineDetailsFragment : MvpFragment<CreditLineDetailsFragmentPresenter
     @SuppressLint("NotifyDataSetChanged")
     override fun showCreditLineDetailsAndPolicies(creditLineDetailsPolicies: CreditLineDetailsAndPolicies) {
         val userCreditLineDetails = creditLineDetailsPolicies.userCreditLineDetails
+        this.userCreditLineDetails.clear()
         // The first detail goes into the header, the rest into the list
         for (i in userCreditLineDetails.indices) {
             // An empty list leaves the header texts as they were.
@@ -152,6 +153,7 @@ class CreditLineDetailsFragment : MvpFragment<CreditLineDetailsFragmentPresenter
         // Adapters are set in onViewCreated, so this runs only once the view exists.
         creditLineDetailsRecyclerView.adapter!!.notifyDataSetChanged()
         val creditPolicies = creditLineDetailsPolicies.creditPolicies
+        this.creditPolicies.clear()
         this.creditPolicies.addAll(creditPolicies)
         policiesRecyclerView.adapter!!.notifyDataSetChanged()
         // Scheduled after the data lands so the delayed check sees the filled list.
