@@ -61,14 +61,10 @@ class CreditPolicyAdapter(private val creditPolicies: List<CreditPolicy>,
                 expandImageView.setImageResource(R.drawable.ic_up_arrow_smoothened)
 
                 val explanationLength = creditPolicy.creditPolicyExplanation.length
-                if (explanationLength > 0) {
-                    contentTextView.visibility = View.VISIBLE
-                }
+                contentTextView.visibility = if (explanationLength > 0) View.VISIBLE else View.GONE
 
                 val videoLinkLength = creditPolicy.creditPolicyYoutubeVideoLink.length
-                if (videoLinkLength > 0) {
-                    videoThumbNailImageView.visibility = View.VISIBLE
-                }
+                videoThumbNailImageView.visibility = if (videoLinkLength > 0) View.VISIBLE else View.GONE
 
             } else {
                 expandImageView.setImageResource(R.drawable.ic_arrow_right_smoothened)
