@@ -41,9 +41,12 @@ class UserCreditLineDetailsAdapter(private val userCreditLineDetails: List<UserC
             // Term and data are always rewritten, so a recycled row never shows stale text.
             creditLineDetailTermTextView.text = userCreditLineDetail.userCreditLineDetailTerm
             creditLineDetailDataTextView.text = userCreditLineDetail.userCreditLineDetailData
-            // An empty URI skips the Glide load, so the icon view is left unchanged.
+            // An empty URI skips the Glide load and clears the icon view.
             if (userCreditLineDetail.userCreditLineDetailIconURI.isNotEmpty()) {
                 Glide.with(creditLineDetailIconImageView.context).load(userCreditLineDetail.userCreditLineDetailIconURI).into(creditLineDetailIconImageView)
+            } else {
+                Glide.with(creditLineDetailIconImageView.context).clear(creditLineDetailIconImageView)
+                creditLineDetailIconImageView.setImageDrawable(null)
             }
         }
     }
