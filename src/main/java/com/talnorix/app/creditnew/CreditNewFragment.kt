@@ -163,6 +163,7 @@ class CreditNewFragment : BaseBrowseFragment<StandardBrowsePresenter>(),
         // Switches the current tab values before the first page is requested for it.
         paymentsViewmodel.changeCurrentValues(tabCode)
         paymentsViewmodel.getPaymentsData(true)
+        paymentsViewmodel.selectedTabList.removeObservers(viewLifecycleOwner)
         paymentsViewmodel.selectedTabList.observe(viewLifecycleOwner) { tabContentList ->
             val payments: ArrayList<CreditTransaction>? = tabContentList
             // The placeholder shows only for a non-null, empty list. A null list leaves the
@@ -173,6 +174,7 @@ class CreditNewFragment : BaseBrowseFragment<StandardBrowsePresenter>(),
             (binding.transactionList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                 true
             binding.transactionList.adapter = paymentsAdapter
+            binding.transactionList.clearOnScrollListeners()
             binding.transactionList.addOnScrollListener(object :
                 PaginationScrollListener(linearLayoutManager) {
                 override val isLastPage: Boolean get() {
