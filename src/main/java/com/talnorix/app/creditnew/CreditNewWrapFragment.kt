@@ -34,9 +34,11 @@ class CreditNewWrapFragment : BaseBaseFragment() {
         viewModel = ViewModelProviders.of(this).get(CreditNewWrapViewModel::class.java)
         // CreditNewFragment is placed in the R.id.fragment container once the activity exists.
         // commit is asynchronous, so the fragment is not attached yet when this returns.
-        parentFragmentManager.beginTransaction().apply {
-            add(R.id.fragment, CreditNewFragment.newInstance())
-            commit()
+        if (childFragmentManager.findFragmentById(R.id.fragment) == null) {
+            childFragmentManager.beginTransaction().apply {
+                add(R.id.fragment, CreditNewFragment.newInstance())
+                commit()
+            }
         }
     }
 
