@@ -71,8 +71,11 @@ class TabRecyclerViewAdapter(
         val item = statusList[position]
         holder.bind(item, position == selectedPosition)
         holder.itemView.setOnClickListener {
-            updateSelectedPosition(position)
-            onTabSelected(position, item.getTabKey())
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                updateSelectedPosition(currentPosition)
+                onTabSelected(currentPosition, statusList[currentPosition].getTabKey())
+            }
         }
     }
 
@@ -85,6 +88,7 @@ class TabRecyclerViewAdapter(
 
     class TabViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val tabText: TextView = itemView.findViewById(R.id.tabText)
+        private val defaultTextColors: ColorStateList = tabText.textColors
 
         fun bind(tabItem: CreditTab, isSelected: Boolean) {
             tabText.text = tabItem.getTabLabelText()
@@ -108,7 +112,12 @@ class TabRecyclerViewAdapter(
                 tabText.setTextColor(Color.WHITE)
                 itemView.setBackgroundResource(R.drawable.credit_tab_selected)
             } else {
-                tabText.setTextColor(Color.parseColor(tabItem.getTextColor()))
+                val textColorCode = tabItem.getTextColor()
+                try {
+                    tabText.setTextColor(Color.parseColor(if (textColorCode.startsWith("#")) textColorCode else "#${textColorCode}"))
+                } catch (e: IllegalArgumentException) {
+                    tabText.setTextColor(defaultTextColors)
+                }
                 itemView.setBackgroundResource(R.drawable.credit_tab_unselected)
             }
         }
