@@ -45,7 +45,7 @@ class CreditOtpDialog : DialogFragment(R.layout.dialog_credit_otp) {
     }
 
     private fun setObservers() {
-        viewModel.creditOtpDialogState.observe(this) { state ->
+        viewModel.creditOtpDialogState.observe(viewLifecycleOwner) { state ->
             binding.otpDialogState = state
             // Clear any earlier image first so a non-General state does not keep showing it.
             JtImageLoader.clear(binding.generalLayout.imageView)
