@@ -42,8 +42,9 @@ class DistributorsFragment : BaseBaseFragment() {
         })
 
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer { errorMessageEvent ->
-            val errorMessage = errorMessageEvent.contentIfNotHandled
-            showErrorMessage(errorMessage?.title, errorMessage?.description)
+            errorMessageEvent.contentIfNotHandled?.let { errorMessage ->
+                showErrorMessage(errorMessage.title, errorMessage.description)
+            }
         })
 
         viewModel.navigateToPaymentScreen.observe(viewLifecycleOwner, Observer {
