@@ -247,6 +247,7 @@ class DistributorsViewModel : ViewModel() {
         // The list is grown in place rather than reassigned, so the change reaches the list view
         // through the updateRecyclerView event.
         _distributors.value?.addAll(distributorsList)
+        _distributors.postValue(_distributors.value)
         _updateRecyclerView.postValue(LEvent(Unit))
     }
 
