@@ -83,8 +83,8 @@ data class CreditDistributor(
         val CREATOR: Parcelable.Creator<CreditDistributor> = object : Parcelable.Creator<CreditDistributor> {
             override fun createFromParcel(`in`: Parcel): CreditDistributor {
                 `in`.run {
-                    // This requires that statusLabel was not written as null. A null here throws.
-                    return CreditDistributor(readString(), readString(), readString(), readString(), readString(), readString()!!)
+                    // statusLabel may have been written as null. A null here is read back as an empty string.
+                    return CreditDistributor(readString(), readString(), readString(), readString(), readString(), readString() ?: "")
                 }
             }
 
