@@ -10,21 +10,21 @@ import java.math.RoundingMode
  * or false, so callers never handle null.
  */
 data class CreditLineDetails(
-    @SerializedName("creditLineId") private val creditLineId: String?,
-    @SerializedName("creditProductName") private val creditProductName: String?,
-    @SerializedName("currentLimit") private val currentLimit: BigDecimal?,
-    @SerializedName("currentLimitString") private val currentLimitString: String?,
-    @SerializedName("totalLimit") private val totalLimit: BigDecimal?,
-    @SerializedName("totalLimitString") private val totalLimitString: String?,
-    @SerializedName("status") private val status: String?,
-    @SerializedName("statusLabel") private val statusLabel: String?,
-    @SerializedName("reason") private val reason: String?,
-    @SerializedName("freeDays") private val freeDays: Int?,
-    @SerializedName("interestRate") private val interestRate: BigDecimal?,
-    @SerializedName("isCreditTermsAndConditionEnabled") private val isCreditTermsAndConditionEnabled: Boolean?,
-    @SerializedName("cardBottomText") private val cardBottomText: String?,
-    @SerializedName("creditMetaDetailsList") private val creditMetaDetailsList: List<CreditMetaData>?,
-    @SerializedName("updateCreditLimitBox") private val updateCreditLimitBox: Boolean?,
+    @SerializedName("creditLineId") private val creditLineId: String? = null,
+    @SerializedName("creditProductName") private val creditProductName: String? = null,
+    @SerializedName("currentLimit") private val currentLimit: BigDecimal? = null,
+    @SerializedName("currentLimitString") private val currentLimitString: String? = null,
+    @SerializedName("totalLimit") private val totalLimit: BigDecimal? = null,
+    @SerializedName("totalLimitString") private val totalLimitString: String? = null,
+    @SerializedName("status") private val status: String? = null,
+    @SerializedName("statusLabel") private val statusLabel: String? = null,
+    @SerializedName("reason") private val reason: String? = null,
+    @SerializedName("freeDays") private val freeDays: Int? = null,
+    @SerializedName("interestRate") private val interestRate: BigDecimal? = null,
+    @SerializedName("isCreditTermsAndConditionEnabled") private val isCreditTermsAndConditionEnabled: Boolean? = null,
+    @SerializedName("cardBottomText") private val cardBottomText: String? = null,
+    @SerializedName("creditMetaDetailsList") private val creditMetaDetailsList: List<CreditMetaData>? = null,
+    @SerializedName("updateCreditLimitBox") private val updateCreditLimitBox: Boolean? = null,
 
     @SerializedName("creditRequirementView") var creditRequirementView: CreditRequirementView = CreditRequirementView()
 ) {
