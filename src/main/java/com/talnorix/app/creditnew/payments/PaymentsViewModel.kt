@@ -66,13 +66,14 @@ class PaymentsViewModel : ViewModel() {
     }
 
     /**
-     * The flag stays set until a successful response clears it. Until then, later load-more calls
-     * return early.
+     * The flag stays set until the request completes or the tab changes. Until then, later
+     * load-more calls return early.
      */
     private fun getMorePaymentsData() {
         if (isLoading()) return
         isLoadingPaymentsData.set(true)
         getPaymentsData(false)
+        if (_currentStatus.value?.let { loadingStates[it] } != true) isLoadingPaymentsData.set(false)
     }
 
     private fun getTransactionAt(creditTransactionsList: List<CreditTransaction>?, position: Int): CreditTransaction? {
@@ -175,6 +176,7 @@ class PaymentsViewModel : ViewModel() {
         try {
             currentRequest?.cancel()
             currentRequest = null
+            isLoadingPaymentsData.set(false)
             loadingStates[status] = false
             
             currentRequestStatus = status
@@ -248,7 +250,10 @@ class PaymentsViewModel : ViewModel() {
         
         val localMap = tabsStatusAndListMap.value?.toMutableMap() ?: mutableMapOf()
         val currentList = localMap[requestedStatus] ?: ArrayList()
-        if (currentTabLastPageFlag.value == true || (currentList.isNotEmpty() && clearPreviousList)) return
+        if (currentTabLastPageFlag.value == true || (currentList.isNotEmpty() && clearPreviousList)) {
+            _currentViewState.value = ApiViewState.success()
+            return
+        }
 
         // Mark this specific status as loading
         loadingStates[requestedStatus] = true
@@ -266,6 +271,7 @@ class PaymentsViewModel : ViewModel() {
             override fun onFailure(failureObject: RestFailureObject) {
                 // Reset loading state for this specific status
                 loadingStates[requestedStatus] = false
+                isLoadingPaymentsData.set(false)
                 
                 if (currentRequestStatus != requestedStatus) {
                     Log.d(TAG, "Ignoring stale error for status: $requestedStatus")
@@ -277,6 +283,7 @@ class PaymentsViewModel : ViewModel() {
             override fun onSuccess(result: CreditTransactionsResponse?) {
                 // Reset loading state for this specific status
                 loadingStates[requestedStatus] = false
+                isLoadingPaymentsData.set(false)
                 
                 if (currentRequestStatus != requestedStatus) {
                     Log.d(TAG, "Ignoring stale response for status: $requestedStatus")
