@@ -77,7 +77,7 @@ class PaymentsViewHolder constructor(
 
             val unwrappedDrawable = ContextCompat.getDrawable(
                 binding.statusView.context, R.drawable.ic_payment_status_green
-            )
+            )?.mutate()
             // The date block and the status drawable share the same status colour.
             binding.dateLayout.backgroundTintList =
                 ColorStateList.valueOf(paymentStatusColorBackground)
@@ -98,7 +98,7 @@ class PaymentsViewHolder constructor(
 
             // Text and tint are set even when hidden, so a recycled row never shows stale values.
             binding.tvHighLightedStatus.text = highlightedStatusText
-            (binding.tvHighLightedStatus.background).setTint(highlightedStatusColorInt)
+            (binding.tvHighLightedStatus.background).mutate().setTint(highlightedStatusColorInt)
         }
         // Applies pending binding updates now rather than on the next frame, so recycled rows are
         // measured with current data.
