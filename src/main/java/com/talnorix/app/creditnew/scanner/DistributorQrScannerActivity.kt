@@ -44,6 +44,7 @@ class DistributorQrScannerActivity : AppCompatActivity(), SurfaceHolder.Callback
     private var creditLine: String?= null
     private var flashmode = false
     private val isApiCalled: AtomicBoolean = AtomicBoolean(false)
+    @Volatile private var rejectedCode: String? = null
     private var camera: Camera? = null
 
     companion object {
@@ -174,6 +175,7 @@ class DistributorQrScannerActivity : AppCompatActivity(), SurfaceHolder.Callback
                 // transactionAllowed is null, neither branch runs, the screen stays as is, and the
                 // success event is still sent.
                 if(response == null || response.transactionAllowed == false) {
+                    rejectedCode = scannedValue
                     showErrorView(response?.transactionNotAllowedTitle ?: "Sorry! Failed to get information",response?.transactionNotAllowedDescription ?: "-1: Please try again")
                 } else if(response.transactionAllowed == true) {
                     // The payment screens send this scanned VPA with the credit transaction.
@@ -246,8 +248,12 @@ class DistributorQrScannerActivity : AppCompatActivity(), SurfaceHolder.Callback
         hideErrorMessage()
         // Clears the gate so the next detected QR code starts a new verification.
         isApiCalled.set(false)
-        // Builds a new detector and camera source and registers the surface callback again.
+        rejectedCode = null
+        // Releases the current camera source and detector, then builds new ones and registers
+        // the surface callback again; the new source is started here if the surface already exists.
+        stopCamera()
         setUpScanner()
+        if (binding.cameraView.holder.surface.isValid) surfaceCreated(binding.cameraView.holder)
     }
 
     private fun sendOnBarcodeValidCall(scannedValue: String) {
@@ -324,8 +330,8 @@ class DistributorQrScannerActivity : AppCompatActivity(), SurfaceHolder.Callback
 
                     // Only the first verification per scan goes through: the flag is cleared by a
                     // successful response or by reScan, so after a failure later frames are
-                    // ignored until Scan again is tapped.
-                    if(!isApiCalled.get()) {
+                    // ignored until Scan again is tapped. A code turned down stays ignored until then.
+                    if(!isApiCalled.get() && data.displayValue != rejectedCode) {
                         isApiCalled.set(true)
                         val v = getSystemService(VIBRATOR_SERVICE) as Vibrator
                         // API 26 and up take a VibrationEffect; older versions use the plain 100
