@@ -123,8 +123,6 @@ class AadhaarCardDetailsFragment : BaseBaseFragment() {
         // isPlaying throws once the player has been released
         if (!isMediaPlayerReleased && mediaPlayer.isPlaying) {
             mediaPlayer.stop()
-            mediaPlayer.release()
-            isMediaPlayerReleased = true
         }
     }
 
@@ -317,7 +315,7 @@ class AadhaarCardDetailsFragment : BaseBaseFragment() {
                     R.drawable.circular_pause_button
                 )
             )
-            val uri: Uri = Uri.parse(view?.instructionView?.instructionAudioUrl)
+            val uri: Uri = Uri.parse(view?.instructionView?.instructionAudioUrl ?: "")
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
             try {
                 mediaPlayer.setDataSource(requireContext(), uri)
@@ -329,8 +327,13 @@ class AadhaarCardDetailsFragment : BaseBaseFragment() {
                 // here.
                 mediaPlayer.prepareAsync()
             } catch (ignored: Exception) {
-                mediaPlayer.stop()
-
+                mediaPlayer.reset()
+                binding.audioLayout.playPauseButton.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        binding.audioLayout.playPauseButton.context,
+                        R.drawable.circular_play_button
+                    )
+                )
             }
 
             // Setting the listener after prepareAsync still works, because the prepared event is
@@ -340,6 +343,14 @@ class AadhaarCardDetailsFragment : BaseBaseFragment() {
                 binding.audioLayout.seekbar.playAnimation()
             }
             mediaPlayer.setOnBufferingUpdateListener { _, _ -> }
+            mediaPlayer.setOnCompletionListener {
+                binding.audioLayout.playPauseButton.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        binding.audioLayout.playPauseButton.context, R.drawable.circular_play_button
+                    )
+                )
+                binding.audioLayout.seekbar.pauseAnimation()
+            }
         }
     }
 
@@ -725,6 +736,10 @@ class AadhaarCardDetailsFragment : BaseBaseFragment() {
         // The player outlives view recreation, so it is cleaned up only when the fragment itself
         // is destroyed, in addition to the navigation paths.
         clearMediaPlayer()
+        if (!isMediaPlayerReleased) {
+            mediaPlayer.release()
+            isMediaPlayerReleased = true
+        }
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -747,7 +762,24 @@ class AadhaarCardDetailsFragment : BaseBaseFragment() {
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            it.getString(KEY_PHOTO_FILE)?.let { path -> photoFile = File(path) }
+            fileUploadType = it.getInt(KEY_FILE_UPLOAD_TYPE, fileUploadType)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString(KEY_PHOTO_FILE, it.absolutePath) }
+        outState.putInt(KEY_FILE_UPLOAD_TYPE, fileUploadType)
+    }
+
     companion object {
+        private const val KEY_PHOTO_FILE = "aadhaar_photo_file_path"
+        private const val KEY_FILE_UPLOAD_TYPE = "aadhaar_file_upload_type"
+
         fun newInstance(): AadhaarCardDetailsFragment {
             return AadhaarCardDetailsFragment()
         }
