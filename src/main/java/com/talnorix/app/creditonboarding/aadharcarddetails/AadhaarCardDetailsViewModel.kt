@@ -178,20 +178,21 @@ class AadhaarCardDetailsViewModel : ViewModel() {
 
     fun onSuccessOfTakingPhoto(photoFile: File, isFrontPhoto: Boolean) {
 
-        CreditOnBoardingProperties.Builder().produceCreditOnBoardingParam(
-            url = aadhaarView.value?.instructionView?.instructionAudioUrl,
-            index = "1",
-            title = aadhaarView.value?.titleView?.titleHeading,
-            subtitle = aadhaarView.value?.titleView?.titleSubHeading,
-            primaryPhoto = frontAadhaarDetails.value,
-            secondaryPhoto = backAadhaarDetails.value
-        ).build()
-
         FileUploadManager.upload(photoFile, object : Callback<Photo> {
             override fun onSuccess(photo: Photo) {
                 // Only the chosen side's URL is stored, and isNextVisible is not recomputed here.
                 // On an upload error the side keeps its previous URL.
                 if (isFrontPhoto) setFrontAadhaar(photo.url) else setBackAadhaar(photo.url)
+                CreditOnBoardingProperties.Builder().produceCreditOnBoardingParam(
+                    url = aadhaarView.value?.instructionView?.instructionAudioUrl,
+                    index = "1",
+                    title = aadhaarView.value?.titleView?.titleHeading,
+                    subtitle = aadhaarView.value?.titleView?.titleSubHeading,
+                    primaryPhoto = frontAadhaarDetails.value,
+                    secondaryPhoto = backAadhaarDetails.value
+                ).build().apply {
+                    sendBackEndEvent(this, Event.ON_PHOTO_CAPTURE_SUCCESS)
+                }
             }
 
             override fun onError(e: Exception?) {
