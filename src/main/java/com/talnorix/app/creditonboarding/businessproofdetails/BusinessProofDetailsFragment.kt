@@ -58,8 +58,8 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
     private lateinit var binding: FragmentBusinessProofDetailsBinding
     private var photoFile: File? = null
     /**
-     * One player instance for the whole screen. After clearMediaPlayer releases it, it cannot be
-     * prepared again, so that call sits on the paths that leave this screen.
+     * One player instance for the whole screen. clearMediaPlayer stops it on the paths that leave
+     * this screen; onDestroy releases it.
      */
     val mediaPlayer = MediaPlayer()
     private var handler: Handler? = null
@@ -150,8 +150,12 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
     private fun clearMediaPlayer() {
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
-            mediaPlayer.release()
         }
+    }
+
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
     }
 
 
@@ -199,6 +203,7 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
                 eventProperties,
                 Event.ON_CLICK_RETRY_UPLOAD
             )
+            clearMediaPlayer()
             getFragmentController()
                 .clearFragmentBackStack(BusinessProofDetailsFragment::class.java.canonicalName, true)
         }
@@ -289,7 +294,7 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
                     R.drawable.circular_pause_button
                 )
             )
-            val uri = Uri.parse(businessProofDetails?.instructionView?.instructionAudioUrl)
+            val uri = Uri.parse(businessProofDetails?.instructionView?.instructionAudioUrl ?: "")
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
             // reset returns the player to Idle, the only state where setDataSource is allowed
             // after an earlier stop or completion.
@@ -298,9 +303,16 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
                 mediaPlayer.setDataSource(requireContext(), uri)
             } catch (e: Exception) {
                 Log.e("playAudio: ", "failed")
+                binding.documentAudioLayout.playPauseButton.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        binding.documentAudioLayout.playPauseButton.context,
+                        R.drawable.circular_play_button
+                    )
+                )
+                return
             }
             try {
-                // If setDataSource failed, the player is not Initialized and prepareAsync throws
+                // If the player is in the wrong state, prepareAsync throws
                 // IllegalStateException, which is caught here.
                 mediaPlayer.prepareAsync()
             } catch (e: Exception) {
@@ -321,6 +333,14 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
             }
             mediaPlayer.setOnBufferingUpdateListener { _, _ ->
 
+            }
+            mediaPlayer.setOnCompletionListener {
+                binding.documentAudioLayout.playPauseButton.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        binding.documentAudioLayout.playPauseButton.context, R.drawable.circular_play_button
+                    )
+                )
+                binding.documentAudioLayout.seekbar.pauseAnimation()
             }
         }
     }
@@ -601,10 +621,11 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
                 // photoFile was set in openCamera before launch. If it is null here, nothing
                 // happens.
                 photoFile?.let {
-                    // decodeFile returns null for an unreadable file, which leaves the preview
+                    // An unreadable file leaves the preview
                     // empty.
-                    val myBitmap = BitmapFactory.decodeFile(it.absolutePath)
-                    binding?.documentAddedLayout?.uploadedImage?.setImageBitmap(myBitmap)
+                    Glide.with(binding.documentAddedLayout.uploadedImage)
+                        .load(it)
+                        .into(binding.documentAddedLayout.uploadedImage)
                     binding.uploadDocumentView.root.visibility = View.GONE
                     binding.documentAddedLayout.root.visibility = View.VISIBLE
                     viewModel.onSuccessOfTakingPhoto(photoFile = it)
@@ -653,7 +674,19 @@ class BusinessProofDetailsFragment : BaseBaseFragment() {
         onHardBackPressed()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_PHOTO_FILE)?.let { photoFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString(KEY_PHOTO_FILE, it.absolutePath) }
+    }
+
     companion object {
+        private const val KEY_PHOTO_FILE = "business_proof_photo_file_path"
+
         fun newInstance(): BusinessProofDetailsFragment {
             return BusinessProofDetailsFragment()
         }
