@@ -79,7 +79,7 @@ class BusinessProofDetailsViewModel : ViewModel() {
 
     fun onSuccessOfTakingPhoto(photoFile: File) {
         // This is built before the upload starts, so screenUrl carries the photo held at capture
-        // time, not the one being uploaded.
+        // time until a successful upload puts in its own.
         val eventParam = CreditOnBoardingProperties.Builder().produceCreditOnBoardingParam(
             screenId = "3",
             screenTitle = documentDetails.value?.titleView?.titleHeading,
@@ -105,7 +105,7 @@ class BusinessProofDetailsViewModel : ViewModel() {
                     // on the main thread, so reading uploadedImageUrl.value straight after may
                     // still return the previous photo.
                     uploadedImageUrl.postValue(photo)
-                    sendBackEndEvent(eventParam, Event.ON_PHOTO_CAPTURE_SUCCESS)
+                    sendBackEndEvent(eventParam.apply { put("screenUrl", photo.url) }, Event.ON_PHOTO_CAPTURE_SUCCESS)
                 }
             })
     }
@@ -118,10 +118,9 @@ class BusinessProofDetailsViewModel : ViewModel() {
     }
 
     fun setDocumentTypeSelected(documentType: String) {
-        // Posted asynchronously. If verifyBusinessProof runs in the same main-thread pass,
-        // documentTypeSelected.value can still hold the earlier type or null, and that value goes
-        // into the request.
-        documentTypeSelected.postValue(documentType)
+        // Set synchronously on the main thread, so a verifyBusinessProof call in the same pass
+        // reads this type.
+        documentTypeSelected.value = documentType
     }
 
     fun setUploadedImageUrl() {
@@ -176,8 +175,11 @@ class BusinessProofDetailsViewModel : ViewModel() {
                     }
 
                     override fun onSuccess(response: VerifyBusinessProofResponse?) {
-                        // A null response does nothing. verificationStatus stays "LOADING", no
-                        // event is sent and nothing navigates.
+                        // A null response sets verificationStatus to "FAILED". No event is sent
+                        // and nothing navigates.
+                        if (response == null) {
+                            _verificationStatus.value = "FAILED"
+                        }
                         response?.let {
                             _verificationStatus.value = "SUCCESS"
                             // This is set before the success event is built, so the title and
