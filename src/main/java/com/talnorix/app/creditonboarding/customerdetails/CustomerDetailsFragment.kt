@@ -69,12 +69,17 @@ class CustomerDetailsFragment : BaseBaseFragment(),
             updateViewState(it)
         })
 
+        // A value already held when the view is recreated was handled before; skip its replay.
+        var summaryReplay = viewModel.navigateToTaskSummaryPage.value != null
         viewModel.navigateToTaskSummaryPage.observe(viewLifecycleOwner, {
-            fragmentController.replaceFragment(CreditSummaryFragment.newInstance())
+            if (summaryReplay) summaryReplay = false
+            else fragmentController.replaceFragment(CreditSummaryFragment.newInstance())
         })
 
+        var endFlowReplay = viewModel.navigateToEndFlow.value != null
         viewModel.navigateToEndFlow.observe(viewLifecycleOwner, {
-            fragmentController.replaceFragment(CreditEndFlowFragment.newInstance())
+            if (endFlowReplay) endFlowReplay = false
+            else fragmentController.replaceFragment(CreditEndFlowFragment.newInstance())
         })
         viewModel.selectedKycStepKey.observe(viewLifecycleOwner, Observer {
             Utils.handleKycStepKey(it, fragmentController)
