@@ -231,7 +231,9 @@ class CustomerDetailsViewModel : ViewModel() {
                         _onboardingKycId.value = it.getOnBoardingRequestId()
                         requestViewApi(selectedNumber, phoneNumberList)
                     }
-                    _currentViewState.value = ApiViewState.success()
+                    if (response == null) {
+                        _currentViewState.value = ApiViewState.success()
+                    }
                 }
             })
     }
