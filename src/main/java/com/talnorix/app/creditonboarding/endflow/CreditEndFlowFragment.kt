@@ -1,5 +1,6 @@
 package com.talnorix.app.creditonboarding.endflow
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -91,7 +92,10 @@ class CreditEndFlowFragment : BaseBaseFragment() {
                         if(click_url != null && click_url.isNotEmpty()){
                             val smsIntent = Intent(Intent.ACTION_VIEW)
                             smsIntent.data = Uri.parse("sms:")
-                            startActivity(smsIntent)
+                            try {
+                                startActivity(smsIntent)
+                            } catch (e: ActivityNotFoundException) {
+                            }
                         }
 
                         fragmentController.replaceFragment(
@@ -114,6 +118,7 @@ class CreditEndFlowFragment : BaseBaseFragment() {
 
 
     private fun startTimer(time_in_milli_seconds: Long) {
+        if (this::countdown_timer.isInitialized) countdown_timer.cancel()
         // Ticks every 1000 ms; onTick gets the milliseconds remaining.
         countdown_timer = object : CountDownTimer(time_in_milli_seconds, 1000) {
             override fun onTick(time_left: Long) {
@@ -175,6 +180,12 @@ class CreditEndFlowFragment : BaseBaseFragment() {
 
     override fun getScreenId(): String {
         return "credit_end_flow"
+    }
+
+    override fun onDestroyView() {
+        if (this::countdown_timer.isInitialized) countdown_timer.cancel()
+        isRunning = false
+        super.onDestroyView()
     }
 
 
