@@ -17,6 +17,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -90,7 +91,6 @@ class PanCardDetailsFragment : BaseBaseFragment() {
     private fun clearMediaPlayer() {
         if(mediaPlayer.isPlaying) {
             mediaPlayer.stop()
-            mediaPlayer.release()
         }
     }
 
@@ -362,7 +362,10 @@ class PanCardDetailsFragment : BaseBaseFragment() {
                 )
             )
 
-            val path = it?.instructionView?.instructionAudioUrl
+            val path = it?.instructionView?.instructionAudioUrl ?: run {
+                onAudioUnavailable()
+                return
+            }
             val path2 = Uri.parse(path)
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // setDataSource is only legal on an idle MediaPlayer. The shared player may have been
@@ -373,10 +376,12 @@ class PanCardDetailsFragment : BaseBaseFragment() {
 
             } catch (e: Exception) {
                 Log.e("playAudio: ", "failed")
+                onAudioUnavailable()
+                return
             }
 
 
-            // If setDataSource failed, the player is still idle and prepareAsync throws
+            // If the player is in the wrong state, prepareAsync throws
             // IllegalStateException. This catch keeps that from crashing the fragment.
             try {
                 mediaPlayer.prepareAsync()
@@ -404,11 +409,28 @@ class PanCardDetailsFragment : BaseBaseFragment() {
             mediaPlayer.setOnBufferingUpdateListener { mp, percent ->
 
             }
+            mediaPlayer.setOnCompletionListener {
+                binding.panAudioLayout.playPauseButton.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        binding.panAudioLayout.playPauseButton.context, R.drawable.circular_play_button
+                    )
+                )
+                binding.panAudioLayout.seekbar.pauseAnimation()
+            }
 
         }
 
     }
 
+
+    private fun onAudioUnavailable() {
+        binding.panAudioLayout.playPauseButton.setImageDrawable(
+            ContextCompat.getDrawable(
+                binding.panAudioLayout.playPauseButton.context, R.drawable.circular_play_button
+            )
+        )
+        Toast.makeText(requireContext(), getString(R.string._error_text), Toast.LENGTH_SHORT).show()
+    }
 
     /**
      * "No" only dismisses. "Yes" passes the shared kycStepDetails, which may be null, to the view
@@ -589,11 +611,28 @@ class PanCardDetailsFragment : BaseBaseFragment() {
         onHardBackPressed()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_PHOTO_FILE)?.let { photoFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString(KEY_PHOTO_FILE, it.absolutePath) }
+    }
+
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
+    }
+
     override fun getScreenId(): String {
         return "pan_card_details"
     }
 
     companion object {
+        private const val KEY_PHOTO_FILE = "pan_photo_file_path"
+
         fun newInstance(): PanCardDetailsFragment {
             return PanCardDetailsFragment()
         }
