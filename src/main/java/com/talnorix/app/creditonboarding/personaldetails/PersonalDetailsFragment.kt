@@ -94,12 +94,11 @@ class PersonalDetailsFragment : BaseBaseFragment() {
     }
 
     /**
-     * Stops and releases only while playing; an idle or prepared player is left untouched.
+     * Stops only while playing; the player is released in onDestroy.
      */
     private fun clearMediaPlayer() {
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
-            mediaPlayer.release()
         }
     }
 
@@ -279,13 +278,13 @@ class PersonalDetailsFragment : BaseBaseFragment() {
 
             mediaPlayer.stop()
         } else {
+            val url = view?.instructionView?.instructionAudioUrl ?: return
             binding.personalDetailsAudioLayout.playPauseButton.setImageDrawable(
                 ContextCompat.getDrawable(
                     binding.personalDetailsAudioLayout.playPauseButton.context,
                     R.drawable.circular_pause_button
                 )
             )
-            val url = view?.instructionView?.instructionAudioUrl
             val uri: Uri = Uri.parse(url)
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
             // reset() returns the player to the idle state, which setDataSource requires. It also
@@ -295,6 +294,13 @@ class PersonalDetailsFragment : BaseBaseFragment() {
                 mediaPlayer.setDataSource(requireContext(), uri)
             } catch (e: Exception) {
                 Log.e("playAudio: ", "failed")
+                binding.personalDetailsAudioLayout.playPauseButton.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        binding.personalDetailsAudioLayout.playPauseButton.context,
+                        R.drawable.circular_play_button
+                    )
+                )
+                return
             }
             try {
                 mediaPlayer.prepareAsync()
@@ -316,6 +322,14 @@ class PersonalDetailsFragment : BaseBaseFragment() {
                 }
             }
             mediaPlayer.setOnBufferingUpdateListener { _, _ -> }
+            mediaPlayer.setOnCompletionListener {
+                binding.personalDetailsAudioLayout.playPauseButton.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        binding.personalDetailsAudioLayout.playPauseButton.context, R.drawable.circular_play_button
+                    )
+                )
+                binding.personalDetailsAudioLayout.seekbar.pauseAnimation()
+            }
         }
     }
 
@@ -648,7 +662,24 @@ class PersonalDetailsFragment : BaseBaseFragment() {
         onHardBackPressed()
     }
 
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_PHOTO_FILE)?.let { photoFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString(KEY_PHOTO_FILE, it.absolutePath) }
+    }
+
     companion object {
+        private const val KEY_PHOTO_FILE = "personal_details_photo_file_path"
+
         fun newInstance() = PersonalDetailsFragment()
     }
 }
