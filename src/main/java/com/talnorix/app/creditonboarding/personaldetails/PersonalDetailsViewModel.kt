@@ -104,8 +104,8 @@ class PersonalDetailsViewModel : ViewModel() {
     }
 
     fun onSuccessOfTakingPhoto(photoFile: File) {
-        // These properties are built before the upload starts, so photoUrl holds the photo
-        // uploaded before this one, or null on the first capture.
+        // These properties are built before the upload starts and go with the failure event, so
+        // photoUrl there holds the photo uploaded before this one, or null on the first capture.
         val personalDetailsProperties = CreditOnBoardingProperties.Builder()
             .produceCreditOnBoardingParam(
                 instructionAudioUrl = personalDetails.value?.instructionView?.instructionAudioUrl,
@@ -120,7 +120,14 @@ class PersonalDetailsViewModel : ViewModel() {
                 // main thread.
                 uploadedImageUrl.postValue(photo)
                 sendBackEndEvent(
-                    properties = personalDetailsProperties,
+                    properties = CreditOnBoardingProperties.Builder()
+                        .produceCreditOnBoardingParam(
+                            instructionAudioUrl = personalDetails.value?.instructionView?.instructionAudioUrl,
+                            currentStep = "4",
+                            titleHeading = personalDetails.value?.titleView?.titleHeading,
+                            titleSubheading = personalDetails.value?.titleView?.titleSubHeading,
+                            photoUrl = photo.url
+                        ).build(),
                     event = Event.ON_PHOTO_CAPTURE_SUCCESS
                 )
             }
@@ -178,8 +185,9 @@ class PersonalDetailsViewModel : ViewModel() {
                 otherDetails = otherDetailUpdated.value?.otherDetailsList
             ), object : BaseRestApiCallback<VerifyPersonalDetailsResponse>() {
                 override fun onSuccess(response: VerifyPersonalDetailsResponse?) {
-                    // A null response sends no event and no navigation, and leaves
-                    // verificationStatus at "LOADING".
+                    // A null response sends no event and no navigation, and sets
+                    // verificationStatus to "FAILED".
+                    if (response == null) _verificationStatus.value = "FAILED"
                     response?.let { verifyPersonalDetailsResponse ->
 
                         _verificationStatus.value = "SUCCESS"
@@ -232,7 +240,7 @@ class PersonalDetailsViewModel : ViewModel() {
                             titleHeading = personalDetails.value?.titleView?.titleHeading,
                             titleSubheading = personalDetails.value?.titleView?.titleSubHeading,
                             photoUrl = uploadedImageUrl.value?.url,
-                            verificationState = "LOADING"
+                            verificationState = "FAILED"
                         )
                             .build()
 
