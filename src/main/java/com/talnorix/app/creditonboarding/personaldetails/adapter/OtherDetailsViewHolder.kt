@@ -20,6 +20,8 @@ class OtherDetailsViewHolder(
     binding.root
 ) {
 
+    private var textWatcher: TextWatcher? = null
+
     fun bind(
         otherDetails: OtherDetailsListItem?,
         position: Int
@@ -27,11 +29,12 @@ class OtherDetailsViewHolder(
 
         // A null item or missing field shows as empty text rather than "null".
         binding.title.text = otherDetails?.text.orEmpty()
+        textWatcher?.let { binding.titleText.removeTextChangedListener(it) }
         binding.titleText.setText(otherDetails?.value.orEmpty())
 
         // The field text is set before this listener is attached, so this listener does not report
         // the value just shown as an edit.
-        binding.titleText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Sends the whole current text on every change, keyed by the position captured at
@@ -39,7 +42,9 @@ class OtherDetailsViewHolder(
                 viewModel.detailsValueChanged(s.toString(), position)
             }
             override fun afterTextChanged(s: Editable) {}
-        })
+        }
+        binding.titleText.addTextChangedListener(watcher)
+        textWatcher = watcher
 
 
     }
