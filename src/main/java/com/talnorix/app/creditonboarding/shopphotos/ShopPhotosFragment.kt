@@ -61,14 +61,13 @@ class ShopPhotosFragment : BaseBaseFragment() {
     private lateinit var sharedViewModel: OnboardingSharedViewModel
     /**
      * The camera writes into this file through EXTRA_OUTPUT, and onActivityResult reads it back.
-     * It is a plain field, not saved in instance state, so a recreated fragment starts with null
-     * here.
+     * It is saved in instance state, so a recreated fragment still finds the camera's file.
      */
     private var photoFile: File? = null
     /**
      * Records which slot (front or back) the next picker result fills. The request code only tells
      * camera from gallery, so this must be set before the picker is launched. Like photoFile, it
-     * resets to 0 on recreation.
+     * is saved in instance state.
      */
     private var fileUploadType = 0
     val mediaPlayer = MediaPlayer()
@@ -82,6 +81,10 @@ class ShopPhotosFragment : BaseBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        savedInstanceState?.let {
+            it.getString(KEY_PHOTO_FILE_PATH)?.let { path -> photoFile = File(path) }
+            fileUploadType = it.getInt(KEY_FILE_UPLOAD_TYPE, fileUploadType)
+        }
         binding = FragmentShopPhotosBinding.inflate(inflater, container, false)
         binding.shopphotosviewmodel = viewModel
         return binding.root
@@ -120,7 +123,7 @@ class ShopPhotosFragment : BaseBaseFragment() {
         }
 
         binding.imageAddedBackView.crossButton.setOnClickListener {
-            val param = CreditOnBoardingProperties.Builder().produceCreditOnBoardingParam(currentTaskIndex = "5", taskTitle = sharedViewModel.shopPhotoDetails.value?.titleView?.titleHeading, taskSubTiltle = sharedViewModel.shopPhotoDetails.value?.titleView?.titleSubHeading, frontImageLink = viewModel.shopFrontPhoto.value, instructionAudioUrl = sharedViewModel.shopPhotoDetails.value?.instructionView?.instructionAudioUrl, screenId = "outside-shop-photo-removed").build()
+            val param = CreditOnBoardingProperties.Builder().produceCreditOnBoardingParam(currentTaskIndex = "5", taskTitle = sharedViewModel.shopPhotoDetails.value?.titleView?.titleHeading, taskSubTiltle = sharedViewModel.shopPhotoDetails.value?.titleView?.titleSubHeading, backImageLink = viewModel.shopBackPhoto.value, instructionAudioUrl = sharedViewModel.shopPhotoDetails.value?.instructionView?.instructionAudioUrl, screenId = "outside-shop-photo-removed").build()
             this.viewModel.sendBackEndEvent(param,Event.ON_REMOVE_IMAGE)
             viewModel.setShopPhotoTwo(null)
             binding.uploadBackView.root.visibility = View.VISIBLE
@@ -511,7 +514,7 @@ class ShopPhotosFragment : BaseBaseFragment() {
         } else {
             binding.audioLayout.playPauseButton.setImageDrawable(ContextCompat.getDrawable(binding.audioLayout.playPauseButton.context,R.drawable.circular_pause_button))
             val myUri: Uri =
-                Uri.parse(shopPhotoDetails?.instructionView?.instructionAudioUrl)
+                Uri.parse(shopPhotoDetails?.instructionView?.instructionAudioUrl ?: "")
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
             // reset returns the player to the idle state, where setDataSource is allowed again
             // after an earlier stop or source.
@@ -520,13 +523,15 @@ class ShopPhotosFragment : BaseBaseFragment() {
                 mediaPlayer.setDataSource(requireContext(), myUri)
             } catch (e: Exception) {
                 Log.e("playAudio: ", "failed")
+                binding.audioLayout.playPauseButton.setImageDrawable(ContextCompat.getDrawable(binding.audioLayout.playPauseButton.context,R.drawable.circular_play_button))
+                return
             }
             try {
                 // prepareAsync returns at once. Playback starts in the prepared listener, and the
                 // seek bar update is tied to that point.
                 mediaPlayer.prepareAsync()
             } catch (e: Exception) {
-                mediaPlayer.stop()
+                mediaPlayer.reset()
                 Log.e("playAudio: ", "failed")
             }
             mediaPlayer.setOnPreparedListener { mp ->
@@ -535,18 +540,38 @@ class ShopPhotosFragment : BaseBaseFragment() {
             }
             mediaPlayer.setOnBufferingUpdateListener { mp, percent ->
             }
+            mediaPlayer.setOnCompletionListener {
+                binding.audioLayout.playPauseButton.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        binding.audioLayout.playPauseButton.context, R.drawable.circular_play_button
+                    )
+                )
+                binding.audioLayout.seekbar.pauseAnimation()
+            }
 
         }
     }
     private fun clearMediaPlayer(){
-        // Release happens only while playing; a stopped or idle player is left unreleased.
+        // Playback is stopped only while playing; the player itself is released in onDestroy.
         if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
-                mediaPlayer.release()
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString(KEY_PHOTO_FILE_PATH, it.absolutePath) }
+        outState.putInt(KEY_FILE_UPLOAD_TYPE, fileUploadType)
+    }
+
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
+    }
+
     companion object {
+        private const val KEY_PHOTO_FILE_PATH = "shop_photos_photo_file_path"
+        private const val KEY_FILE_UPLOAD_TYPE = "shop_photos_file_upload_type"
         fun newInstance(): ShopPhotosFragment {
             return ShopPhotosFragment()
         }
