@@ -11,7 +11,7 @@ data class TaskSummaryView(
         if (kycStepDetails == null) {
             kycStepDetails = mutableListOf()
         }
-        return kycStepDetails as List<KycStepDetailsItem>
+        return kycStepDetails!!.filterNotNull()
     }
 
     fun allStepsDone() : Boolean {
