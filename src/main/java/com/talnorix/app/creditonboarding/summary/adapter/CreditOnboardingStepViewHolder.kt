@@ -46,18 +46,20 @@ class CreditOnboardingStepViewHolder(
                 isCompletedImage.setBackgroundResource(R.drawable.ic_warning_red)
                 // The listener is replaced on each bind, so it always acts on the step bound last.
                 button.setOnClickListener {
+                    val stepKey = KycStepKey.values().firstOrNull { it.name == item.key }
+                        ?: return@setOnClickListener
                     // The event records the step's enum name and this summary screen before
                     // navigation starts.
                     val propertiesForBackEnd =
                         CreditOnBoardingProperties.Builder().produceCreditOnBoardingParam(
-                            stageName = KycStepKey.valueOf(item.key ?: "").name,
+                            stageName = stepKey.name,
                             screenId = "CREDIT-SUMMARY",
                         ).build()
                     creditSummaryViewModel.sendBackEndEvent(
                         propertiesForBackEnd,
                         Event.ON_CLICK_ADD_PENDING_DOCUMENT
                     )
-                    creditSummaryViewModel.goToIncompleteStep(KycStepKey.valueOf(item.key ?: ""))
+                    creditSummaryViewModel.goToIncompleteStep(stepKey)
                 }
             } else {
                 status.visibility = View.GONE
