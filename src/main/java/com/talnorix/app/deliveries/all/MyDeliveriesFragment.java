@@ -178,7 +178,7 @@ public class MyDeliveriesFragment extends VoiceMvpFragment<MyDeliveriesPresenter
         );
     }
 
-    @OnClick
+    @OnClick(R.id.bt_order_browse_all_button)
     public void onBrowseAllButtonClick() {
         presenter.onBrowseAllButtonClick();
     }
