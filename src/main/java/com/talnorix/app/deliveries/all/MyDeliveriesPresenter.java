@@ -51,6 +51,7 @@ class MyDeliveriesPresenter extends VoiceMvpPresenter<MyDeliveriesView> {
    */
   private int remoteCallsCount = 0;
   private int outForDeliveryCount = 0;
+  private boolean missingItemsAdded = false;
 
   public MyDeliveriesPresenter() {
     statusSet = new HashSet<>();
@@ -77,7 +78,9 @@ class MyDeliveriesPresenter extends VoiceMvpPresenter<MyDeliveriesView> {
     if (!statusSet.contains("OutForDelivery")) {
       fetchDeliveries(new String[]{"OutForDelivery"});
       // Missing items are requested only together with the out-for-delivery fetch.
-      fetchMissingItems();
+      if (!missingItemsAdded) {
+        fetchMissingItems();
+      }
     }
     // Upcoming and Completed come from one request, so they are re-requested only when neither has
     // arrived.
@@ -138,9 +141,10 @@ class MyDeliveriesPresenter extends VoiceMvpPresenter<MyDeliveriesView> {
       public void onSuccess(MissingItemsResponse missingItemsResponse) {
         Log.i(TAG, "onSuccess: " + missingItemsResponse);
         // An empty list adds no entry and sends no list update.
-        if (missingItemsResponse.getDeliveryItemList().isEmpty()) {
+        if (missingItemsAdded || missingItemsResponse.getDeliveryItemList().isEmpty()) {
           return;
         }
+        missingItemsAdded = true;
         if (deliveries == null) {
           deliveries = new ArrayList<>();
         }
