@@ -176,7 +176,7 @@ public class Delivery implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // The order must match Delivery(Parcel). deliveryGroupStatus, documentsInfo and
+        // The order must match Delivery(Parcel). deliveryGroupStatus and
         // paymentMethodList are not written, so they are null after a round trip.
         parcel.writeLong(arrivalTimeEpoch);
         parcel.writeSerializable(arrivalDate);
@@ -190,6 +190,7 @@ public class Delivery implements Parcelable {
         parcel.writeString(deliveryConfirmationCode);
         parcel.writeString(tripNodeId);
         parcel.writeParcelable(ratingDetails, i);
+        parcel.writeList(documentsInfo);
     }
 
     public Delivery(Parcel in) {
@@ -205,6 +206,7 @@ public class Delivery implements Parcelable {
         deliveryConfirmationCode = in.readString();
         tripNodeId = in.readString();
         ratingDetails = in.readParcelable(RatingDetails.class.getClassLoader());
+        documentsInfo = in.readArrayList(DownloadDocumentDetails.class.getClassLoader());
     }
 
     public static final Creator<Delivery> CREATOR = new Creator<Delivery>() {

@@ -24,7 +24,7 @@ data class DownloadDocumentDetails (
     @SerializedName("downloadedDocumentName")
     private val downloadedDocumentName: LocalizedField?
 
-) {
+) : java.io.Serializable {
     fun getToolTipTitle(): String {
         return  toolTipTitle?.localizedText ?: ""
     }
