@@ -189,6 +189,12 @@ class DeliveryDetailsFragment : BaseBaseFragment(), DialogCallback {
         dialog?.dismiss()
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
