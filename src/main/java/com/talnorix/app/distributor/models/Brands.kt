@@ -53,6 +53,10 @@ data class Brands(
         other as Brands
         return brandName == other.brandName
     }
+
+    override fun hashCode(): Int {
+        return brandName.hashCode()
+    }
     fun getBrandImageUrl1(): String {
         return brandImageUrl ?: "https://assets.example/brand_defaultimage.png"
     }
