@@ -50,7 +50,7 @@ class RecordPaymentViewModel : ViewModel() {
         if(it.isNullOrBlank()) {
             transactionRequest.value?.amount = BigDecimal.ZERO
         }else{
-            transactionRequest.value?.amount = BigDecimal(it)
+            transactionRequest.value?.amount = it.toBigDecimalOrNull() ?: BigDecimal.ZERO
         }
         true
     }
