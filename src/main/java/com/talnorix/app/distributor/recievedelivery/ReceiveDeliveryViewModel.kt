@@ -53,9 +53,9 @@ class ReceiveDeliveryViewModel : ViewModel() {
             // An empty or blank amount is stored as a zero total, not null.
             invoice.value?.totalAmount = BigDecimal.ZERO
         } else {
-            // Non-blank text must parse as a decimal or BigDecimal throws NumberFormatException.
+            // Non-blank text that does not parse as a decimal is stored as a zero total.
             // For example, "12.50" gives a totalAmount of 12.50.
-            invoice.value?.totalAmount = BigDecimal(it)
+            invoice.value?.totalAmount = it.toBigDecimalOrNull() ?: BigDecimal.ZERO
         }
         true
     }
@@ -177,7 +177,7 @@ class ReceiveDeliveryViewModel : ViewModel() {
                 val invoiceImageUrlList = invoice.value?.invoiceImageUrls
                 invoiceImageUrlList?.add(t.url)
                 invoice.value?.invoiceImageUrls = invoiceImageUrlList ?: arrayListOf()
-                photos.value?.add(t)
+                photos.value = ArrayList(photos.value ?: arrayListOf()).apply { add(t) }
                 AnalyticsEvent.create(Event.ON_PHOTO_CAPTURE_SUCCESS)
                     .put("scrn", SCREEN_NAME)
                     .put("imgurl", t.url)
