@@ -12,7 +12,7 @@ import com.talnorix.app.R
 import java.util.Calendar
 import java.util.Date
 
-class DatePickerFragment private constructor() : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     companion object {
         /**
