@@ -151,7 +151,7 @@ object FileUploadManager : TransferListener {
 
     override fun onStateChanged(id: Int, state: TransferState) {
         if (state === TransferState.COMPLETED) {
-            // Only clears local files once no upload transfer at all is recorded.
+            // Only clears local files once every recorded upload transfer has completed.
             if (isAllFilesUploaded()) emptyPhotosDirectory()
         } else if (state === TransferState.FAILED) {
             val observer = transferUtility?.getTransferById(id)
@@ -209,7 +209,7 @@ object FileUploadManager : TransferListener {
 
     private fun isAllFilesUploaded(): Boolean {
         val list = transferUtility?.getTransfersWithType(TransferType.UPLOAD)
-        return (list != null && list.size == 0)
+        return (list != null && list.all { it.state == TransferState.COMPLETED })
     }
     private fun getRemoteFilePath(observer: TransferObserver): String {
         return "https://s3." + mRegion.getName() + ".amazonaws.com/" +
