@@ -18,6 +18,10 @@ public final class PropertyAwareMutableLiveData<T extends BaseObservable> extend
 
     @Override
     public void setValue(T value) {
+        T old = getValue();
+        if (old != null && old != value) {
+            old.removeOnPropertyChangedCallback(callback);
+        }
         super.setValue(value);
         if (value != null) {
             value.addOnPropertyChangedCallback(callback);
