@@ -109,8 +109,9 @@ class DistributorIndexFragment : BaseBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate against the fragment itself, not its view, so a result set while
-        // this screen is in the back stack still arrives when it starts again.
-        parentFragmentManager
+        // this screen is in the back stack still arrives when it starts again. It listens on the
+        // activity's manager, where the screens it opens post their results.
+        requireActivity().supportFragmentManager
             .setFragmentResultListener(
                 "fragment_result_distributor_updated",
                 this

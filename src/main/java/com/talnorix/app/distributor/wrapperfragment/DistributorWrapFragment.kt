@@ -38,11 +38,13 @@ class DistributorWrapFragment : BaseBaseFragment() {
         viewModel = ViewModelProviders.of(this).get(DistributorWrapViewModel::class.java)
         binding.toolbar.setNavigationOnClickListener { fragmentController.goBack() }
         binding.toolbar.title = MessagesManager.getString(R.string._distributors)
-        // Puts the distributor index into this layout's R.id.fragment container through the parent
-        // manager, so each call adds one more index fragment.
-        parentFragmentManager.beginTransaction()
-            .add(R.id.fragment, DistributorIndexFragment.newInstance())
-            .commit()
+        // Puts the distributor index into this layout's R.id.fragment container through the child
+        // manager, only when no index fragment is already held there.
+        if (childFragmentManager.findFragmentById(R.id.fragment) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.fragment, DistributorIndexFragment.newInstance())
+                .commit()
+        }
     }
 
     override fun getScreenId(): String {
