@@ -67,40 +67,43 @@ object FileDownloader {
                 val fileStream = BufferedOutputStream(FileOutputStream(file.absoluteFile))
                 val inputStream = BufferedInputStream(byteStreamResult.byteStream)
 
-                var length: Int
-                var transferred: Long = 0
-                // Data is copied in chunks of up to 1024 bytes; a 2500-byte body arrives as reads
-                // of 1024, 1024 and 452.
-                val data = ByteArray(1024)
-                // read returns -1 at end of stream, which ends the loop; a read exception sends
-                // Failed and leaves the loop the same way.
-                while (try {
-                        inputStream.read(data)
-                    } catch (ex: Exception) {
+                try {
+                    var length: Int
+                    var transferred: Long = 0
+                    // Data is copied in chunks of up to 1024 bytes; a 2500-byte body arrives as reads
+                    // of 1024, 1024 and 452.
+                    val data = ByteArray(1024)
+                    // read returns -1 at end of stream, which ends the loop; a read exception sends
+                    // Failed and leaves the loop the same way.
+                    while (try {
+                            inputStream.read(data)
+                        } catch (ex: Exception) {
+                            send(
+                                Result.Failed(
+                                    ex.message
+                                        ?: ""
+                                )
+                            )
+                            -1
+                        }.also { length = it } >= 0
+                    ) {
+                        fileStream.write(data, 0, length)
+                        transferred += length
+
+                        // One progress event per chunk: 1024, 2048, then 2500 in the example;
+                        // totalFileSize may be 0 or -1 when the length is unknown.
                         send(
-                            Result.Failed(
-                                ex.message
-                                    ?: ""
+                            Result.Downloading(
+                                currentComplete = transferred,
+                                totalFileSize = byteStreamResult.contentLength
                             )
                         )
-                        -1
-                    }.also { length = it } >= 0
-                ) {
-                    fileStream.write(data, 0, length)
-                    transferred += length
-
-                    // One progress event per chunk: 1024, 2048, then 2500 in the example;
-                    // totalFileSize may be 0 or -1 when the length is unknown.
-                    send(
-                        Result.Downloading(
-                            currentComplete = transferred,
-                            totalFileSize = byteStreamResult.contentLength
-                        )
-                    )
+                    }
+                    fileStream.flush()
+                } finally {
+                    inputStream.close()
+                    fileStream.close()
                 }
-                inputStream.close()
-                fileStream.flush()
-                fileStream.close()
                 send(Result.Completed(file))
             } else {
                 // Without a byte stream the flow stays open until the collector cancels it.
@@ -122,6 +125,7 @@ object FileDownloader {
                 if (response.isSuccessful) {
                     GetByteStreamResult.Success(fileUrl, inputStream, contentLength)
                 } else {
+                    response.close()
                     GetByteStreamResult.Error(response.message)
                 }
             } catch (ex: Exception) {
