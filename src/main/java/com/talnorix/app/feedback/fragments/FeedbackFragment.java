@@ -66,12 +66,15 @@ public class FeedbackFragment extends MvpFragment<FeedbackPresenter> implements 
 
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient() {
+            private boolean feedbackPageLoaded;
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // Exact string match, so a redirected or rewritten URL does not end the loader or
-                // log load time here.
-                if (mUrl.equals(url)) {
+                // The first finish after the feedback URL started ends the loader and logs load
+                // time, even when the URL was redirected or rewritten on load.
+                if (mUrl.equals(url) || !feedbackPageLoaded) {
+                    feedbackPageLoaded = true;
                     toolbarWrapper.setTitle(mWebView.getTitle());
                     // Elapsed milliseconds since onPageStarted: a start at 1000 and a finish at
                     // 1800 logs 800.
@@ -84,10 +87,11 @@ public class FeedbackFragment extends MvpFragment<FeedbackPresenter> implements 
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 if (mUrl.equals(url)) {
+                    feedbackPageLoaded = false;
                     showBlockingLoader(R.string._loading_msg);
                     loaderStartTime = System.currentTimeMillis();
                     presenter.feedbackDisplayed();
-                } else {
+                } else if (feedbackPageLoaded) {
                     // Navigating away from the feedback page means the form was submitted
                     presenter.feedBackSubmitted();
                 }
