@@ -32,9 +32,11 @@ class HelpWrapFragment : MvpFragment<HelpWrapPresenter>(), HelpWrapView {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val browsePageFragment =
-      SimpleBrowsePageFragment.newInstance("help_videos")
-    getParentFragmentManager().beginTransaction().add(R.id.fragment, browsePageFragment).commit()
+    if (getChildFragmentManager().findFragmentById(R.id.fragment) == null) {
+      val browsePageFragment =
+        SimpleBrowsePageFragment.newInstance("help_videos")
+      getChildFragmentManager().beginTransaction().add(R.id.fragment, browsePageFragment).commit()
+    }
   }
 
   override fun getScreenId(): String? =
