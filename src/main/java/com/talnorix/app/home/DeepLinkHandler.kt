@@ -264,7 +264,6 @@ class DeepLinkHandler(val listener: DeepLinkHandlerListener) {
           AnalyticsEvent.create(Event.ON_OPEN_LEFT_DRAWER)
             .put("src", "DEEP_LINK")
             .build().dispatch()
-          listener.replaceScreen(JumboCashLedgerFragment.newInstance())
         }
         "my-profile" -> {
           listener.openMyProfilePage()
