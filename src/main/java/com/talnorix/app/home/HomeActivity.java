@@ -590,6 +590,9 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
             Uri deepLinkUri = Uri.parse(branchPath);
             if ("shopapp".equals(deepLinkUri.getScheme())) {
                 String pathWithQuery = deepLinkUri.getPath();
+                if (pathWithQuery != null && deepLinkUri.getEncodedQuery() != null) {
+                    pathWithQuery = pathWithQuery + "?" + deepLinkUri.getEncodedQuery();
+                }
                 if (pathWithQuery != null && pathWithQuery.startsWith("/")) {
                     // Build HTTPS URL from the path
                     String httpsUrl = "https://app.shopapp.example" + pathWithQuery;
