@@ -318,8 +318,7 @@ class AiraChatFragment : BaseBrowseFragment<AiraChatPresenter>() {
     }
     
     private fun requestAudioPermission() {
-        ActivityCompat.requestPermissions(
-            requireActivity(),
+        requestPermissions(
             arrayOf(Manifest.permission.RECORD_AUDIO),
             REQUEST_AUDIO_PERMISSION_CODE
         )
@@ -433,7 +432,7 @@ class AiraChatFragment : BaseBrowseFragment<AiraChatPresenter>() {
     }
     
     private fun showCircularLoader() {
-        binding.circularLoader.visibility = View.GONE
+        binding.circularLoader.visibility = View.VISIBLE
     }
     
     private fun hideCircularLoader() {
@@ -657,7 +656,10 @@ class AiraChatFragment : BaseBrowseFragment<AiraChatPresenter>() {
         } catch (e: Exception) {
             Log.e(LOG_TAG, "Error stopping recording: ${e.message}")
             Toast.makeText(requireContext(), "Failed to stop recording", Toast.LENGTH_SHORT).show()
+            mediaRecorder?.release()
+            mediaRecorder = null
             viewModel.setRecordingState(false)
+            showNormalView()
         }
     }
 
