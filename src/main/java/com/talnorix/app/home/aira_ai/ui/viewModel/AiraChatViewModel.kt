@@ -211,6 +211,7 @@ class AiraChatViewModel() : ViewModel() {
 
     fun loadChatHistory() {
         viewModelScope.launch {
+            val shownBefore = messageList.toList()
             try {
                 val history =
                     suspendCancellableCoroutine<List<AiraResponse>?> { continuation ->
@@ -252,10 +253,12 @@ class AiraChatViewModel() : ViewModel() {
                 }
                 
                 // Update UI with loaded messages
+                val addedMeanwhile = messageList.filter { m -> shownBefore.none { it === m } }
                 messageList.clear()
-                // Replaces the whole list, including any message sent or placeholder added before
-                // the history arrived.
+                // Replaces the earlier list, but keeps any message sent or placeholder added while
+                // the history was loading, after the history.
                 messageList.addAll(messages)
+                messageList.addAll(addedMeanwhile)
                 _chatMessages.value = messageList.toList()
                 
                 Log.d("AIRA_LOG", "Chat history loaded successfully. Count: ${messages.size}")
