@@ -222,6 +222,8 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
 
     private void setUpTabs(List<TabModel> tabModels) {
         tabLayout.removeAllTabs();
+        tabOffer = null;
+        tabAllBrands = null;
         for (TabModel model : tabModels) {
             // Inflated with no parent, so the root's layout_ params are dropped. Explicit params
             // are set below.
@@ -394,9 +396,10 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        // Runs after the pager restores its state, so the pending tab wins. The field is never
-        // reset, so each view restore reselects it.
+        // Runs after the pager restores its state, so the pending tab wins. The field is then
+        // reset, so the pending tab is applied only once.
         selectTabNow(selectTabOnViewCreation);
+        selectTabOnViewCreation = -1;
     }
 
     /**
