@@ -195,7 +195,7 @@ class JumboCashLedgerFragment : BaseBaseFragment() {
             // setHtmlTextView does nothing for empty text. This direct call is therefore what
             // replaces text left over from an earlier layout. The image-aware version below then
             // overwrites it when otpText is non-empty.
-            binding.otpLayout.jumbocashPayAmount.setText(Html.fromHtml(otpLayout.otpAvailableLayout?.otpText,Html.FROM_HTML_MODE_COMPACT).trim())
+            binding.otpLayout.jumbocashPayAmount.setText(Html.fromHtml(otpLayout.otpAvailableLayout?.otpText ?: "",Html.FROM_HTML_MODE_COMPACT).trim())
 
             val glideImageAndTextGetter = context?.resources?.let {resources->
                 getGlideRequestManager()?.let {requestManager->
@@ -213,7 +213,7 @@ class JumboCashLedgerFragment : BaseBaseFragment() {
             )
 
             binding.otpLayout.jumbocashOtpDescription.setText(
-                otpLayout?.otpAvailableLayout?.description.toString()
+                otpLayout?.otpAvailableLayout?.description?.toString() ?: ""
             )
             if (!TextUtils.isEmpty(otpLayout?.otpAvailableLayout?.otpAvailableIconUrl)) {
                 JtImageLoader.with(context)
@@ -231,7 +231,7 @@ class JumboCashLedgerFragment : BaseBaseFragment() {
             binding.otpLayout.otpTitle.text = otpLayout?.otpUnavailableLayout?.title
             binding.otpLayout.jumbocashPayAmount.text =
                 otpLayout?.otpUnavailableLayout?.headerDescription ?: ""
-            binding.otpLayout.jumbocashOtpDescription.setText(otpLayout?.otpUnavailableLayout?.headerText.toString())
+            binding.otpLayout.jumbocashOtpDescription.setText(otpLayout?.otpUnavailableLayout?.headerText?.toString() ?: "")
             // In the unavailable state, the button text is set only when the button is shown. A
             // hidden button keeps its earlier text.
             if (otpLayout?.otpUnavailableLayout?.showRefreshButton == true) {
