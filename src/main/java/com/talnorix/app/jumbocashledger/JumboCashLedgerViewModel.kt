@@ -91,6 +91,7 @@ class JumboCashLedgerViewModel : ViewModel() {
 
     private val _jumboCashKnowMoreDetails: MutableLiveData<JumboCashKnowMoreDetails> =
         MutableLiveData()
+    val jumboCashKnowMoreDetails: LiveData<JumboCashKnowMoreDetails> = _jumboCashKnowMoreDetails
 
     private val _jumboCashOTPDetails: MutableLiveData<JumboCashLedgerOtpLayout> = MutableLiveData()
     val jumboCashOTPDetails: LiveData<JumboCashLedgerOtpLayout> = _jumboCashOTPDetails
@@ -212,10 +213,11 @@ class JumboCashLedgerViewModel : ViewModel() {
                 object : BaseRestApiCallback<JumboCashTransactionDetails>() {
                     override fun onFailure(failureObject: RestFailureObject) {
                         _currentViewState.value = ApiViewState.error(failureObject)
+                        isLoading = false
                     }
 
-                    // Only a response not flagged as the last page is appended and moves
-                    // pageNumber forward. A last-page response or a null body just sets
+                    // Every non-null response is appended. Only a response not flagged as the
+                    // last page moves pageNumber forward. A last-page response or a null body sets
                     // isLastPage. Once set, isLastPage is never cleared in this ViewModel.
                     override fun onSuccess(jumboCashTransactionDetails: JumboCashTransactionDetails?) {
                         jumboCashTransactionDetails?.let { jumboCashTransactionDetails ->
@@ -224,6 +226,7 @@ class JumboCashLedgerViewModel : ViewModel() {
                                 updateNextRequestParameters(jumboCashTransactionDetails.nextPageNumber)
                                 sendOnJumboCashLedgerLoadedEvent()
                             } else {
+                                updateTransactions(jumboCashTransactionDetails)
                                 isLastPage = true
                             }
                         } ?: kotlin.run {
@@ -236,8 +239,8 @@ class JumboCashLedgerViewModel : ViewModel() {
     }
 
     /**
-     * isLoading is set before the request goes out and is cleared only in the success callback of
-     * the transaction request.
+     * isLoading is set before the request goes out and is cleared in the success and failure
+     * callbacks of the transaction request.
      */
     fun loadMoreItems() {
         isLoading = true
