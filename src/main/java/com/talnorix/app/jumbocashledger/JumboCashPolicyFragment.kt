@@ -75,6 +75,7 @@ class JumboCashPolicyFragment : BaseBaseFragment()
         viewModel.jumboCashKnowMoreDetails.observe(viewLifecycleOwner, Observer<JumboCashKnowMoreDetails> { knowMore ->
             setHtmlTextView(binding.headerCashAmount , knowMore.userJumboCashDetailsList[0].value, htmlImageGetter)
             binding.headerDetailLabelTv.text = knowMore.userJumboCashDetailsList[0].key
+            jumboCashPolicyAdapter.notifyDataSetChanged()
         })
     }
 
