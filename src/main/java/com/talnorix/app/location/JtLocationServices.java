@@ -92,7 +92,7 @@ public class JtLocationServices implements GoogleApiClient.ConnectionCallbacks,
         if (!mGoogleApiClient.isConnected() && !mGoogleApiClient.isConnecting()) {
             mGoogleApiClient.connect();
             Logger.i(TAG, "mGoogleApiClient.connect() called");
-        } else {
+        } else if (mGoogleApiClient.isConnected()) {
             connectionCallback.onConnected();
         }
     }
