@@ -41,11 +41,12 @@ public class AutoDetectStateManager {
     }
 
     private void scheduleForAutoDetectDelay() {
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Timers are never cancelled. This check makes a stale timer do nothing after
-                // detection or stopDetecting.
+                // Timers from an earlier start are cancelled here. This check makes a stale timer
+                // do nothing after detection or stopDetecting.
                 if (state == AutoDetectState.AUTO_DETECTING) {
                     setState(AutoDetectState.AUTO_DETECTING_DELAY);
                 }
