@@ -178,9 +178,9 @@ public class CustomerProfileManager {
 	}
 
   public static void setBusinessActivationRequested(boolean requested) {
-			// Uses the field directly, so the cache must already be loaded by getCustomerDetails()
-			// or a login. In a fresh process it starts out null.
-			customerDetails.setBusinessActivationRequested(requested);
+			// Goes through getCustomerDetails(), which loads the cache from preferences when a
+			// fresh process has not filled it yet.
+			getCustomerDetails().setBusinessActivationRequested(requested);
 			persist();
 		}
 
@@ -192,8 +192,8 @@ public class CustomerProfileManager {
   }
 
   public static void setIsBasicInfoComplete(boolean isBasicInfoComplete) {
-    // Needs the cache loaded, as in setBusinessActivationRequested.
-    customerDetails.setIsBasicInfoComplete(isBasicInfoComplete);
+    // Loads the cache if needed, as in setBusinessActivationRequested.
+    getCustomerDetails().setIsBasicInfoComplete(isBasicInfoComplete);
     persist();
   }
 
@@ -206,8 +206,8 @@ public class CustomerProfileManager {
   }
 
   public static void setPinCode(String pinCode) {
-    // Needs the cache loaded, as in setBusinessActivationRequested.
-    customerDetails.setPincode(pinCode);
+    // Loads the cache if needed, as in setBusinessActivationRequested.
+    getCustomerDetails().setPincode(pinCode);
     Analytics.getInstance().setUserProperty(PINCODE, pinCode);
     persist();
     updateFirebaseCrashlyticsAnalytics();
