@@ -172,7 +172,7 @@ public class LoginOtpPresenter extends BaseMvpFragmentPresenter<LoginOtpView> {
                 .screenName("screen_otp_verification");
         } else {
             builder.errorMessage(MessagesManager.getString(R.string._invalid_otp_msg))
-                .errorType(AnalyticsErrorType.INTERNET.name())
+                .errorType(AnalyticsErrorType.SERVER.name())
                 .httpStatus(failureObject.getHttpStatusCode())
                 .screenName("screen_otp_verification");
         }
