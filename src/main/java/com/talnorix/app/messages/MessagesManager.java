@@ -16,6 +16,8 @@ import com.talnorix.app.utils.SharedPrefsManager;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.util.regex.Matcher;
+
 /**
  * Serves localized messages from per-language SharedPreferences files that are filled from bundled
  * XML resources.
@@ -81,7 +83,7 @@ public class MessagesManager {
         // (50, "Monday") gives "Pay 50 by Monday".
         if (values != null && values.length > 0) {
             for (Object s : values) {
-                value = value.replaceFirst("%\\$", String.valueOf(s));
+                value = value.replaceFirst("%\\$", Matcher.quoteReplacement(String.valueOf(s)));
             }
         }
         return value;
@@ -153,6 +155,7 @@ public class MessagesManager {
             Logger.e(TAG, e.getMessage());
             ErrorConsumer.INSTANCE.sendError(e);
         }
+        parser.close();
         // Commits whatever was parsed, even if parsing failed partway.
         editor.commit();
     }
