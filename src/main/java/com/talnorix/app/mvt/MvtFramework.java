@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public class MvtFramework {
     private static final String TAG = "MvtFramework";
-    private static MvtFramework mvtFramework;
+    private static volatile MvtFramework mvtFramework;
     private DataCall dataCallSyncTestInfo;
     private FirebaseMvtManager firebaseMvtManager;
 
