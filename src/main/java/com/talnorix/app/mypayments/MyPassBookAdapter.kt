@@ -45,6 +45,7 @@ class MyPassBookAdapter(
         fun bind(item: DateWisePaymentDetailsList?) {
             binding.tvDate.text = item?.date
             binding.tvTotalPaymentValue.text = item?.totalAmountPaid
+            binding.rvPayment.adapter = null
             item?.paymentDetailsList?.let {
                 // Passing onItemClicked down lets taps on nested payment rows reach the fragment's
                 // handler.
