@@ -90,11 +90,11 @@ class MyPassbookViewModel : ViewModel() {
             override fun onSuccess(success: MyPassBookDetails?) {
                 success?.let {
                     updatePassBookList(it)
-                    // The cursor moves only when the response carries a next date. Otherwise the
-                    // previous cursor is sent again.
+                    // The cursor moves only when the response carries a next date. Otherwise this
+                    // was the last page.
                     it.nextPaymentsDate?.let { date ->
                         updateNextRequestParameters(date.toLong())
-                    }
+                    } ?: run { isLastPage = true }
                     onLoadPassBookDetails()
                     _currentViewState.value = ApiViewState.success()
 
@@ -106,6 +106,7 @@ class MyPassbookViewModel : ViewModel() {
 
             override fun onFailure(failureObject: RestFailureObject) {
                 _currentViewState.value = ApiViewState.error(failureObject)
+                isLoading = false
             }
         })
     }
