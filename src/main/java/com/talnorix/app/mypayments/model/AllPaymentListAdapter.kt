@@ -80,6 +80,8 @@ class AllPaymentListAdapter(
                 }
             }
 
+            // A recycled holder may still hold another row's nested credit list.
+            binding.rvCreditPaymentList.adapter = null
             // Credit details take precedence. The delivery branch runs whenever they are null.
             if(result.creditDetailsResponse != null) {
                 // Reset explicitly because a recycled holder may still show the delivery button.
@@ -93,6 +95,8 @@ class AllPaymentListAdapter(
                 if(result.creditDetailsResponse?.icon != null) {
                     Glide.with(binding.passbookItemIconIv.context)
                         .load(result.creditDetailsResponse?.icon).into(binding.passbookItemIconIv)
+                } else {
+                    Glide.with(binding.passbookItemIconIv.context).clear(binding.passbookItemIconIv)
                 }
                 // A fresh nested adapter and layout manager are attached on each bind, sharing the
                 // outer click callback.
@@ -106,6 +110,8 @@ class AllPaymentListAdapter(
                 if(result.deliveryDetailsResponse?.icon != null) {
                     Glide.with(binding.passbookItemIconIv.context)
                         .load(result.deliveryDetailsResponse?.icon).into(binding.passbookItemIconIv)
+                } else {
+                    Glide.with(binding.passbookItemIconIv.context).clear(binding.passbookItemIconIv)
                 }
                 binding.deliveryButton.text = "Go to My Deliveries Section"
                 binding.deliveryButton.visibility = View.VISIBLE
