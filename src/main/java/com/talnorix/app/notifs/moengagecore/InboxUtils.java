@@ -69,9 +69,9 @@ final class InboxUtils {
     @Nullable
     public static String getCampaignImageIfAny(b_2 inboxMessage) {
         try {
-            // A missing key or failed read is reported and yields null.
+            // A missing key yields null. A failed read is reported and yields null.
             JSONObject jsonObject = inboxMessage.d();
-            if (jsonObject.has("gcm_webUrl")) {
+            if (jsonObject.has("gcm_image_url")) {
                 return jsonObject.getString("gcm_image_url");
             }
         } catch (Exception e) {
