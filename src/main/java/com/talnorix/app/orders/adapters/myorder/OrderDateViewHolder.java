@@ -22,10 +22,16 @@ import java.math.BigDecimal;
  * Binds one order card. The whole card and the view button report separate clicks.
  */
 public class OrderDateViewHolder extends ImpressionRecyclerView.ImpViewHolder implements View.OnClickListener {
+    @BindView(R.id.order_date)
+    RobotoMediumTextView orderDate;
     @BindView(R.id.order_amount)
-    RobotoMediumTextView orderDate, orderAmount;
+    RobotoMediumTextView orderAmount;
+    @BindView(R.id.product_image_1)
+    AppCompatImageView productImage1;
+    @BindView(R.id.product_image_2)
+    AppCompatImageView productImage2;
     @BindView(R.id.product_image_3)
-    AppCompatImageView productImage1, productImage2, productImage3;
+    AppCompatImageView productImage3;
     @BindView(R.id.order_date_label)
     RobotoMediumTextView orderDateLabel;
     @BindView(R.id.order_amount_label)
@@ -123,7 +129,7 @@ public class OrderDateViewHolder extends ImpressionRecyclerView.ImpViewHolder im
      * Wired to the view button in the binding class with a debouncing listener. This callback is
      * separate from the whole-card click.
      */
-    @OnClick
+    @OnClick(R.id.view_button)
     public void onViewClicked() {
         int position = getAdapterPosition();
         listener.onViewItemsButtonClicked(position);
