@@ -119,17 +119,17 @@ public class CancelOrderItemFragment extends MvpFragment<CancelOrderItemPresente
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_cancel)
     public void onCancel() {
         presenter.onCancel();
     }
 
-    @OnClick
+    @OnClick(R.id.bt_decrease_count)
     public void onDecreaseCount() {
         presenter.onDecCount();
     }
 
-    @OnClick
+    @OnClick(R.id.bt_increase_count)
     public void onIncreaseCount() {
         presenter.onIncCount();
     }
