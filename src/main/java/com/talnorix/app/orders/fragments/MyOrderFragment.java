@@ -50,7 +50,7 @@ public class MyOrderFragment extends VoiceMvpFragment<MyOrderPresenter> implemen
     Toolbar toolbar;
     private MyOrderAdapter adapter;
 
-    @OnClick
+    @OnClick(R.id.bt_order_browse_all_button)
     public void onBrowseAllButtonClick() {
         // Operation code 0 with no payload. Its handling is left entirely to the fragment
         // controller.
