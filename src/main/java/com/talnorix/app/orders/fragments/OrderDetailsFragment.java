@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -201,7 +202,7 @@ public class OrderDetailsFragment extends VoiceMvpFragment<OrderDetailsPresenter
             return;
         statusText.setText(MessagesManager.getString(orderState.getStringRes()));
         statusIcon.setImageResource(orderState.getIconRes());
-        statusText.setTextColor(orderState.getColorRes());
+        statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), orderState.getColorRes()));
     }
 
     @Override
