@@ -55,7 +55,7 @@ public class OrderHistoryFragment extends MvpFragment<OrderHistoryPresenter>
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.bt_order_browse_all_button)
     public void onBrowseAllButtonClick() {
         // Operation code 0 with no payload. The controller decides what it does.
         getFragmentController().performOperation(0, null);
