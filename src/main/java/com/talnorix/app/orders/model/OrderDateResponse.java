@@ -72,7 +72,7 @@ public class OrderDateResponse {
      * gives 1. Below 4 it returns null.
      */
     public Integer getNoOfItemsString() {
-        if (numberOfItems < 4) {
+        if (numberOfItems == null || numberOfItems < 4) {
             return null;
         }
         return numberOfItems - 3;
