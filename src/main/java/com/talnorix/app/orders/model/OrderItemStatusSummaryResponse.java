@@ -459,7 +459,9 @@ public class OrderItemStatusSummaryResponse implements Parcelable
     public String getPromiseDisplayString()
     {
         // Appends the upper-cased promise date directly after the localized prefix, with no
-        // separator added.
+        // separator added. Without a promise date there is no text.
+        if (promiseDateTimestamp == null)
+            return "";
         return promiseDisplayString.getLocalizedText() + Utils.getDateInOrderItemDesignFormat(promiseDateTimestamp).toUpperCase();
     }
 
@@ -494,9 +496,9 @@ public class OrderItemStatusSummaryResponse implements Parcelable
 
     public String getReturnReasonMessage()
     {
-        // Only RETURNED items get text, and promiseDateTimestamp is formatted as the date inside
-        // it.
-        if (getStatus().equals(Status.RETURNED))
+        // Only RETURNED items with a promiseDateTimestamp get text, and that timestamp is
+        // formatted as the date inside it.
+        if (getStatus().equals(Status.RETURNED) && promiseDateTimestamp != null)
         {
             return MessagesManager.getString(R.string._order_item_returned, Utils.getDateInOrderItemDesignFormat(promiseDateTimestamp.longValue()));
         }
