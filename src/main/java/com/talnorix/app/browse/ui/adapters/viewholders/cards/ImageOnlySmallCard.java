@@ -37,9 +37,11 @@ public class ImageOnlySmallCard extends BaseCardViewHolder {
     @Override
     public void bind(BrowseNodeModel any, int i) {
         browseNode = any;
-        // A null title leaves the existing text and visibility as they are.
+        // A null title clears the existing text; visibility is left as it is.
         if (any.getEntityData().getTitle() != null) {
             Utils.setTextView(title,any.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText(null);
         }
 
         // Cleared first so a reused view does not keep the previous logo.
