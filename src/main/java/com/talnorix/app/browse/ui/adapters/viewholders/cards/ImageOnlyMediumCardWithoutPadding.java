@@ -42,6 +42,8 @@ public class ImageOnlyMediumCardWithoutPadding extends BaseCardViewHolder {
         browseNode = any;
         if (any.getEntityData().getTitle() != null)
             Utils.setTextView(title, any.getEntityData().getTitle().getLocalizedText());
+        else
+            title.setText(null);
         // Cleared before the load so a reused view does not show the old logo.
         JtImageLoader.clear(logo);
         // Unlike ImageOnlyMediumCard, this load has no transform call.
