@@ -43,6 +43,8 @@ public class ImageOnlyBannerCardWithoutPadding extends BaseCardViewHolder {
         browseNode = any;
         if (any.getEntityData().getTitle() != null)
             Utils.setTextView(title, any.getEntityData().getTitle().getLocalizedText());
+        else
+            title.setText(null);
         // Cleared before the load so a reused view does not show the old image.
         JtImageLoader.clear(backgroundImage);
         String backgroundImageUrl = any.getEntityData().getBackgroundImage();
