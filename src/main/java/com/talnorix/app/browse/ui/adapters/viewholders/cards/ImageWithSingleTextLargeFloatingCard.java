@@ -39,9 +39,11 @@ public class ImageWithSingleTextLargeFloatingCard extends BaseCardViewHolder {
     @Override
     public void bind(BrowseNodeModel any, int i) {
         browseNode = any;
-        // A null title leaves the existing text as it is, and visibility is never changed.
+        // A null title clears the existing text, and visibility is never changed.
         if (any.getEntityData().getTitle() != null) {
             Utils.setTextView(title, any.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText(null);
         }
 
         // Cleared first so a reused view does not keep the previous logo while the new one loads.
