@@ -31,9 +31,11 @@ public class ImageWithTwoTextBorderMediumCard extends ImageWithTwoTextMediumCard
     @Override
     public void bind(BrowseNodeModel currentItem, int currentPosition) {
         browseNode = currentItem;
-        // A null title leaves the title view as it was. The view is not cleared.
+        // A null title clears the title view.
         if (browseNode.getEntityData().getTitle() != null) {
             Utils.setTextView(title, browseNode.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText(null);
         }
         String logoUrl = browseNode.getEntityData().getLogo();
 
