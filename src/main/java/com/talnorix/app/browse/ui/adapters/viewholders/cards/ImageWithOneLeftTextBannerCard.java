@@ -41,9 +41,11 @@ public class ImageWithOneLeftTextBannerCard extends BaseCardViewHolder {
         // Kept in the inherited field so other holder code sees the node that is currently bound.
         browseNode = any;
         if (any.getEntityData().getTitle() != null) {
-            // Uses setHtmlTextView where the other cards use setTextView. A null title leaves the
-            // old text in place.
+            // Uses setHtmlTextView where the other cards use setTextView. A null title clears the
+            // old text.
             Utils.setHtmlTextView(title, any.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText(null);
         }
         // Cleared first so a reused view does not keep the previous image.
         JtImageLoader.clear(backgroundImage);
