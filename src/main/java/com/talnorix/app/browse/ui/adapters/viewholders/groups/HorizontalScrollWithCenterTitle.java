@@ -44,6 +44,8 @@ public class HorizontalScrollWithCenterTitle extends BaseHorizontalScroll {
         super.bind(data, size, nextData, adapterMap, carouselAdapterMap);
         if (data.getEntityData().getTitle() != null) {
             Utils.setTextView(title, data.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText("");
         }
 
         // The top divider is hidden only for the first group whose next group's layout type should
