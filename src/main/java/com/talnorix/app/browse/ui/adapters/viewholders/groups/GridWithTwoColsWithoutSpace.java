@@ -50,6 +50,8 @@ public class GridWithTwoColsWithoutSpace extends BaseGroupViewHolder {
     public void bind(BrowseNodeModel data, int size, BrowseNodeModel nextData, HashMap<BrowseNodeModel, CardRecyclerViewAdapter> adapterMap, HashMap<BrowseNodeModel, CardViewPagerAdapter> carouselAdapterMap) {
         if (data.getEntityData().getTitle() != null) {
             Utils.setTextView(title, data.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText("");
         }
         // The layout manager doubles as a "configured" flag, so a reused holder never adds a
         // second decoration.
