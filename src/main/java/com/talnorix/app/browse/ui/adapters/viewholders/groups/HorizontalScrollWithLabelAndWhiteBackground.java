@@ -61,6 +61,8 @@ public class HorizontalScrollWithLabelAndWhiteBackground extends BaseHorizontalS
             GlideImageGetter glideImageGetter = new GlideImageGetter(subTitle.getContext());
             Utils.setHtmlTextView(subTitle, data.getEntityData().getLocalizedSubText(), glideImageGetter);
             Utils.setTextView(labelName, data.getEntityData().getLocalizedLabel());
+        } else {
+            title.setText("");
         }
 
         // The logo falls back to the background image when it is null or empty.
