@@ -49,6 +49,8 @@ public class VerticalNonScrollWithLeftTitleLogo extends BaseVerticalNonScroll {
         super.bind(groupModel, position, parentModel, cardAdapterHashMap, cardViewPagerAdapterHashMap);
         if (groupModel.getEntityData().getTitle() != null) {
             Utils.setTextView(title, groupModel.getEntityData().getTitle().getLocalizedText());
+        } else {
+            title.setText("");
         }
         // A null or empty logo falls back to the background image.
         String logoUrl = groupModel.getEntityData().getLogo();
