@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -99,7 +101,7 @@ public class OrderSummaryCard implements MvpView {
     if(orderState != null) {
       statusTextView.setText(MessagesManager.getString(orderState.getStringRes()));
       statusIconView.setImageResource(orderState.getIconRes());
-      statusTextView.setTextColor(orderState.getColorRes());
+      statusTextView.setTextColor(ContextCompat.getColor(statusTextView.getContext(), orderState.getColorRes()));
     }
   }
 
