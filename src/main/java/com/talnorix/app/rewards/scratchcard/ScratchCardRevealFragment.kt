@@ -479,6 +479,7 @@ class ScratchCardRevealFragment : BaseBaseFragment(), ScratchCardBottomSheetList
             MainApplication.getContext(),
             R.raw.reward_sound
         )
+        mp.setOnCompletionListener { it.release() }
         mp.start()
         // The ribbon is hidden 5000 ms after it is shown.
         binding!!.ribbonAnimationView.postDelayed(
