@@ -3,7 +3,11 @@ package com.talnorix.app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.talnorix.app.AppHost;
+import com.talnorix.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +50,16 @@ public class DeepLinkTest extends AppHost {
         assertOpens("superclub", "SuperClubFragment");
         assertOpens("help-videos", "HelpWrapFragment");
         assertOpens("cdc", "CdcVideoFragment");
+    }
+
+    @Test
+    public void theDrawerLinkOpensTheDrawerOverTheHomePage() throws Exception {
+        logIn("9999900001");
+        openLink(HOST + "drawer");
+        drawFrames();
+        assertTrue(((DrawerLayout) view(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START));
+        assertTrue(shownFragments().toString(), shownFragments().contains("HomePageFragment")
+                && !shownFragments().contains("JumboCashLedgerFragment"));
     }
 
     @Test
