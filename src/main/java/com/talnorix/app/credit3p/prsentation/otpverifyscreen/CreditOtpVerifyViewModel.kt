@@ -39,12 +39,11 @@ class CreditOtpVerifyViewModel(val repository: JumboRepo = JumboRepo.getInstance
 
     fun requestOtp(otpRequestDto: OtpRequestDto) {
         // The guard is shared with verifyOtp, so a pending OTP request also blocks verification,
-        // and the reverse. postValue only lands on the main thread later, so the guard holds once
-        // that posted true has been applied.
+        // and the reverse. The flag is set at once, so a second tap sees it.
         if (isLoading.value == true) {
             return
         }
-        isLoading.postValue(true)
+        isLoading.value = true
 
         repository.requestOtp(otpRequestDto, object : BaseRestApiCallback<OtpResponseDto>() {
             override fun onSuccess(dto: OtpResponseDto) {
@@ -73,7 +72,7 @@ class CreditOtpVerifyViewModel(val repository: JumboRepo = JumboRepo.getInstance
         if (isLoading.value == true) {
             return
         }
-        isLoading.postValue(true)
+        isLoading.value = true
 
         repository.otpVerify(otpVerifyRequestDto, object : BaseRestApiCallback<OtpVerifyResponseDto>() {
                 override fun onSuccess(dto: OtpVerifyResponseDto) {
