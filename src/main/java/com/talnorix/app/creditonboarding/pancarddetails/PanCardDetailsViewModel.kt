@@ -74,7 +74,7 @@ class PanCardDetailsViewModel: ViewModel() {
 
     fun onSuccessOfTakingPhoto(photoFile: File) {
         // Props are built before the upload starts, so localUrl holds the previous upload's url,
-        // or null on the first capture.
+        // or null on the first capture, until a successful upload puts in its own.
         val props = CreditOnBoardingProperties.Builder()
             .produceCreditOnBoardingParam(
                 eventSource = panCardDetails.value?.titleView?.titleHeading,
@@ -89,7 +89,7 @@ class PanCardDetailsViewModel: ViewModel() {
                 // postValue can be called from a background thread; observers get the new photo on
                 // the main thread.
                 uploadedImageUrl.postValue(t)
-                sendBackEndEvent(props, Event.ON_PHOTO_CAPTURE_SUCCESS)
+                sendBackEndEvent(props.apply { put("localUrl", t.url) }, Event.ON_PHOTO_CAPTURE_SUCCESS)
             }
 
             override fun onError(e: Exception?) {
@@ -138,8 +138,8 @@ class PanCardDetailsViewModel: ViewModel() {
             KycStepKey.PAN.name, photoUrl)
         JumboRepo.getInstance().verifyPANDetails(body, object : BaseRestApiCallback<VerifyPANResponse>() {
             override fun onSuccess(data: VerifyPANResponse?) {
-                // A null body does nothing: no event, no navigation, and verificationStatus stays
-                // LOADING.
+                // A null body sets verificationStatus to FAILED: no event and no navigation.
+                if (data == null) _verificationStatus.value = "FAILED"
                 data?.let {
                     // panCardDetails is set before props are built below, so the success event
                     // uses the new panView's title and instruction values.
