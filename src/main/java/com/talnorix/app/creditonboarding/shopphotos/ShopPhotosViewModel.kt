@@ -76,8 +76,8 @@ class ShopPhotosViewModel : ViewModel() {
     fun onSuccessOfTakingPhoto(photoFile: File, isFrontPhoto: Boolean) {
         FileUploadManager.upload(photoFile, object : Callback<Photo> {
             // These properties are built once, when the callback object is created and before the
-            // upload finishes, so the photo URLs in both events are the values from before this
-            // upload.
+            // upload finishes, so the photo URLs are the values from before this upload; the
+            // success event puts in the uploaded one.
             val shopDetailsProperties = CreditOnBoardingProperties.Builder().produceCreditOnBoardingParam(
                 heading = shopDetailsView.value?.titleView?.titleHeading,
                 subHeading = shopDetailsView.value?.titleView?.titleSubHeading,
@@ -100,6 +100,7 @@ class ShopPhotosViewModel : ViewModel() {
                 } else {
                     _shopBackPhoto.postValue(photo.url)
                 }
+                shopDetailsProperties.put(if (isFrontPhoto) "shopFrontPhoto" else "shopBackPhoto", photo.url)
                 sendBackEndEvent(shopDetailsProperties, Event.ON_PHOTO_CAPTURE_SUCCESS)
             }
         })
@@ -130,8 +131,8 @@ class ShopPhotosViewModel : ViewModel() {
     }
 
     fun verifyShopDetails(onBoardingRequestId: String) {
-        // This stays "LOADING" until the callback runs. A null success response leaves it at
-        // "LOADING" and sends no event.
+        // This stays "LOADING" until the callback runs. A null success response sets it to
+        // "FAILED" and sends no event.
         _verificationStatus.value = "LOADING"
         val shopDetailsProperties = CreditOnBoardingProperties.Builder().produceCreditOnBoardingParam(
             heading = shopDetailsView.value?.titleView?.titleHeading,
@@ -190,6 +191,8 @@ class ShopPhotosViewModel : ViewModel() {
                             taskScreenStatus = "SUCCESS").build()
                         sendBackEndEvent(shopDetailsProperties, Event.ON_VERIFICATION_SCREEN)
                         handleInProgressOnboardingStatus(kycStepDetailsList)
+                    } else {
+                        _verificationStatus.value = "FAILED"
                     }
                 }
             })
