@@ -124,7 +124,7 @@ public class OrderSummary implements Parcelable
         if (object instanceof OrderSummary)
         {
             OrderSummary o = (OrderSummary) object;
-            return o.orderID.equals(orderID);
+            return orderID == null ? o.orderID == null : orderID.equals(o.orderID);
         }
         return false;
     }
