@@ -142,16 +142,13 @@ public class OrderDateDetailFragment extends MvpFragment<OrderDateDetailPresente
 
     @Override
     public void openCannotCancelDialog(String statusDisplayString) {
-        // Built on first use and reused afterwards. The status text is taken only when the dialog
-        // is created.
-        if (cannotCancelDialog == null) {
-            cannotCancelDialog = new CannotCancelDialog(getContext(), statusDisplayString);
-        }
-        // A visible instance is dismissed first, so show is never called on a dialog that is
-        // already showing.
-        if (cannotCancelDialog.isShowing()) {
+        // A visible instance is dismissed first, so two of these dialogs are never showing at
+        // once.
+        if (cannotCancelDialog != null && cannotCancelDialog.isShowing()) {
             cannotCancelDialog.dismiss();
         }
+        // Built on each call, because the status text is taken only when the dialog is created.
+        cannotCancelDialog = new CannotCancelDialog(getContext(), statusDisplayString);
         cannotCancelDialog.show(getScreenId());
     }
 
