@@ -251,7 +251,6 @@ public class OrderHistoryPresenter extends BaseMvpFragmentPresenter<OrderHistory
    * impressions) match the adapter order.
    */
   private void populateViews(List<OrderSummary> orderSummaries) {
-    onLoadMyOrdersScreenEvent();
     // Must be assigned before generateHeaderTags, which reads orderSummaryList rather than the
     // argument.
     this.orderSummaryList = orderSummaries;
@@ -268,9 +267,10 @@ public class OrderHistoryPresenter extends BaseMvpFragmentPresenter<OrderHistory
     listProperties = new ListProperties.Builder()
         .listTitle(getView().getListTitle())
         .listViewID(ListProperties.generateRandomListViewId())
-        .totalItemsInList(orderSummaryList.size())
+        .totalItemsInList(orderSummaryList != null ? orderSummaryList.size() : 0)
         .screenName(getView().getScreenId())
         .url(orderHistoryUrl)
         .build();
+    onLoadMyOrdersScreenEvent();
   }
 }
