@@ -71,24 +71,25 @@ class PreSignedUrlFileUploadManager {
                 .post(requestBody)
                 .build()
 
-            val response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
+            FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).use { response ->
             
-            if (response.isSuccessful) {
-                PreSignedUploadResult(
-                    preSignedUrl = uploadItem.fetchSignedUploadUrl(),
-                    success = true,
-                    errorMessage = null,
-                    objectPathUrl = uploadItem.fetchObjectPathUrl(),
-                    fileName = uploadItem.fetchFileName()
-                )
-            } else {
-                PreSignedUploadResult(
-                    preSignedUrl = uploadItem.fetchSignedUploadUrl(),
-                    success = false,
-                    errorMessage = "HTTP ${response.code}: ${response.message}",
-                    objectPathUrl = uploadItem.fetchObjectPathUrl(),
-                    fileName = uploadItem.fetchFileName()
-                )
+                if (response.isSuccessful) {
+                    PreSignedUploadResult(
+                        preSignedUrl = uploadItem.fetchSignedUploadUrl(),
+                        success = true,
+                        errorMessage = null,
+                        objectPathUrl = uploadItem.fetchObjectPathUrl(),
+                        fileName = uploadItem.fetchFileName()
+                    )
+                } else {
+                    PreSignedUploadResult(
+                        preSignedUrl = uploadItem.fetchSignedUploadUrl(),
+                        success = false,
+                        errorMessage = "HTTP ${response.code}: ${response.message}",
+                        objectPathUrl = uploadItem.fetchObjectPathUrl(),
+                        fileName = uploadItem.fetchFileName()
+                    )
+                }
             }
         } catch (exception: Exception) {
             PreSignedUploadResult(
@@ -218,24 +219,25 @@ class PreSignedUrlFileUploadManager {
                 .post(requestBody)
                 .build()
 
-            val response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
+            FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).use { response ->
             
-            if (response.isSuccessful) {
-                PreSignedUploadResult(
-                    preSignedUrl = preSignedUrl,
-                    success = true,
-                    errorMessage = null,
-                    objectPathUrl = "",
-                    fileName = file.name
-                )
-            } else {
-                PreSignedUploadResult(
-                    preSignedUrl = preSignedUrl,
-                    success = false,
-                    errorMessage = "HTTP ${response.code}: ${response.message}",
-                    objectPathUrl = "",
-                    fileName = file.name
-                )
+                if (response.isSuccessful) {
+                    PreSignedUploadResult(
+                        preSignedUrl = preSignedUrl,
+                        success = true,
+                        errorMessage = null,
+                        objectPathUrl = "",
+                        fileName = file.name
+                    )
+                } else {
+                    PreSignedUploadResult(
+                        preSignedUrl = preSignedUrl,
+                        success = false,
+                        errorMessage = "HTTP ${response.code}: ${response.message}",
+                        objectPathUrl = "",
+                        fileName = file.name
+                    )
+                }
             }
         } catch (exception: Exception) {
             PreSignedUploadResult(
