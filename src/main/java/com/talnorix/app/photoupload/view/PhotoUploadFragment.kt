@@ -368,7 +368,6 @@ class PhotoUploadFragment : BaseBaseFragment() {
             photoFile?.let { file ->
                 if (file.exists()) {
                     viewModel.addPhoto(file)
-                    Toast.makeText(requireContext(), MessagesManager.getString(R.string._camera_permission_required), Toast.LENGTH_SHORT).show()
                 } else {
                     Toast.makeText(requireContext(), MessagesManager.getString(R.string._error_capturing_photo), Toast.LENGTH_SHORT).show()
                 }
