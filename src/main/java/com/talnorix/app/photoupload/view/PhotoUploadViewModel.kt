@@ -241,7 +241,7 @@ class PhotoUploadViewModel : ViewModel() {
                             e?.message ?: MessagesManager.getString(R.string._upload_failed)
                         )
                     }
-                    checkUploadResults()
+                    mainHandler.post { checkUploadResults() }
                 }
             },
             object : PreSignedUrlFileUploadManager.ProgressCallback {
