@@ -73,6 +73,7 @@ public class ProductPageFragment extends BaseBrowseFragment<ProductPagePresenter
     private ProductOffersDialog productOffersDialog;
     private NotEnoughStockDialog notEnoughStockDialog;
     private StockDisambiguationAlertDialog stockDisambiguationAlertDialog;
+    private Quantity disambiguationSelectedQuantity;
     private CartItemsLimitDialog cartItemsLimitDialog;
     private DeliveryPromiseChangedDialog deliveryPromiseChangedDialog;
 
@@ -190,6 +191,9 @@ public class ProductPageFragment extends BaseBrowseFragment<ProductPagePresenter
         if (deliveryPromiseChangedDialog != null) {
             deliveryPromiseChangedDialog.dismiss();
         }
+        if (cartItemsLimitDialog != null) {
+            cartItemsLimitDialog.dismiss();
+        }
     }
 
     @Override
@@ -301,6 +305,7 @@ public class ProductPageFragment extends BaseBrowseFragment<ProductPagePresenter
     public void showDisambiguationDialog(int stockUnit, Quantity selectedQuantity, String productImage) {
         // Any open instance is dismissed first. The same instance is then reused rather than
         // rebuilt.
+        disambiguationSelectedQuantity = selectedQuantity;
         if (stockDisambiguationAlertDialog != null) {
             stockDisambiguationAlertDialog.dismiss();
         }
@@ -316,7 +321,7 @@ public class ProductPageFragment extends BaseBrowseFragment<ProductPagePresenter
 
                         @Override
                         public void onPrimaryButtonClick() {
-                            presenter.acceptedLowStockUnits(selectedQuantity);
+                            presenter.acceptedLowStockUnits(disambiguationSelectedQuantity);
                             ProductPageFragment.this.stockDisambiguationAlertDialog.dismiss();
                         }
 
