@@ -27,6 +27,7 @@ import com.talnorix.app.views.RobotoBoldTextView;
 import com.talnorix.app.views.RobotoMediumTextView;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -63,6 +64,7 @@ public class TargetSchemeViewHolder extends CommonOfferViewHolder {
     private float progress;
     private BigDecimal lastMileStoneValue;
     private SchemeMemberTarget targetOffer;
+    private final List<View> milestoneViews = new ArrayList<>();
 
 
     public static TargetSchemeViewHolder newInstance(ViewGroup parent, OfferListener listener) {
@@ -146,6 +148,8 @@ public class TargetSchemeViewHolder extends CommonOfferViewHolder {
         // The flag switches to green only once the target is reached.
         if (progress >= 100) {
             lastMilestoneFlag.setImageDrawable(ContextCompat.getDrawable(lastMilestoneFlag.getContext(), R.drawable.ic_target_flag_green));
+        } else {
+            lastMilestoneFlag.setImageDrawable(ContextCompat.getDrawable(lastMilestoneFlag.getContext(), R.drawable.ic_target_flag));
         }
 
 
@@ -176,6 +180,10 @@ public class TargetSchemeViewHolder extends CommonOfferViewHolder {
      */
     private void addIntermediateMilestonesViews(List<MilestoneBO> intermediateMilestones, BigDecimal currentValue) {
         ConstraintSet constraintSet = new ConstraintSet();
+        for (View oldView : milestoneViews) {
+            constraintLayout.removeView(oldView);
+        }
+        milestoneViews.clear();
 
         for (MilestoneBO milestoneBO : intermediateMilestones) {
             // Inflated without a parent, so the layout's root layout_ attributes are not applied.
@@ -184,6 +192,7 @@ public class TargetSchemeViewHolder extends CommonOfferViewHolder {
             milestoneView.setId(View.generateViewId());
             // Index 0 draws the milestone beneath the views already in the layout.
             constraintLayout.addView(milestoneView, 0);
+            milestoneViews.add(milestoneView);
             // The set is cloned after addView so it includes the new view.
             constraintSet.clone(constraintLayout);
             constraintSet.connect(milestoneView.getId(), ConstraintSet.TOP, this.currentValue.getId(), ConstraintSet.BOTTOM, 0);
