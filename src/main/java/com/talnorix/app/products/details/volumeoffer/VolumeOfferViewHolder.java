@@ -1,5 +1,6 @@
 package com.talnorix.app.products.details.volumeoffer;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,8 @@ public class VolumeOfferViewHolder extends RecyclerView.ViewHolder {
     private ProductWrapper productWrapper;
     private ListingStore listingStore;
     private List<DiscountDetails> discountDetailsList;
+    private Typeface defaultSubtitleTypeface;
+    private Typeface defaultPriceTypeface;
 
     private VolumeOfferViewHolder(View itemView, VolumeOfferListener volumeOfferListener, ProductWrapper productWrapper) {
         super(itemView);
@@ -56,6 +59,8 @@ public class VolumeOfferViewHolder extends RecyclerView.ViewHolder {
         // it.
         this.listingStore = productWrapper.getWinListingStore();
         ButterKnife.bind(this, itemView);
+        defaultSubtitleTypeface = priceSubtitle.getTypeface();
+        defaultPriceTypeface = pricePerUnit.getTypeface();
     }
 
     public static VolumeOfferViewHolder newInstance(ViewGroup parent, VolumeOfferListener volumeOfferListener, ProductWrapper productWrapper) {
@@ -87,6 +92,9 @@ public class VolumeOfferViewHolder extends RecyclerView.ViewHolder {
         if (discountDetails.equals(listingStore.getBestDiscountDetails())) {
             priceSubtitle.setTypeface(RobotoBoldTextView.getTypeFace(priceSubtitle.getContext()));
             pricePerUnit.setTypeface(RobotoBoldTextView.getTypeFace(pricePerUnit.getContext()));
+        } else {
+            priceSubtitle.setTypeface(defaultSubtitleTypeface);
+            pricePerUnit.setTypeface(defaultPriceTypeface);
         }
 
         // The first (highest) threshold reached by the selected quantity is the applied offer
@@ -111,7 +119,11 @@ public class VolumeOfferViewHolder extends RecyclerView.ViewHolder {
      */
     @OnClick(R.id.tv_bundle_min_volume)
     public void onMinVolumeButtonClick() {
-        volumeOfferListener.onVolumeOfferClicked(discountDetailsList.get(getAdapterPosition()), getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        volumeOfferListener.onVolumeOfferClicked(discountDetailsList.get(position), position);
     }
 
     public interface VolumeOfferListener {
