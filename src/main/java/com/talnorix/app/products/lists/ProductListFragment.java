@@ -448,6 +448,7 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
                         // Every path that ends the tour must clear isShowCaseRunning, because
                         // onBackPressed swallows back presses while it is true.
                         isShowCaseRunning = false;
+                        rvFilterValues.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         return;
                     }
 
@@ -480,6 +481,12 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
         dismissNotEnoughStockDialog();
         if (null != deliveryPromiseChangedDialog) {
             deliveryPromiseChangedDialog.dismiss();
+        }
+        if (null != cartItemOfferDialog) {
+            cartItemOfferDialog.dismiss();
+        }
+        if (null != cartItemsLimitDialog) {
+            cartItemsLimitDialog.dismiss();
         }
         if (null != skipTapTargetView) { // the tour's targets sit on the activity's window, not in this view
             skipTapTargetView.dismiss(false);
