@@ -299,7 +299,7 @@ public class ProductListPresenter extends BaseMvpFragmentPresenter<ProductListVi
             getView().openOnBoardingUserPage();
         } else {
             getView().openProductPageForJpin(productDetailsResponse.getJpin(),
-                    getListViewId(), getProductInfoInput(productDetailsResponse.getJpin(), response.getProductListLocalisedTitle()));
+                    getListViewId(), getProductInfoInput(productDetailsResponse.getJpin(), productDetailsResponse.getTitle()));
         }
     }
 
@@ -639,7 +639,7 @@ public class ProductListPresenter extends BaseMvpFragmentPresenter<ProductListVi
                 eventBuilder.put("smartrestocktype", smartRestockType)
                            .put("categoryid", categoryId)
                            .put("jpinsaddedtocart", addedToCartJpins)
-                           .put("jpinsnotordered", getJpinsNotOrdered());
+                           .put("jpinsnotordered", jpinsNotOrdered);
             }
             
             eventBuilder.build().dispatch();
@@ -647,19 +647,6 @@ public class ProductListPresenter extends BaseMvpFragmentPresenter<ProductListVi
             // Emptied after dispatch so the same positions are not reported again from this set.
             impressions.clear();
         }
-    }
-
-    /**
-     * Example: shown [A, B, C] with [B] added to cart gives [A, C]. Order follows the shown list.
-     */
-    private List<String> getJpinsNotOrdered() {
-        List<String> jpinsNotOrdered = new ArrayList<>();
-        for (String smartRestockJpin : smartRestockJpins) {
-            if (!addedToCartJpins.contains(smartRestockJpin)) {
-                jpinsNotOrdered.add(smartRestockJpin);
-            }
-        }
-        return jpinsNotOrdered;
     }
 
     private void sendOnErrorEmptyProductListScreen() {
@@ -1380,14 +1367,14 @@ public class ProductListPresenter extends BaseMvpFragmentPresenter<ProductListVi
      */
     private void initializeSmartRestockTracking() {
         if (smartRestockType != null && response != null) {
-            // Both lists reset on every load while smart restock is active, so the cart tracking
-            // covers only the products in the current response.
+            // The shown list resets on every load while smart restock is active, and the cart
+            // tracking keeps only the products in the current response.
             smartRestockJpins.clear();
-            addedToCartJpins.clear();
             
             for (ProductDetailsResponse product : response.getProductList()) {
                 smartRestockJpins.add(product.getJpin());
             }
+            addedToCartJpins.retainAll(smartRestockJpins);
         }
     }
     
