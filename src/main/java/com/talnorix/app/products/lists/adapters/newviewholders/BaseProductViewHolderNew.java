@@ -505,7 +505,12 @@ public abstract class BaseProductViewHolderNew extends BaseBaseProductViewHolder
 
             // Falls back to a fixed default text colour when none is given.
             String finalTextColor = (textColor != null && !textColor.isEmpty()) ? textColor : "#121212";
-            stockHeaderTextView.setTextColor(Color.parseColor(finalTextColor));
+            try {
+                stockHeaderTextView.setTextColor(Color.parseColor(finalTextColor));
+            } catch (IllegalArgumentException e) {
+                Log.e(TAG, "Failed to parse header text color: ", e);
+                stockHeaderTextView.setTextColor(Color.parseColor("#121212"));
+            }
         } else {
             stockHeaderTextView.setVisibility(View.GONE);
         }
