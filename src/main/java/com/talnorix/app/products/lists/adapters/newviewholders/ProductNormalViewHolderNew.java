@@ -162,7 +162,9 @@ public class ProductNormalViewHolderNew extends BaseProductViewHolderNew {
 
     private void handleNewUIAddProduct() {
         setInitialQuantityBasedOnRecommendation();
-        int selectedQty = currentProductWrapper.getWinListingStore().getSelectedQuantity();
+        ListingStore listingStore = currentProductWrapper.getWinListingStore();
+        if (listingStore == null) return;
+        int selectedQty = listingStore.getSelectedQuantity();
         listener.onQuantityBarSelected(getAdapterPosition(), selectedQty);
     }
 
