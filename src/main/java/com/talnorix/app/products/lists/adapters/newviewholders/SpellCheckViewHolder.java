@@ -77,7 +77,7 @@ public class SpellCheckViewHolder extends
         }
         // The adapter is created once per holder, on the first bind, and reused on later binds.
         if (spellCorrectQueriesAdapter == null) {
-            spellCorrectQueriesAdapter = new SpellCorrectQueriesAdapter(spellCorrectQueries, listener);
+            spellCorrectQueriesAdapter = new SpellCorrectQueriesAdapter(queries, listener);
             recyclerView.setAdapter(spellCorrectQueriesAdapter);
         } else if (spellCorrectQueriesAdapter.equals(recyclerView.getAdapter())) {
             spellCorrectQueriesAdapter.notifyDataSetChanged();
