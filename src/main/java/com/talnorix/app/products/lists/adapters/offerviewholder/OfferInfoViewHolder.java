@@ -51,6 +51,7 @@ public class OfferInfoViewHolder extends RecyclerView.ViewHolder implements View
 
   private Offer boundedOffer;
   private OfferListener listener;
+  private final Runnable gradientRunnable = this::applyGradientToText;
 
   public OfferInfoViewHolder(View itemView, OfferListener listener) {
     super(itemView);
@@ -103,10 +104,13 @@ public class OfferInfoViewHolder extends RecyclerView.ViewHolder implements View
   }
 
   private void configureStandardOffer(Offer offer, boolean isOfferApplied) {
+    offerTitle.removeCallbacks(gradientRunnable);
+    offerTitle.getPaint().setShader(null);
     offerTitle.setText(offer.getTitle());
     setOfferBackground(isOfferApplied);
     setAppliedIconVisibility(isOfferApplied);
     goldTextIcon.setVisibility(View.GONE);
+    lockedIcon.setVisibility(View.GONE);
   }
 
   /**
@@ -158,7 +162,7 @@ public class OfferInfoViewHolder extends RecyclerView.ViewHolder implements View
   private void setGoldOfferText(Offer offer) {
     SpannableString spannable = new SpannableString(offer.getTitle());
     offerTitle.setText(spannable);
-    offerTitle.post(this::applyGradientToText);
+    offerTitle.post(gradientRunnable);
   }
 
   private void setOfferBackground(boolean isOfferApplied) {
