@@ -35,8 +35,8 @@ public abstract class BaseProductGroupModel implements ProductGroupWrapper {
                 : BigDecimal.ZERO;
 
         // Check if the entity offer has a valid threshold and subtotal exists
-        return threshold != BigDecimal.ZERO &&
-                subTotalAfterCashDiscount != BigDecimal.ZERO &&
+        return threshold.compareTo(BigDecimal.ZERO) != 0 &&
+                subTotalAfterCashDiscount.compareTo(BigDecimal.ZERO) != 0 &&
                 subTotalAfterCashDiscount.compareTo(threshold) >= 0;
     }
 
