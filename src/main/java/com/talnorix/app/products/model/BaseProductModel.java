@@ -31,8 +31,8 @@ public abstract class BaseProductModel implements ProductWrapper {
       BigDecimal threshold = winListingStore.getEntityOffer() != null && winListingStore.getEntityOffer().getJtOfferCondition() != null ? BigDecimal.valueOf(winListingStore.getEntityOffer().getJtOfferCondition().getThreshold()) : BigDecimal.ZERO;
 
       // Check if the entity offer has a valid threshold and subtotal exists
-      return threshold != BigDecimal.ZERO &&
-              subTotalAfterCashDiscount != BigDecimal.ZERO &&
+      return threshold.signum() != 0 &&
+              subTotalAfterCashDiscount.signum() != 0 &&
               subTotalAfterCashDiscount.compareTo(threshold) >= 0;
     }
     return false;
