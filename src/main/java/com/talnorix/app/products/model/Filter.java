@@ -70,6 +70,12 @@ public class Filter implements Parcelable {
         return this.getName().equals(other.getName());
     }
 
+    @Override
+    public int hashCode() {
+        String n = getName();
+        return n == null ? 0 : n.hashCode();
+    }
+
     public String getFilterNodeType() {
         return filterNodeType;
     }
