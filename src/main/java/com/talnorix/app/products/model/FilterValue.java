@@ -61,6 +61,12 @@ public class FilterValue implements Parcelable {
         return this.getDisplayValue().equals(other.getDisplayValue()) && ((this.getValue() == null && other.getValue() == null) || (this.getValue() != null && other.getValue() != null && this.getValue().equals(other.getValue())));
     }
 
+    @Override
+    public int hashCode() {
+        String d = getDisplayValue();
+        return d == null ? 0 : d.hashCode();
+    }
+
     public String getDisplayImage() {
         return displayImage;
     }
