@@ -44,6 +44,11 @@ public class FilterValueMetaData implements Parcelable {
         return getValue().equals(other.getValue());
     }
 
+    @Override
+    public int hashCode() {
+        return value == null ? 0 : value.hashCode();
+    }
+
     public String getDisplayValue() {
         return displayValue;
     }
