@@ -55,6 +55,8 @@ public class JtOffer implements Offer, Parcelable {
         nearExpiry = in.readByte() != 0;
         jtOfferType = in.readString();
         jtOfferTypeString = in.readString();
+        purposeType = in.readString();
+        autoApplyOffer = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public static final Creator<JtOffer> CREATOR = new Creator<JtOffer>() {
@@ -248,5 +250,7 @@ public class JtOffer implements Offer, Parcelable {
         dest.writeByte((byte) (nearExpiry ? 1 : 0));
         dest.writeString(jtOfferType);
         dest.writeString(jtOfferTypeString);
+        dest.writeString(purposeType);
+        dest.writeValue(autoApplyOffer);
     }
 }
