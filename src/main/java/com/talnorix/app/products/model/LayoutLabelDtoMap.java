@@ -28,6 +28,8 @@ public class LayoutLabelDtoMap implements Parcelable {
         topLeftTagModelPlv = in.readParcelable(ProductTagModel.class.getClassLoader());
         bottomImageTagModelPlv = in.readParcelable(ProductTagModel.class.getClassLoader());
         topLeftTagModelPpv = in.readParcelable(ProductTagModel.class.getClassLoader());
+        bottomImageTagModelOldPlv = in.readParcelable(ProductTagModel.class.getClassLoader());
+        topLeftTagModelOldPlv = in.readParcelable(ProductTagModel.class.getClassLoader());
     }
 
     public static final Creator<LayoutLabelDtoMap> CREATOR = new Creator<LayoutLabelDtoMap>() {
@@ -73,5 +75,7 @@ public class LayoutLabelDtoMap implements Parcelable {
         dest.writeParcelable(topLeftTagModelPlv, flags);
         dest.writeParcelable(bottomImageTagModelPlv, flags);
         dest.writeParcelable(topLeftTagModelPpv, flags);
+        dest.writeParcelable(bottomImageTagModelOldPlv, flags);
+        dest.writeParcelable(topLeftTagModelOldPlv, flags);
     }
 }
