@@ -89,7 +89,7 @@ public class ListingDetails implements Parcelable {
      */
     public int getAvailableQuantity() {
         if (minOrderQuantityMultiples) {
-            availableQuantity -= availableQuantity % minOrderQuantity;
+            availableQuantity -= availableQuantity % getMinOrderQuantity();
         }
         return availableQuantity;
     }
@@ -131,7 +131,7 @@ public class ListingDetails implements Parcelable {
      */
     public int getMaxOrderQuantity() {
         if (minOrderQuantityMultiples) {
-            maxOrderQuantity -= maxOrderQuantity % minOrderQuantity;
+            maxOrderQuantity -= maxOrderQuantity % getMinOrderQuantity();
         }
         return maxOrderQuantity;
     }
