@@ -72,10 +72,11 @@ public class ProductGroupDetailsResponse extends BaseProductGroupModel implement
     }
 
     /**
-     * Lookup order: first the cached store for this listing id, then the selected variant's own
-     * win listing store. Failing both, a new store is built from the selected variant's winning
-     * listing details and the cart units held for this listing id. Only that newly built store is
-     * cached; the variant's own store is returned without caching.
+     * Lookup order: first the cached store for this listing id, then the own win listing store of
+     * the variant carrying this listing id (the selected variant if none does). Failing both, a new
+     * store is built from that variant's winning listing details and the cart units held for this
+     * listing id. Only that newly built store is cached; the variant's own store is returned
+     * without caching.
      */
     private ListingStoreV2 getListingStateStore(String winningListingId) {
         if (listingStateStoreMap == null)
@@ -83,9 +84,16 @@ public class ProductGroupDetailsResponse extends BaseProductGroupModel implement
 
         ListingStoreV2 listingStoreV2 = listingStateStoreMap.get(winningListingId);
         if (listingStoreV2 == null) {
-            listingStoreV2 = getProductDetailResponse().getWinListingStore();
+            ProductDetailsV2 product = getProductDetailResponse();
+            for (ProductDetailsV2 candidate : getProductsList()) {
+                if (winningListingId != null && winningListingId.equals(candidate.getWinningListingId())) {
+                    product = candidate;
+                    break;
+                }
+            }
+            listingStoreV2 = product.getWinListingStore();
             if (listingStoreV2 == null) {
-                listingStoreV2 = new ListingStoreV2(getWinningListingDetails(),
+                listingStoreV2 = new ListingStoreV2(product.getWinningListingDetails(),
                         CartManager.getInstance().getCartItemUnitsAdded(winningListingId),
                         null, null);
                 listingStateStoreMap.put(winningListingId, listingStoreV2);
