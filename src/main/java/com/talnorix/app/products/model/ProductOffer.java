@@ -144,7 +144,7 @@ public class ProductOffer implements Offer, Parcelable {
         // Validity uses the long startDate and endDate, not sDate and eDate.
         Utils.setTextView(validity, MessagesManager.getString(R.string._validity,
             Utils.getCurrentDateInThFormat(getStartDate()), Utils.getCurrentDateInThFormat(getEndDate())));
-        Utils.setTextView(description, offerDescription.getLocalizedText());
+        Utils.setTextView(description, getDescription());
 
         return offerView;
     }
