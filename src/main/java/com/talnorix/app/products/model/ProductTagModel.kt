@@ -3,9 +3,11 @@ package com.talnorix.app.products.model
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.core.content.ContextCompat
 
 import com.google.gson.annotations.SerializedName
 import com.talnorix.app.R
+import com.talnorix.app.core.MainApplication
 
 data class ProductTagModel(@SerializedName("displayLogo") private val logoUrl: String?,
                            @SerializedName("displayTitle") private val text: String?,
@@ -26,18 +28,18 @@ data class ProductTagModel(@SerializedName("displayLogo") private val logoUrl: S
         return try {
             Color.parseColor(textColor)
         } catch (e: Exception) {
-            R.color.orange
+            ContextCompat.getColor(MainApplication.getContext(), R.color.orange)
         }
     }
 
     /**
-     * Same fallback rule as getTextColor, with R.color.white.
+     * Same fallback rule as getTextColor, with Color.WHITE.
      */
     fun getBackgroundColor(): Int {
         return try {
             Color.parseColor(backgroundColor)
         } catch (e: Exception) {
-            R.color.white
+            Color.WHITE
         }
     }
 
