@@ -101,7 +101,7 @@ public class SchemeMemberTarget implements Offer, Parcelable {
         this.displayData = ((TargetSchemeDisplayData) in.readValue((TargetSchemeDisplayData.class.getClassLoader())));
     }
 
-    @OnClick
+    @OnClick(R.id.more_details)
     public void onViewClicked() {
         if (listener != null) {
             listener.onShowMoreDetailsClicked(schemeMemberTargetBO.getTargetSchemeId());
@@ -318,7 +318,7 @@ public class SchemeMemberTarget implements Offer, Parcelable {
                 addIntermediateMilestones(SchemeMemberTarget.this, getIntermediateMilestones());
             }
         });
-        int horizontalBias = Math.round(progress / 100F);
+        float horizontalBias = progress / 100F;
 
         ConstraintSet set = new ConstraintSet();
         set.clone(constraintLayout);
