@@ -12,6 +12,7 @@ import com.talnorix.app.cart.infra.ListingStore;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -85,6 +86,10 @@ public class WinningListingDetails implements Parcelable {
         this.incOrderedDiscountList = in.createTypedArrayList(DiscountDetails.CREATOR);
         this.allowedQuantities = in.createIntArray();
         this.selectedQuantityPosition = in.readInt();
+        this.mrp = (BigDecimal) in.readSerializable();
+        this.sellingPrice = (BigDecimal) in.readSerializable();
+        this.qtyPromiseDetailsMap = new LinkedHashMap<>();
+        in.readMap(this.qtyPromiseDetailsMap, PromiseDetails.class.getClassLoader());
     }
 
     private void computePricePerUnit(DiscountDetails discountDetails) {
@@ -378,6 +383,9 @@ public class WinningListingDetails implements Parcelable {
         dest.writeTypedList(this.incOrderedDiscountList);
         dest.writeIntArray(this.allowedQuantities);
         dest.writeInt(this.selectedQuantityPosition);
+        dest.writeSerializable(this.mrp);
+        dest.writeSerializable(this.sellingPrice);
+        dest.writeMap(this.qtyPromiseDetailsMap);
     }
 
     public static final Parcelable.Creator<WinningListingDetails> CREATOR = new Parcelable.Creator<WinningListingDetails>() {
