@@ -409,7 +409,7 @@ public class ProductSelectQuantityBarImplNew extends BasePriceBarImplNew impleme
         priceSubtitle.setVisibility(View.VISIBLE);
         priceSubtitle.setVisibility(View.VISIBLE);
         oldPriceSubtitle.setVisibility(View.VISIBLE);
-        moqLayout.setVisibility(View.GONE);
+        moqLayout.setVisibility(View.VISIBLE);
         priceTitle.setText("PRICE/pc");
     }
 
