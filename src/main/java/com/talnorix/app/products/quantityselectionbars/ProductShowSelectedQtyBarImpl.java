@@ -176,10 +176,12 @@ public class ProductShowSelectedQtyBarImpl extends BasePriceBarImplNew
             moqm.setVisibility(View.GONE);
         }
         // The new UI always hides the moq group.
-        if (productWrapper.shouldShowNewUI() && moqGroup != null) {
-            moqGroup.setVisibility(View.GONE);
-        } else {
-            moqGroup.setVisibility(View.VISIBLE);
+        if (moqGroup != null) {
+            if (productWrapper.shouldShowNewUI()) {
+                moqGroup.setVisibility(View.GONE);
+            } else {
+                moqGroup.setVisibility(View.VISIBLE);
+            }
         }
     }
 
