@@ -78,6 +78,7 @@ public class ListingQuantityManager {
                 boolean isMaxOrderQuantityReached = listingStore.getListingDetails().getMaxOrderQuantity() == maxAvailableOrderQuantity;
                 callback.showNotEnoughStockDialog(productWrapper, isMaxOrderQuantityReached);
                 sendLowStockEvent(productWrapper, Event.ON_VIEW_MAX_STOCK_ALERT);
+                return;
             }
 
         }
