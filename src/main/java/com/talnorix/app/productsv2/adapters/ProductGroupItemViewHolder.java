@@ -128,6 +128,8 @@ public class ProductGroupItemViewHolder extends ImpressionRecyclerView.ImpViewHo
                 value.setTextColor(
                         ContextCompat.getColor(label.getContext(), R.color.light_green));
                 cartBoxLayout.setVisibility(View.VISIBLE);
+                cartItemCount.setTextColor(ContextCompat.getColor(label.getContext(), android.R.color.black));
+                cartItemCount.setBackground(null);
                 // The unit count is looked up by the winning listing ID of the product at this
                 // same position.
                 cartItemCount.setText(String.valueOf(CartManager.getInstance()
