@@ -287,10 +287,10 @@ public class ProductGroupDetailsFragment
     handleKeyboardBackPressed();
     if (promptViewModel == null)
         initializePromptViewModel();
-    // The activity is the lifecycle owner here, so the observer follows the activity's lifecycle,
-    // not this view's. isValidPrompt filters out prompts meant for other screens. The prompt is
+    // The view is the lifecycle owner here, so the observer follows this view's lifecycle,
+    // not the activity's. isValidPrompt filters out prompts meant for other screens. The prompt is
     // marked as shown before it is added.
-    promptViewModel.getPromptData().observe(requireActivity(), promptDataModel -> {
+    promptViewModel.getPromptData().observe(getViewLifecycleOwner(), promptDataModel -> {
         if (getFragmentController() != null && promptViewModel.isValidPrompt(getScreenId(), promptDataModel))
         {
             promptViewModel.setPromptBeingShown();
@@ -305,7 +305,7 @@ public class ProductGroupDetailsFragment
         mainRecyclerView.setPadding(mainRecyclerView.getPaddingLeft(), mainRecyclerView.getPaddingTop(),
             mainRecyclerView.getPaddingRight(), Math.max(room, voiceButtonRoom)));
     // Removes any PromptFragment instances still on the stack whenever the view model signals it.
-    promptViewModel.getRemovePreviousPrompts().observe(requireActivity(), shouldRemove -> {
+    promptViewModel.getRemovePreviousPrompts().observe(getViewLifecycleOwner(), shouldRemove -> {
         if (shouldRemove && getFragmentController() != null)
         {
             getFragmentController().removePreviousFragments(PromptFragment.class.getCanonicalName());
@@ -722,10 +722,11 @@ public class ProductGroupDetailsFragment
 
   @Override
   public void showDisambiguationDialog(final int stockUnits, final Quantity quantityObject, final String thumbUrl) {
-    // The dialog is built only once. Later calls reuse it and update just the stock units, so its
-    // button callbacks keep the quantityObject captured on the first call.
+    // The dialog is rebuilt on every call, so its button callbacks use the quantityObject of the
+    // current call.
     if (stockDisambiguationAlertDialog != null) {
       stockDisambiguationAlertDialog.dismiss();
+      stockDisambiguationAlertDialog = null;
     }
     if (stockDisambiguationAlertDialog == null) {
       stockDisambiguationAlertDialog = new StockDisambiguationAlertDialog.Builder(getContext())
@@ -774,6 +775,12 @@ public class ProductGroupDetailsFragment
     }
     if (deliveryPromiseChangedDialog != null) {
       deliveryPromiseChangedDialog.dismiss();
+    }
+    if (cartItemsLimitDialog != null) {
+      cartItemsLimitDialog.dismiss();
+    }
+    if (cartItemOfferDialog != null) {
+      cartItemOfferDialog.dismiss();
     }
   }
 
