@@ -954,6 +954,7 @@ public class ProductGroupDetailsPresenter
         }
         variantSet.add(elementIndex);
         varietiesVariantImpressionMap.put(relatedGroupIndex, variantSet);
+        varietiesGroupImpressionSet.add(relatedGroupIndex);
     }
 
     public void onViewProductCarouselImage(int index) {
