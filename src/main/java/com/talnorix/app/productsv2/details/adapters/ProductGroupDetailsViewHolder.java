@@ -670,7 +670,7 @@ public class ProductGroupDetailsViewHolder extends ImpressionRecyclerView.ImpVie
         showFreebiePayoutIfApplicable(currentProductWrapper.getFreebieOffer(), listingStore.getSelectedQuantity());
     }
 
-    @OnClick
+    @OnClick(R.id.seller_info_layout)
             public void onSellerViewClicked() {
         productListenerV2.onSellerViewClicked();
     }
@@ -782,7 +782,7 @@ public class ProductGroupDetailsViewHolder extends ImpressionRecyclerView.ImpVie
             ListingStoreV2 listingStore = currentProductWrapper.getWinListingStore();
             if (listingStore != null && listingStore.getSelectedQuantity() == 0) {
                 int suggestedQty = Utils.getRecommendedQuantityFromStockDetails(currentProductWrapper.getStockDetailsResponse());
-                int packSize = listingStore.getListingDetails().getMinOrderQuantity();
+                int packSize = Math.max(listingStore.getListingDetails().getMinOrderQuantity(), 1);
 
                 // Rounds the suggested quantity up to a whole number of packs. For example,
                 // suggested 25 with pack size 12 gives remainder 1, so 25 + 12 - 1 = 36. A
@@ -912,7 +912,7 @@ public class ProductGroupDetailsViewHolder extends ImpressionRecyclerView.ImpVie
         selectQuantityBar.onQuantityUpdatedFromOutside();
     }
 
-    @OnClick
+    @OnClick({R.id.varieties_btn, R.id.varieties_label_iv})
             public void showVarieties() {
         productListenerV2.showVarieties();
     }
