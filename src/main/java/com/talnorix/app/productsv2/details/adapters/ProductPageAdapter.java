@@ -84,7 +84,7 @@ public class ProductPageAdapter extends ImpressionRecyclerView.ImpressionAdapter
      */
     @Override
     public void onSeeAllMoreClicked(int absoluteAdapterPosition) {
-        onBrowseCardClickListener.onMoreClicked(pageBrowseNodeModel.getChildNodes().get(absoluteAdapterPosition));
+        onBrowseCardClickListener.onMoreClicked(pageBrowseNodeModel.getChildNodes().get(absoluteAdapterPosition - 1));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ProductPageAdapter extends ImpressionRecyclerView.ImpressionAdapter
 
     @Override
     public void onGroupNextPageRequested(int position) {
-        onBrowseCardClickListener.onGroupNextPageRequested(pageBrowseNodeModel.getChildNodes().get(position));
+        onBrowseCardClickListener.onGroupNextPageRequested(pageBrowseNodeModel.getChildNodes().get(position - 1));
     }
 
     @Override
@@ -142,9 +142,9 @@ public class ProductPageAdapter extends ImpressionRecyclerView.ImpressionAdapter
             notifyItemRangeRemoved(1, pageBrowseNodeModel.getChildNodes().size());
 
         int newRangeToUpdate = browseNodeModel.getChildNodes().size();
-        // pageBrowseNodeModel is replaced only when the new model has at least one child.
+        // Insertion is notified only when the new model has at least one child.
+        pageBrowseNodeModel = browseNodeModel;
         if (newRangeToUpdate > 0) {
-            pageBrowseNodeModel = browseNodeModel;
             notifyItemRangeInserted(1, newRangeToUpdate);
         }
         // The adapter maps are looked up by BrowseNodeModel equality. Nodes without an adapter yet
