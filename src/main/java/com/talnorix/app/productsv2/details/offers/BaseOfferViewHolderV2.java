@@ -81,7 +81,7 @@ public class BaseOfferViewHolderV2 extends RecyclerView.ViewHolder implements Vi
                     Color.parseColor("#A922A3"), Color.parseColor("#A922A3")}, new
                     float[]{0, 0.6f, 1}, Shader.TileMode.CLAMP);
             // The shader lives on the TextView's paint, so it outlasts this call and stays on the
-            // view when the holder is reused.
+            // view until a non-gold bind clears it.
             offerTitle.getPaint().setShader(shader);
             offerTitle.invalidate();
         });
@@ -114,7 +114,10 @@ public class BaseOfferViewHolderV2 extends RecyclerView.ViewHolder implements Vi
      * recycled holder.
      */
     private void setTargetSchemeUI(Offer offer, boolean isApplied) {
+        offerTitle.getPaint().setShader(null);
         offerTitle.setText(offer.getTitle());
+        lockedIcon.setVisibility(View.GONE);
+        goldTextIcon.setVisibility(View.GONE);
         if (!isApplied) {
             offerLayout.setBackground(ContextCompat.getDrawable(infoLayout.getContext(),
                     R.drawable.rectangle_offer_green_unapplied_bg));
