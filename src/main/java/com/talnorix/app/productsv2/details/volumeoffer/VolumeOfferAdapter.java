@@ -46,9 +46,7 @@ public class VolumeOfferAdapter extends RecyclerView.Adapter<VolumeOfferViewHold
         ListingStoreV2 listingStore = productWrapper.getWinListingStore();
         this.listingId = listingStore.getListingId();
         TradeOffer tradeOffer = listingStore.getActiveTradeOffer();
-        if (tradeOffer != null) {
-            this.offerId = tradeOffer.getOfferId();
-        }
+        this.offerId = tradeOffer != null ? tradeOffer.getOfferId() : null;
         discountDetailsList = listingStore.getDiscountDetailsList();
         notifyDataSetChanged();
     }
