@@ -1,5 +1,6 @@
 package com.talnorix.app.productsv2.details.volumeoffer;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,8 @@ public class VolumeOfferViewHolder extends RecyclerView.ViewHolder {
     private VolumeOfferListener volumeOfferListener;
     private List<DiscountDetails> discountDetailsList;
     private ProductGroupWrapper productWrapper;
+    private Typeface defaultPriceSubtitleTypeface;
+    private Typeface defaultPricePerUnitTypeface;
 
     public static VolumeOfferViewHolder newInstance(ViewGroup parent, VolumeOfferListener listener
             , ProductGroupWrapper wrapper) {
@@ -64,6 +67,8 @@ public class VolumeOfferViewHolder extends RecyclerView.ViewHolder {
         this.productWrapper = productWrapper;
         this.listingStore = productWrapper.getWinListingStore();
         ButterKnife.bind(this, itemView);
+        this.defaultPriceSubtitleTypeface = this.priceSubtitle.getTypeface();
+        this.defaultPricePerUnitTypeface = this.pricePerUnit.getTypeface();
     }
 
     public void bind(String boundedTradeOfferId
@@ -88,6 +93,9 @@ public class VolumeOfferViewHolder extends RecyclerView.ViewHolder {
         if (discountDetails.equals(listingStore.getBestDiscountDetails())) {
             this.priceSubtitle.setTypeface(RobotoBoldTextView.getTypeFace(this.priceSubtitle.getContext()));
             this.pricePerUnit.setTypeface(RobotoBoldTextView.getTypeFace(this.pricePerUnit.getContext()));
+        } else {
+            this.priceSubtitle.setTypeface(defaultPriceSubtitleTypeface);
+            this.pricePerUnit.setTypeface(defaultPricePerUnitTypeface);
         }
 
         // Reset before the loop because holders are reused across tiers.
@@ -111,7 +119,11 @@ public class VolumeOfferViewHolder extends RecyclerView.ViewHolder {
     @OnClick(R.id.tv_bundle_min_volume)
     public void onMinVolumeButtonClick() {
         // The position is read at tap time, so it matches the row as currently laid out.
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         volumeOfferListener.onVolumeOfferClicked(boundedTradeOfferId, discountDetailsList.get
-                (getAdapterPosition()), getAdapterPosition());
+                (position), position);
     }
 }
