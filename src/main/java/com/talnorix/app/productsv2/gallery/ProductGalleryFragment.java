@@ -157,6 +157,7 @@ public class ProductGalleryFragment extends MvpFragment<ProductGalleryPresenter>
 
         // Set before setCurrentItem so the first real swipe is compared against the start page.
         currentPageIndex = startIndex;
+        indicators.clear();
         if (productImageItems.size() > 1) {
             addIndicators(productImageItems.size(), currentPageIndex);
         }
