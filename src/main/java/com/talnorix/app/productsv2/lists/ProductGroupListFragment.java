@@ -479,6 +479,12 @@ public class ProductGroupListFragment extends BaseBrowseFragment<ProductGroupLis
     if (deliveryPromiseChangedDialog != null) {
       deliveryPromiseChangedDialog.dismiss();
     }
+    if (cartItemOfferDialog != null) {
+      cartItemOfferDialog.dismiss();
+    }
+    if (cartItemsLimitDialog != null) {
+      cartItemsLimitDialog.dismiss();
+    }
     super.onDestroyView();
   }
 
