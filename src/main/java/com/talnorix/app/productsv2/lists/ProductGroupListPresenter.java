@@ -147,7 +147,9 @@ public class ProductGroupListPresenter extends BaseBrowsePagePresenter<ProductGr
 
     @Override
     public void showNotEnoughStockDialog(ProductGroupWrapper productWrapper, boolean isFromMulti) {
-        getView().showNotEnoughStockDialog(productWrapper, isFromMulti);
+        if (isViewAttached()) {
+            getView().showNotEnoughStockDialog(productWrapper, isFromMulti);
+        }
     }
 
     @Override
@@ -412,7 +414,9 @@ public class ProductGroupListPresenter extends BaseBrowsePagePresenter<ProductGr
 
     @Override
     public void deliveryPromiseIncreased(ProductGroupWrapper productWrapper, PromiseDetails oldPromiseDetails, PromiseDetails newPromiseDetails) {
-        getView().showDeliveryPromiseIncreased(productWrapper, oldPromiseDetails, newPromiseDetails);
+        if (isViewAttached()) {
+            getView().showDeliveryPromiseIncreased(productWrapper, oldPromiseDetails, newPromiseDetails);
+        }
     }
 
     @Override
