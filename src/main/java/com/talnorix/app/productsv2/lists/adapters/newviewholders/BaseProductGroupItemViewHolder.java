@@ -213,6 +213,9 @@ public abstract class BaseProductGroupItemViewHolder extends BaseBaseProductView
                 mrp.setVisibility(View.INVISIBLE);
                 tvCaseSize.setVisibility(View.INVISIBLE);
             }
+        } else {
+            mrp.setVisibility(View.INVISIBLE);
+            tvCaseSize.setVisibility(View.INVISIBLE);
         }
         if (Utils.isCollectionFilled(productGroupWrapper.getImageUrls())) {
             // Only the first image's thumbnail is loaded.
