@@ -103,6 +103,7 @@ class OfferAppliedFragment : BaseBaseFragment() {
     private fun showOfferAppliedAnimation() {
         binding.offerAppliedAnimationView.visibility = View.VISIBLE
         val mediaPlayer = MediaPlayer.create(MainApplication.getContext(), R.raw.reward_sound)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
         // The animation view hides itself 3335 ms (OFFER_ANIMATION_DURATION) after it is shown.
         // The delayed action is posted on the view itself.
