@@ -398,7 +398,7 @@ public class ProductSelectQuantityBarImplNew extends BasePriceBarImplNew impleme
      * A tap on the initial placeholder counts as a first increment. It is wired in the binding
      * class through a debouncing listener.
      */
-    @OnClick
+    @OnClick(R.id.initial_spinner)
     public void onInitialSpinner() {
         clickListener.onIncClick();
     }
