@@ -79,7 +79,7 @@ class PromptBrowsePresenter : BaseBrowsePagePresenter<PromptBrowseView>() {
             // Equality-based lookup gives -1 when the clicked card is not among the group's
             // children.
             val index = browseNodeModel.childNodes.indexOf(model)
-            var grpSubText = Html.fromHtml(browseNodeModel.entityData.localizedSubText).toString()
+            var grpSubText = Html.fromHtml(browseNodeModel.entityData.localizedSubText ?: "").toString()
             AnalyticsEvent
                     .create(Event.ON_CLICK_PROMPT_BROWSE_ITEM)
                     .addBundle(bundle)
