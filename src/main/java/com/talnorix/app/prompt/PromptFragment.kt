@@ -84,7 +84,7 @@ class PromptFragment :
     private fun getUiMappedCardLayout(container: ViewGroup?): View? {
         // A card is built only when the first child node exists, because cardLayoutType reads that
         // node's layoutType.
-        if (promptData != null && promptData!!.browseNodeModel?.childNodes?.isEmpty() != true && promptData!!.browseNodeModel?.childNodes!!
+        if (promptData != null && promptData!!.browseNodeModel?.childNodes?.isEmpty() == false && promptData!!.browseNodeModel?.childNodes!!
                 .get(0) != null
         ) {
             val cardViewHolder = getCardBasedOnLayoutType(container)
