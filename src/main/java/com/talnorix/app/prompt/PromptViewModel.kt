@@ -210,7 +210,9 @@ class PromptViewModel : ViewModel() {
                                 }
                             }
 
-                            override fun onFailure(failure: RestFailureObject?) {}
+                            override fun onFailure(failure: RestFailureObject?) {
+                                ErrorConsumer.sendNonFatalMessage("Unable to dismiss prompts: [$dismissId]")
+                            }
                         })
     }
 
@@ -272,5 +274,11 @@ class PromptViewModel : ViewModel() {
     fun setPromptBeingShown() {
         // Every request created before this moment becomes stale in fetchPrompt.
         latestPromptRequestTime.set(System.currentTimeMillis())
+    }
+
+    override fun onCleared() {
+        debounceJob?.cancel()
+        fetchCall?.cancel()
+        super.onCleared()
     }
 }
