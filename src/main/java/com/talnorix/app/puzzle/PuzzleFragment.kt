@@ -17,6 +17,7 @@ import com.talnorix.app.messages.MessagesManager
 import com.talnorix.app.utils.GlideImageGetter
 import com.talnorix.app.utils.Utils
 import com.talnorix.app.views.CopyDuckTextView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -27,6 +28,7 @@ class PuzzleFragment : BaseBaseFragment() {
 
     lateinit var mBinding: PuzzleFragmentBinding
     lateinit var puzzleViewModel: PuzzleViewModel
+    private var rewardCtaJob: Job? = null
 
     companion object {
         @JvmStatic
@@ -218,6 +220,7 @@ class PuzzleFragment : BaseBaseFragment() {
     }
 
     private fun setDefaultState() {
+        rewardCtaJob?.cancel()
         // 0: default game status
         puzzleViewModel.changeGameStatus(0)
         // Drops the reward click listener set in showRewardImageCta, so the hint layout no longer
@@ -257,7 +260,8 @@ class PuzzleFragment : BaseBaseFragment() {
     }
 
     private fun showRewardImageCta(puzzleInstance: PuzzleInstance?) {
-        puzzleViewModel.viewModelScope.launch {
+        rewardCtaJob?.cancel()
+        rewardCtaJob = puzzleViewModel.viewModelScope.launch {
             val puzzleInstance = puzzleInstance ?: return@launch
             val rewardImageURL = puzzleInstance.fetchPuzzleReward()?.fetchPuzzleRewardCtaImageUrl().orEmpty()
             val ctaBitmap = puzzleViewModel.downloadImage(rewardImageURL)
