@@ -108,7 +108,7 @@ class PuzzleViewModel(private val numRows: Int,private val gridViewSize : Int) :
         }
         postGameStatusUpdate(status)
 
-        val puzzles = puzzleList.value as MutableList<PuzzleInstance>
+        val puzzles = puzzleList.value ?: emptyList()
         if(puzzles.size>0){
             val currIndex = currentIndex.value ?: 0
             val bundle = getPuzzleProperties(puzzles[currIndex])
@@ -208,6 +208,7 @@ class PuzzleViewModel(private val numRows: Int,private val gridViewSize : Int) :
                     onGameLoadedFailed(failureObject.getFailureResponse())
                     // The button then reads try-again, so the next click posts EXPIRED.
                     _primaryButtonState.value = MessagesManager.getString(R.string._try_again)
+                    _showShowLoader.value = false
                 }
             })
     }
@@ -223,7 +224,7 @@ class PuzzleViewModel(private val numRows: Int,private val gridViewSize : Int) :
 
                     if((_puzzleList.value?.size ?: 0)>0) {
                         val puzzleToAttach = puzzleList.value?.get(
-                            currentIndex.value ?: 0
+                            0
                         )
                         puzzleToAttach?.let {
                             bundle = getPuzzleProperties(puzzleToAttach)
@@ -298,7 +299,7 @@ class PuzzleViewModel(private val numRows: Int,private val gridViewSize : Int) :
             Log.e("downloadImage: ",imageUrl)
             val url = URL(imageUrl)
             val inputStream = url.openConnection().getInputStream()
-            BitmapFactory.decodeStream(inputStream)
+            inputStream.use { BitmapFactory.decodeStream(it) }
         }
     }
 
@@ -478,7 +479,7 @@ class PuzzleViewModel(private val numRows: Int,private val gridViewSize : Int) :
         gameCTAClicked()
         _showShowLoader.value = true
         _primaryButtonState.value = MessagesManager.getString(R.string._game_will_start_in)
-        _puzzleList.value?.get(_currentIndex.value ?: 0)?.fetchPuzzleGame()?.puzzleGameId()
+        _puzzleList.value?.getOrNull(_currentIndex.value ?: 0)?.fetchPuzzleGame()?.puzzleGameId()
             ?.let {
                 puzzleInstance(
                     it
