@@ -24,7 +24,7 @@ internal class Ticker(
 
     private lateinit var timerFuture: ScheduledFuture<*>
 
-    private var timerRunnable = Runnable {
+    private var timerRunnable = Runnable { synchronized(this@Ticker) {
         // Ticks run at 0, 1000, 2000 ms, so minutes = 2 shows "02:00", then "01:59"; the 121st
         // tick finishes.
         if (tickElapsed >= convertMinutesToMillisecond(countdownMinutes)) {
@@ -43,8 +43,9 @@ internal class Ticker(
             tickStartTime = SystemClock.uptimeMillis()
             tickElapsed += 1_000L
         }
-    }
+    } }
 
+    @Synchronized
     fun startTimer() {
         if (!isRunning) {
             countdownMinutes = minutes
@@ -55,6 +56,7 @@ internal class Ticker(
         }
     }
 
+    @Synchronized
     fun stopTimer() {
         // The guard also keeps the lateinit timerFuture from being read before the first start.
         if (isRunning) {
