@@ -40,6 +40,9 @@ public abstract class BaseRestApiCallback<T> implements GenericRestApiCallback<T
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (isCancelled) {
+                    return;
+                }
                 onFailure(failureObject);
             }
         });
