@@ -80,7 +80,7 @@ public class HttpClientManager {
                 if (okHttpClient == null) {
 
                     // Only this shared client carries APPLICATION_INTERCEPTOR.
-                    okHttpClient = new OkHttpClient.Builder().addNetworkInterceptor(HttpClientManager.APPLICATION_INTERCEPTOR).build();
+                    okHttpClient = new OkHttpClient.Builder().addInterceptor(HttpClientManager.APPLICATION_INTERCEPTOR).build();
                 }
             }
         }
