@@ -28,7 +28,7 @@ public class MyEventListener extends EventListener {
 
     private static final String TAG = "MyEventListener";
 
-    private void printEvent(Call call, String eventName) {
+    private synchronized void printEvent(Call call, String eventName) {
         String key = call.request().url().toString();
         Long caNano = callStartTimeMap.get(key);
         if (caNano == null) {
@@ -59,7 +59,7 @@ public class MyEventListener extends EventListener {
     }
 
     @Override
-    public void callStart(Call call) {
+    public synchronized void callStart(Call call) {
         // Stored before printing so callStart itself logs close to 0.000.
         callStartTimeMap.put(call.request().url().toString(), System.nanoTime());
         printEvent(call, "callStart");
