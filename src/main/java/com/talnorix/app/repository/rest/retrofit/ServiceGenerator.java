@@ -52,6 +52,8 @@ public class ServiceGenerator {
   private static final String HEADER_CUSTOMER_ID = "customerID";
   private static final String HEADER_MVT_ID = "experimentUserID";
 
+  private static Cache sCache;
+
   public static Credit3pApi createCredit3p() {
     Retrofit.Builder builder = new Retrofit.Builder().baseUrl(getHost()).addConverterFactory(GsonConverterFactory.create());
 
@@ -140,8 +142,7 @@ public class ServiceGenerator {
   }
 
   public static <S> S createService (Class <S> serviceClass) {
-    // 10 * 1024 * 1024 = 10,485,760 bytes of response cache in the app cache directory.
-    OkHttpClient.Builder okHttpClientBuilder = HttpClientManager.getDefaultHttpClient().newBuilder().cache(new Cache(MainApplication.getContext().getCacheDir(), 10 * 1024 * 1024));
+    OkHttpClient.Builder okHttpClientBuilder = HttpClientManager.getDefaultHttpClient().newBuilder().cache(getCache());
     okHttpClientBuilder.connectTimeout(1, TimeUnit.MINUTES)
         .readTimeout(1, TimeUnit.MINUTES)
         .writeTimeout(1, TimeUnit.MINUTES);
@@ -206,6 +207,14 @@ public class ServiceGenerator {
    */
   private static String getHost() {
     return System.getProperty("backend.url", BASE_URL_AGGREGATOR_PROD);
+  }
+
+  private static synchronized Cache getCache() {
+    if (sCache == null) {
+      // 10 * 1024 * 1024 = 10,485,760 bytes of response cache in the app cache directory.
+      sCache = new Cache(MainApplication.getContext().getCacheDir(), 10 * 1024 * 1024);
+    }
+    return sCache;
   }
 
   /**
