@@ -8,9 +8,9 @@ internal class InternalDeepLink {
     }
 
     fun isInternalDeepLink(uri: Uri): Boolean {
-        // Matches the marker anywhere in the URI. The path is everything after its first
+        // Matches the marker in the URI path only. The path is everything after its first
         // occurrence.
-        return uri.toString().contains(INTERNAL)
+        return uri.encodedPath?.contains(INTERNAL) == true
     }
 
     fun getDeepLinkPath(uri: Uri): String? {
