@@ -269,6 +269,9 @@ class RewardViewModel(
                 businessId,
                 object : BaseRestApiCallback<PaginatedRewardsResponse>() {
                     override fun onSuccess(paginatedResponse: PaginatedRewardsResponse?) {
+                        isLoadingMore = false
+                        _isLoadingMore.postValue(false)
+                        isCallingApi.set(false)
                         if (paginatedResponse != null) {
                             // Convert the response to UI models with the mapper
                             val rewardsResponse = RewardsResponse(paginatedResponse.scratchCards)
@@ -289,9 +292,6 @@ class RewardViewModel(
                             // A null key from the server marks the end. canLoadMoreRewards then
                             // stops further page requests until a first-page reload resets it.
                             isLastPage = paginatedResponse.lastEvaluatedKey == null
-                            isLoadingMore = false
-                            _isLoadingMore.postValue(false)
-                            isCallingApi.set(false)
                             // mRewardsInfo holds only the page just fetched, not the accumulated
                             // list, while allRewards keeps every page loaded so far.
                             mRewardsInfo = rewardsUIInfo
@@ -309,6 +309,7 @@ class RewardViewModel(
                         // Clearing the flag lets loadFirstPageOfRewards or loadMoreRewards run
                         // again.
                         isCallingApi.set(false)
+                        isLoadingMore = false
                         _isLoadingMore.postValue(false)
                         _restFailureObject.postValue(failure)
                     }
@@ -372,9 +373,7 @@ class RewardViewModel(
                 // Also update mRewardsInfo
                 mRewardsInfo?.let { rewardsInfo ->
                     val mutableScratchedCards = rewardsInfo.scratchedCards.toMutableList()
-                    if (position < mutableScratchedCards.size) {
-                        mutableScratchedCards[position].setScratchCardScratched()
-                    }
+                    mutableScratchedCards.firstOrNull { it.scratchCardId == scratchCardId }?.setScratchCardScratched()
                 }
             }
         }
