@@ -62,7 +62,7 @@ class RewardsPagingAdapter(
      * ಹೊಸ ಡೇಟಾವನ್ನು ಸ್ಟಿಕ್ ಲಿಸ್ಟ್‌ಗೆ ಸೇರಿಸುತ್ತದೆ.
      */
     fun addItems(newItems: List<ScratchCardUiInfo>) {
-        val startIndex = itemCount
+        val startIndex = getHeaderViewTypeCount() + items.size
         items.addAll(newItems)
         notifyItemRangeInserted(startIndex, newItems.size)
     }
