@@ -63,7 +63,10 @@ class ScratchedCardViewHolder(
             overlayLayout.visibility = View.VISIBLE
         } else if (scratchCardUiInfo.scratchCardUiInfoStatus == ScratchCardUiInfoStatus.DISABLED) {
             // Disabled cards show the status label with colours from the model and the same reward
-            // details as revealed cards. No details click listener is set in this branch.
+            // details as revealed cards. The details click listener is cleared in this branch, so a
+            // tap falls through to the card.
+            rewardWonNextActionLayout.setOnClickListener(null)
+            rewardWonNextActionLayout.isClickable = false
             disabledStatusLabel.visibility = View.VISIBLE
             disabledStatusLabel.text = scratchCardUiInfo.statusLabel
             disabledStatusLabel.setTextColor(scratchCardUiInfo.statusLabelColor)
