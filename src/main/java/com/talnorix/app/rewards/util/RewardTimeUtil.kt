@@ -57,7 +57,7 @@ object RewardTimeUtil {
         val timeLeft = expiryTime - System.currentTimeMillis()
         // Within Constants.HOURS_IN_MILLI of expiry this shows a countdown; otherwise it shows
         // days left.
-        val isTimeLeftOneDay = timeLeft <= Constants.HOURS_IN_MILLI
+        val isTimeLeftOneDay = timeLeft >= 0 && timeLeft <= Constants.HOURS_IN_MILLI
         return if (isTimeLeftOneDay) "${difference(expiryTime)} left" else getDaysLeft(expiryTime)
     }
 
