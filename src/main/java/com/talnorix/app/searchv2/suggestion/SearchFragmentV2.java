@@ -304,6 +304,7 @@ public class SearchFragmentV2 extends MvpFragment<SearchPresenterV2> implements 
                 searchAdapterV2 = new SearchAdapterV2(searchSuggestions, this, text, isRecent);
                 recentSearchIrv.setAdapter(searchAdapterV2);
             } else {
+                searchAdapterV2 = (SearchAdapterV2) recentSearchIrv.getAdapter();
                 searchAdapterV2.updateList(searchSuggestions, text, isRecent);
             }
         } else {
@@ -312,6 +313,7 @@ public class SearchFragmentV2 extends MvpFragment<SearchPresenterV2> implements 
                 searchAdapterV2 = new SearchAdapterV2(searchSuggestions, this, text, isRecent);
                 suggestionResultsIRv.setAdapter(searchAdapterV2);
             } else {
+                searchAdapterV2 = (SearchAdapterV2) suggestionResultsIRv.getAdapter();
                 searchAdapterV2.updateList(searchSuggestions, text, isRecent);
             }
         }
