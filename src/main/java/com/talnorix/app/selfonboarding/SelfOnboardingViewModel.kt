@@ -174,9 +174,10 @@ class SelfOnboardingViewModel() : ViewModel() {
                     }
                 }
 
-                // On failure the acceptable lists stay empty. A document type then never resolves,
-                // and at submit time document photos get only a toast.
+                // On failure the acceptable lists stay empty and the error is shown. A document type
+                // then never resolves, and at submit time document photos get only a toast.
                 override fun onFailure(failureObject: RestFailureObject?) {
+                    MainApplication.showToast(R.string._generic_error_msg)
                 }
 
             })
