@@ -122,11 +122,13 @@ class SetAddressFragment : BaseBaseFragment(), OnMapReadyCallback {
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
+        pincodeDialog?.dismiss()
+        pincodeDialog = null
         if (::binding.isInitialized) {
             binding.map.onDestroy()
         }
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
