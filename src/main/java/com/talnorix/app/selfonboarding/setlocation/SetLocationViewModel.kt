@@ -22,7 +22,10 @@ import com.talnorix.app.selfonboarding.model.AddressDetails
 import com.talnorix.app.utils.Logger
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SetLocationViewModel(private var addressDetails: AddressDetails?) : ViewModel() {
 
@@ -44,6 +47,8 @@ class SetLocationViewModel(private var addressDetails: AddressDetails?) : ViewMo
 
     private val _openAddressScreenEvent = MutableLiveData<LEvent<AddressDetails>>()
     val openAddressScreenEvent: LiveData<LEvent<AddressDetails>> = _openAddressScreenEvent
+
+    private var geocodeJob: Job? = null
 
     /**
      * Fallback centre read from remote config. Each key uses the literal default (12.9716,
@@ -120,8 +125,9 @@ class SetLocationViewModel(private var addressDetails: AddressDetails?) : ViewMo
         addressDetails!!.addressLongitude = latLng.longitude
         isLoading.set(true)
         val geocoder = Geocoder(MainApplication.getContext(), Locale.ENGLISH)
+        geocodeJob?.cancel()
         // Reverse-geocode off the main thread
-        viewModelScope.launch(Dispatchers.IO) {
+        geocodeJob = viewModelScope.launch(Dispatchers.IO) {
             val addresses = try {
                 // getFromLocation blocks and can throw IOException without a network; any failure
                 // is logged and treated as no result.
@@ -130,18 +136,21 @@ class SetLocationViewModel(private var addressDetails: AddressDetails?) : ViewMo
                 Logger.e(TAG, e.localizedMessage, e)
                 null
             }
-            // Loading is cleared only when at least one address comes back.
-            if (!addresses.isNullOrEmpty()) {
-                val address = addresses[0]
-                // maxAddressLineIndex is -1 when the address has no lines, so getAddressLine(0) is
-                // not called then.
-                if (address.maxAddressLineIndex >= 0) {
-                    addressDisplayString.set(address.getAddressLine(0))
-                } else {
-                    addressDisplayString.set("")
+            withContext(Dispatchers.Main) {
+                if (!isActive) return@withContext
+                // Loading is cleared once the lookup finishes, whether or not an address came back.
+                if (!addresses.isNullOrEmpty()) {
+                    val address = addresses[0]
+                    // maxAddressLineIndex is -1 when the address has no lines, so getAddressLine(0) is
+                    // not called then.
+                    if (address.maxAddressLineIndex >= 0) {
+                        addressDisplayString.set(address.getAddressLine(0))
+                    } else {
+                        addressDisplayString.set("")
+                    }
+                    addressDetails!!.addressLine1 = addressDisplayString.get()
+                    addressDetails!!.pincode = address.postalCode
                 }
-                addressDetails!!.addressLine1 = addressDisplayString.get()
-                addressDetails!!.pincode = address.postalCode
                 isLoading.set(false)
             }
         }
