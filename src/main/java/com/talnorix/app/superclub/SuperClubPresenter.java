@@ -29,7 +29,10 @@ class SuperClubPresenter extends BaseMvpFragmentPresenter<SuperClubView> {
         this();
         // Copies only rewardId from the given url. getQueryParameter gives null when the url has
         // no rewardId.
-        urlBuilder.appendQueryParameter(REWARD_ID_KEY, Uri.parse(url).getQueryParameter(REWARD_ID_KEY));
+        String rewardId = Uri.parse(url).getQueryParameter(REWARD_ID_KEY);
+        if (rewardId != null) {
+            urlBuilder.appendQueryParameter(REWARD_ID_KEY, rewardId);
+        }
     }
 
     @Override
