@@ -71,7 +71,7 @@ public class TargetSchemeFragment extends MvpFragment<TargetSchemePresenter>
     mWebView.setWebChromeClient(new TargetSchemeWebChromeClient(this));
     mWebView.setWebViewClient(new TargetSchemeWebViewClient(getContext(), this));
     mWebView.getSettings()
-        .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        .setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
     if (webViewBundle != null) {
       mWebView.restoreState(webViewBundle);
