@@ -87,6 +87,11 @@ class TargetSchemeDetailFragment : VoiceBaseBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // showSchemeMemberTarget reads this field, so it has to hold the target before a SUCCESS
+        // state renders anything from it.
+        viewModel.updateSchemeMemberTarget.observe(viewLifecycleOwner) {
+            schemeMemberTarget = it
+        }
         viewModel.currentViewState.observe(viewLifecycleOwner) { viewState ->
             updateViewState(
                 viewState
@@ -94,11 +99,6 @@ class TargetSchemeDetailFragment : VoiceBaseBaseFragment() {
         }
         viewModel.showErrorMessage.observe(viewLifecycleOwner) {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-        }
-        // showSchemeMemberTarget reads this field, so it has to hold the target before a SUCCESS
-        // state renders anything from it.
-        viewModel.updateSchemeMemberTarget.observe(viewLifecycleOwner) {
-            schemeMemberTarget = it
         }
     }
 
@@ -123,6 +123,8 @@ class TargetSchemeDetailFragment : VoiceBaseBaseFragment() {
         // Set before setUpProgress builds the card view from this object.
         schemeMemberTarget?.setShouldTargetSchemeRewardValueTextBeWhite(true)
         setValuesToTheViews()
+        binding.llEligibility.removeAllViews()
+        binding.llNotEligibility.removeAllViews()
         schemeMemberTarget?.includedEntries?.let { createTable(it, true) }
         if (schemeMemberTarget?.showExcludedEntries() == true) {
             binding.notEligibilityTv.visibility = View.VISIBLE
