@@ -96,7 +96,7 @@ class TargetSchemeDetailViewModel(
 
             override fun onSuccess(schemeMemberTargetDetails: SchemeMemberTarget?) {
                 if (schemeMemberTargetDetails == null) {
-                    ErrorConsumer.sendNonFatalMessage("response of target scheme details for $schemeMemberTargetId is null")
+                    ErrorConsumer.sendNonFatalMessage("response of target scheme details for $targetSchemeId is null")
                 } else {
                     _updateSchemeMemberTarget.value = schemeMemberTargetDetails
                     _currentViewState.value = ApiViewState.success()
