@@ -67,6 +67,7 @@ class TargetSchemeHistoryFragment : VoiceBaseBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The view model outlives the view, so the binding is dropped here rather than kept.
+        binding.recyclerView.adapter = null
         _binding = null
     }
 
