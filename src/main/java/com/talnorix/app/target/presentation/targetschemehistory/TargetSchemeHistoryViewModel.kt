@@ -53,7 +53,7 @@ class TargetSchemeHistoryViewModel(
     // flag.
     if (state.value?.isLoading == true) return
     // A fresh state drops earlier data and failure, so only the loader shows.
-    state.postValue(TargetSchemeHistoryState(isLoading = true))
+    state.value = TargetSchemeHistoryState(isLoading = true)
     repository.getTargetHistory(
       smtId,
       object : BaseRestApiCallback<TargetSchemeHistoryDto>() {
