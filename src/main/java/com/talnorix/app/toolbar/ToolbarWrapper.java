@@ -231,6 +231,7 @@ public class ToolbarWrapper implements Toolbar.OnMenuItemClickListener, View.OnC
     }
 
     public void hideMenus() {
+        toolbar.getMenu().clear();
         toolbar.inflateMenu(R.menu.empty_menu);
     }
 }
