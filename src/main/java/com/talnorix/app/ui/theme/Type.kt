@@ -24,7 +24,7 @@ fun robotoFont()= FontFamily(
 
 /**
  * Composable because robotoFont() needs LocalContext. Each style calls robotoFont() separately, so
- * building this typography creates twelve FontFamily instances. Sizes fall from 96sp for h1 to
+ * building this typography creates thirteen FontFamily instances. Sizes fall from 96sp for h1 to
  * 10sp for overline. Negative letterSpacing tightens the largest headings: h2 at 60sp has its
  * letters 0.5sp closer.
  */
@@ -32,6 +32,7 @@ fun robotoFont()= FontFamily(
 fun typography() = Typography(
     h1 = TextStyle(
         fontWeight = FontWeight.Light,
+        fontFamily = robotoFont(),
         fontSize = 96.sp,
         letterSpacing = (-1.5).sp
     ),
