@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.isActive
 
 class CountDownTimer {
@@ -24,17 +25,21 @@ class CountDownTimer {
         updateDelay: kotlin.time.Duration = 1.seconds,
         descriptionFormat: Boolean,
     ): Flow<CountDownTimerResult> = flow {
+        var finished = false
         tickerFlow(period = updateDelay)
             .map {
                 TimeKeeper.currentTimeMillis().toLocalDateTime()
             }
             .distinctUntilChanged { old, time -> old.second == time.second }
+            .takeWhile { !finished }
             .collect { timeElapsed ->
                 if (!currentCoroutineContext().isActive) return@collect
                 if (timeElapsed.isEqual(endTime) || timeElapsed.isAfter(endTime)) {
                     emit(CountDownTimerResult.CountDownFinish)
                     // Throws here if the collector cancelled in response to CountDownFinish.
                     currentCoroutineContext().ensureActive()
+                    finished = true
+                    return@collect
                 }
                 val duration =
                     java.time.Duration.between(timeElapsed, endTime).let {
