@@ -57,9 +57,7 @@ public class TimeKeeper {
   private void fetchServerTime() {
     // At most one request is meant to run; the flag is cleared on both success and failure so a
     // later call can retry.
-    if (isCurrentlyFetchingTime.get()) return;
-
-    isCurrentlyFetchingTime.set(true);
+    if (!isCurrentlyFetchingTime.compareAndSet(false, true)) return;
 
     // elapsedRealtime keeps counting through sleep and ignores wall clock changes, so it suits
     // interval measurement.
