@@ -174,6 +174,8 @@ public class Utils {
             return false;
 
         // sort list and compare
+        l1 = new ArrayList<>(l1);
+        l2 = new ArrayList<>(l2);
         Collections.sort(l1);
         Collections.sort(l2);
         for (int i = 0; i < l1.size(); i++) {
