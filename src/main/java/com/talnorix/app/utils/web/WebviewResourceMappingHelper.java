@@ -57,7 +57,7 @@ public class WebviewResourceMappingHelper {
 
     private static String getFileName(String url) {
         String name = Uri.parse(url).getLastPathSegment();
-        return name == null ? "" : name;
+        return name == null || name.equals(".") || name.equals("..") || name.contains("/") ? "" : name;
     }
 
     private static File getLocalFile(String url) {
