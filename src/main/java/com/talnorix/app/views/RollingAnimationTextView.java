@@ -65,7 +65,7 @@ public class RollingAnimationTextView extends RobotoRegularTextView {
      * Does nothing without hints. The first change happens 2000 ms after the call.
      */
     public void startAnimation() {
-        if (hintHandler == null || isAnimating || hintTexts == null || hintTexts.isEmpty()) {
+        if (hintHandler == null || isAnimating || isStarted || hintTexts == null || hintTexts.isEmpty()) {
             return;
         }
 
@@ -92,6 +92,10 @@ public class RollingAnimationTextView extends RobotoRegularTextView {
     private void scheduleNextAnimation() {
         if (hintHandler == null || hintTexts == null || hintTexts.isEmpty()) {
             return;
+        }
+
+        if (hintRunnable != null) {
+            hintHandler.removeCallbacks(hintRunnable);
         }
 
         hintRunnable = new Runnable() {
