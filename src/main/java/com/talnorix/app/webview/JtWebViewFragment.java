@@ -111,10 +111,15 @@ public class JtWebViewFragment extends MvpFragment<JtWebViewPresenter>
     @Override
     public void setupWebView(String url) {
         mWebView.getSettings().setJavaScriptEnabled(true);
+        final String startHost = Uri.parse(url).getHost();
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (startHost != null && startHost.equals(Uri.parse(url).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    openExternalUrl(url);
+                }
                 return true;
             }
         });
@@ -126,7 +131,7 @@ public class JtWebViewFragment extends MvpFragment<JtWebViewPresenter>
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (isPrivacyPolicyPage(url)) {
+                if (isPrivacyPolicyPage(view.getUrl())) {
                     toolbarWrapper.setTitle("Privacy Policy");
                 } else {
                     toolbarWrapper.setTitle(title);
