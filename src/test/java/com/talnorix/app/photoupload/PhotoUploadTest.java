@@ -1,6 +1,7 @@
 package com.talnorix.app.photoupload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,6 +82,20 @@ public class PhotoUploadTest extends AppHost {
         assertEquals(View.VISIBLE, view(R.id.successLayout).getVisibility());
         settleUntil(() -> activity.findViewById(R.id.photoGridRecyclerView) == null);
         assertTrue("back on the reward zone: " + texts(), texts().contains("Upload shelf photos"));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraShowsNoPermissionMessage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        logInAndWait("9999900001");
+        openLink("https://retailer.example/browse?node=reward_zone");
+        tapText("Upload shelf photos");
+
+        RecyclerView grid = view(R.id.photoGridRecyclerView);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        takePicture();
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertNotEquals(MessagesManager.getString(R.string._camera_permission_required), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
