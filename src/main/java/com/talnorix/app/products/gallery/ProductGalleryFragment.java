@@ -122,6 +122,7 @@ public class ProductGalleryFragment extends MvpFragment<ProductGalleryPresenter>
         // Keeps two pages on each side of the current one in memory.
         viewPager.setOffscreenPageLimit(2);
         currentPageIndex = startIndex;
+        indicators.clear();
         // Indicators are added only when there is more than one image, so a single image shows
         // none.
         if (images.size() > 1) {
