@@ -96,6 +96,7 @@ public class InvoiceGalleryFragment extends MvpFragment<InvoiceGalleryPresenter>
         viewPager.setOffscreenPageLimit(2);
         viewPager.addOnPageChangeListener(this);
 
+        indicators.clear();
         // A single image gets no indicators.
         if (imageURLs.size() > 1) {
             addIndicators(imageURLs.size(), currentPageIndex);
