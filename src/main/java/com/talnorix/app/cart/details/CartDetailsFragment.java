@@ -472,6 +472,14 @@ public class CartDetailsFragment extends BaseBrowseFragment<CartDetailsPresenter
     if (cartOfferDialog != null) {
       cartOfferDialog.dismiss();
     }
+
+    if (cartItemOfferDialog != null) {
+      cartItemOfferDialog.dismiss();
+    }
+
+    if (cartItemsLimitDialog != null) {
+      cartItemsLimitDialog.dismiss();
+    }
     binding.cartMainView.mainRecyclerView.clearOnScrollListeners();
     // promptViewModel is not null-checked here. This relies on onViewCreated having initialized
     // it.
