@@ -762,7 +762,7 @@ class SelfOnboardingFragment : BaseBaseFragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // binding is lateinit and set only in onCreateView, so callbacks that can run without a
         // view check it first.
         if (::binding.isInitialized) {
@@ -770,10 +770,6 @@ class SelfOnboardingFragment : BaseBaseFragment() {
             binding.map.onDestroy()
             binding.mapNe.onDestroy()
         }
-        super.onDestroy()
-    }
-
-    override fun onDestroyView() {
         super.onDestroyView()
         viewModel.editable.removeOnPropertyChangedCallback(editableCallbackForShowcase)
     }
