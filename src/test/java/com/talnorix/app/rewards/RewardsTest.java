@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,5 +84,21 @@ public class RewardsTest extends AppHost {
             settle();
         }
         assertTrue("the next page joins the grid: " + cards.getItemViewTypeCount(), cards.getItemViewTypeCount() > 10);
+    }
+
+    @Test
+    public void aCardWonWithAnOrderOverAMonthOldReadsExpiredInTheGrid() throws Exception {
+        backend.passTime(-31L * 24 * 60 * 60 * 1000); // the order was placed 31 days ago
+        orderPlacedEarlier(PHONE, "LST1001", 2);
+        backend.passTime(31L * 24 * 60 * 60 * 1000);
+        logInAndWait(PHONE);
+        openLink("https://retailer.example/rewards");
+        settleUntil(() -> activity.findViewById(R.id.scratch_card_rv) != null
+                && ((RecyclerView) activity.findViewById(R.id.scratch_card_rv)).getAdapter().getItemCount() > 0);
+        RecyclerView grid = view(R.id.scratch_card_rv);
+        int first = grid.getAdapter().getItemCount() > 1 && grid.getAdapter().getItemViewType(0)
+                == RewardsPagingAdapter.ITEM_VIEW_TYPE_HEADER ? 1 : 0;
+        TextView expiry = grid.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.expiry_label);
+        assertEquals("the newest card, its order 31 days old", "Expired", expiry.getText().toString());
     }
 }
