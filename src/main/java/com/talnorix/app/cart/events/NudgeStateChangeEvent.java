@@ -40,7 +40,7 @@ public class NudgeStateChangeEvent {
         boolean isApplicable = listingStore.getEntityOffer() != null ? true : false;
         // Applied requires the subtotal after cash discount to reach the threshold. For example,
         // 950 against 1000 is not applied, but 1000 is.
-        boolean isApplied = currentAmount != BigDecimal.ZERO && thresholdAmount != BigDecimal.ZERO && currentAmount.compareTo(thresholdAmount) >= 0 ? true : false;
+        boolean isApplied = currentAmount.signum() != 0 && thresholdAmount.signum() != 0 && currentAmount.compareTo(thresholdAmount) >= 0 ? true : false;
         return new NudgeStateChangeEvent(isApplicable, isApplied, imageUrl, currentAmount, thresholdAmount);
     }
 }
