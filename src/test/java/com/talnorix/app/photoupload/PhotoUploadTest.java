@@ -66,6 +66,7 @@ public class PhotoUploadTest extends AppHost {
         click(grid.findViewHolderForAdapterPosition(0).itemView);
         takePicture();
         assertEquals(2, grid.getAdapter().getItemCount());
+        assertNotEquals(MessagesManager.getString(R.string._camera_permission_required), ShadowToast.getTextOfLatestToast());
 
         // A photo taken by mistake is removed (after a yes), and another one taken.
         click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.removeImage));
@@ -82,20 +83,6 @@ public class PhotoUploadTest extends AppHost {
         assertEquals(View.VISIBLE, view(R.id.successLayout).getVisibility());
         settleUntil(() -> activity.findViewById(R.id.photoGridRecyclerView) == null);
         assertTrue("back on the reward zone: " + texts(), texts().contains("Upload shelf photos"));
-    }
-
-    @Test
-    public void aPhotoTakenWithTheCameraShowsNoPermissionMessage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        logInAndWait("9999900001");
-        openLink("https://retailer.example/browse?node=reward_zone");
-        tapText("Upload shelf photos");
-
-        RecyclerView grid = view(R.id.photoGridRecyclerView);
-        click(grid.findViewHolderForAdapterPosition(0).itemView);
-        takePicture();
-        assertEquals(2, grid.getAdapter().getItemCount());
-        assertNotEquals(MessagesManager.getString(R.string._camera_permission_required), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
