@@ -1,10 +1,9 @@
 // Stand-in for the event-bus library's dispatcher, because that library is not served (its package name is
 // obfuscated). A synchronous publish/subscribe bus: register() finds the object's one-argument methods marked with
-// @eventbus.Subscribe, @u8.Subscribe or @u8.h_2 (on its class and superclasses), and post() calls each of them
-// whose parameter type accepts the event, on the posting thread.
+// @eventbus.Subscribe (on its class and superclasses), and post() calls each of them whose parameter type accepts
+// the event, on the posting thread.
 package eventbus;
 
-import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -16,10 +15,6 @@ import java.util.Map;
 import java.util.Set;
 
 public class EventDispatcher {
-
-    @SuppressWarnings("unchecked")
-    private static final Class<? extends Annotation>[] MARKERS = new Class[]{
-            Subscribe.class, u8.Subscribe.class, u8.h_2.class};
 
     private final ThreadPolicy threadPolicy;
     private final Map<Object, List<Method>> handlersByTarget = new IdentityHashMap<>();
@@ -92,7 +87,7 @@ public class EventDispatcher {
         Set<String> seen = new HashSet<>();
         for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
             for (Method method : c.getDeclaredMethods()) {
-                if (!isMarked(method) || method.isBridge() || Modifier.isStatic(method.getModifiers())) {
+                if (!method.isAnnotationPresent(Subscribe.class) || method.isBridge() || Modifier.isStatic(method.getModifiers())) {
                     continue;
                 }
                 Class<?>[] params = method.getParameterTypes();
@@ -108,12 +103,5 @@ public class EventDispatcher {
             }
         }
         return handlers;
-    }
-
-    private static boolean isMarked(Method method) {
-        for (Class<? extends Annotation> marker : MARKERS) {
-            if (method.isAnnotationPresent(marker)) return true;
-        }
-        return false;
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONException;
 
-import u8.h_2;
+import eventbus.Subscribe;
 
 /**
  * Singleton that stamps each bus-delivered AnalyticsEvent with a persisted sequence number and
@@ -53,7 +53,7 @@ public class Analytics {
         }
     }
 
-    @h_2
+    @Subscribe
     public void handleAnalyticsEvent(final AnalyticsEvent event) {
         if (event == null)
             return;
@@ -73,7 +73,7 @@ public class Analytics {
         }
     }
 
-    @h_2
+    @Subscribe
     public void handleLoginStatusChangedEvent(LoginStatusChangedEvent loginStatusChangedEvent) {
         // Only a login refreshes the profile; a logout leaves it untouched.
         if (loginStatusChangedEvent.isLoggedIn())

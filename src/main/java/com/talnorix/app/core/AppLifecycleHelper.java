@@ -13,7 +13,7 @@ import com.talnorix.app.utils.SharedPrefsManager;
 import com.talnorix.app.utils.TimeKeeper;
 import com.talnorix.app.utils.Utils;
 
-import u8.Subscribe;
+import eventbus.Subscribe;
 
 /**
  * Tracks app visibility by counting lifecycle callbacks across all activities. Comparing paired

@@ -525,7 +525,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
         eventBusListener = new Object() {
 
-            @u8.h_2
+            @eventbus.Subscribe
             public void handleInAppMessage(Feedback feedback) {
                 // A feedback screen that is already showing is not stacked a second time.
                 Fragment currentFragment = getCurrentFragment();
@@ -554,7 +554,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             }
 
 
-            @u8.h_2
+            @eventbus.Subscribe
             public void handleTncResponse(TermsAndConditionsResponse res) {
                 // Skipped on the T&C and login screens so neither relaunches itself or is finished
                 // from here.
@@ -567,7 +567,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 finish();
             }
 
-            @u8.h_2
+            @eventbus.Subscribe
             public void handleUnauthorizedUser(UnauthorizedUser user) {
                 AnalyticsEvent
                         .create(Event.ON_ERROR_USER_UNAUTHENTICATED)
@@ -580,7 +580,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 goToLoginScreenFor(BaseActivity.this, true);
             }
 
-            @u8.h_2
+            @eventbus.Subscribe
             public void handleUpgradeRequiredResponse(final AppUpgradeDetails response) {
                 displayInAppUpdateDialog(BaseActivity.this, response);
             }

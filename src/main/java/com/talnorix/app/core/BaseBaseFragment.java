@@ -36,7 +36,7 @@ public abstract class BaseBaseFragment extends Fragment implements ErrorScreen.O
      */
     private Object eventListener = new Object() {
         @SuppressWarnings("unused")
-        @u8.h_2
+        @eventbus.Subscribe
         public void handleOnInternetConnectedEvent(NetworkChangeReceiver.ConnectedToInternet internetConnected) {
             // Reconnecting only triggers a retry while an error screen is attached; otherwise the
             // event is ignored.

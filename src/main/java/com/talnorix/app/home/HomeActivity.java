@@ -110,7 +110,7 @@ import survey.SurveyLauncher;
 
 import org.json.JSONObject;
 
-import u8.h_2;
+import eventbus.Subscribe;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
 
@@ -199,7 +199,7 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
         }
     }
 
-    @h_2
+    @Subscribe
     public void onAppLaunchEventReceive(AppLaunchEvent appLaunchEvent) {
         // Refreshes drawer items from the launch response. Puzzle, distributor and payments
         // visibility are not updated here and keep the values set in onCreate.

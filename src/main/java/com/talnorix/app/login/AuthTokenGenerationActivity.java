@@ -25,7 +25,7 @@ import com.talnorix.app.repository.rest.RestFailureObject;
 import com.talnorix.app.utils.NetworkChangeReceiver;
 import com.talnorix.app.utils.Utils;
 
-import u8.h_2;
+import eventbus.Subscribe;
 
 /**
  * Fetches an auth token for the current customer and device, then opens HomeActivity with the
@@ -46,7 +46,7 @@ public class AuthTokenGenerationActivity extends AppCompatActivity {
      * Retries by itself when connectivity returns, but only while registered between onStart and
      * onStop.
      */
-    @h_2
+    @Subscribe
     public void onInternetConnected(NetworkChangeReceiver.ConnectedToInternet event) {
         generateAuthToken();
     }

@@ -7,7 +7,7 @@ import com.talnorix.app.core.EventBus;
 import com.talnorix.app.core.MainApplication;
 import com.talnorix.app.utils.Logger;
 
-import u8.h_2;
+import eventbus.Subscribe;
 
 /**
  * Drives the OTP auto-detect timeline from SMS events and delayed timers.
@@ -100,7 +100,7 @@ public class AutoDetectStateManager {
         return state;
     }
 
-    @h_2
+    @Subscribe
     public void handleOtpReceivedEvent(OtpReceivedEvent otpReceivedEvent) {
         // Leaving the timed states here turns pending timers into no-ops.
         setState(AutoDetectState.DETECTED);

@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import u8.h_2;
+import eventbus.Subscribe;
 
 /**
  * Lifecycle: attachView registers with EventBus and starts loading, and detachView unregisters.
@@ -417,7 +417,7 @@ public class CartDetailsPresenter extends BaseBrowsePagePresenter<CartDetailsVie
     return CartManager.getInstance().getCartID();
   }
 
-  @h_2
+  @Subscribe
   public void handleCartAckRequiredWhilePlacingOrder(CartAckRequired event) {
     if (!isViewAttached()) {
       return;
@@ -429,7 +429,7 @@ public class CartDetailsPresenter extends BaseBrowsePagePresenter<CartDetailsVie
 
   }
 
-  @h_2
+  @Subscribe
   public void handleCartSuggestionResponseEvent(final CartSuggestionsEvent event) {
     // The suggestions list is replaced as a whole each time. An empty event clears it and hides
     // the section, and a non-empty one logs the offer ids it holds.
@@ -454,7 +454,7 @@ public class CartDetailsPresenter extends BaseBrowsePagePresenter<CartDetailsVie
     }
   }
 
-  @h_2
+  @Subscribe
   public void handleErrorWhilePlacingOrder(CartPlaceOrderFailedEvent event) {
     if (!isViewAttached()) {
       return;
@@ -501,7 +501,7 @@ public class CartDetailsPresenter extends BaseBrowsePagePresenter<CartDetailsVie
 
   }
 
-  @h_2
+  @Subscribe
   public void handleOnOrderPlacedSuccessfully(CartPlaceOrderSuccessResponseEvent cartPlaceOrderSuccessResponseEvent) {
     if (!isViewAttached()) {
       return;
@@ -512,7 +512,7 @@ public class CartDetailsPresenter extends BaseBrowsePagePresenter<CartDetailsVie
 
   }
 
-  @h_2
+  @Subscribe
   public void handleShowDialogForCompletionFailure(RedirectDialogFailure redirectDialogFailure) {
     if (!isViewAttached()) {
       return;
@@ -527,7 +527,7 @@ public class CartDetailsPresenter extends BaseBrowsePagePresenter<CartDetailsVie
     }
   }
 
-  @h_2
+  @Subscribe
   public void handleSyncResponseEvent(SyncResponseEvent syncResponseEvent) {
     if (!isViewAttached()) {
       return;
@@ -556,7 +556,7 @@ public class CartDetailsPresenter extends BaseBrowsePagePresenter<CartDetailsVie
     }
   }
 
-  @h_2
+  @Subscribe
   public void handleTriggerSyncDeliveryEvent(TriggerSyncDeliveryEvent event) {
     if (!isViewAttached()) {
       return;
@@ -783,7 +783,7 @@ public class CartDetailsPresenter extends BaseBrowsePagePresenter<CartDetailsVie
         .dispatch();
   }
 
-  @h_2
+  @Subscribe
   public void onOffersAdded(OffersAddedEvent event) {
     makeRequestForGenericUi(getBrowseMerchRequestMap(), false);
   }

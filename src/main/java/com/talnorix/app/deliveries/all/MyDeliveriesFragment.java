@@ -37,7 +37,7 @@ import java.util.List;
 
 import permission.PermissionCallback;
 
-import u8.h_2;
+import eventbus.Subscribe;
 
 /**
  * Screen listing the user's deliveries. It hands row actions to the presenter and runs the
@@ -157,7 +157,7 @@ public class MyDeliveriesFragment extends VoiceMvpFragment<MyDeliveriesPresenter
         return !(ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
     }
 
-    @h_2
+    @Subscribe
     public void handleSurveySubmittedResponse(SubmitSurveyResponse response) {
         // Skips events that arrive while no presenter is attached.
         if (presenter != null) {

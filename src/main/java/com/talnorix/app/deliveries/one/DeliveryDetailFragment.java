@@ -40,7 +40,7 @@ import com.talnorix.app.views.ImpressionRecyclerView;
 import com.talnorix.app.voice.VoiceMvpFragment;
 import com.talnorix.surveylib.model.SurveyWrapper;
 
-import u8.h_2;
+import eventbus.Subscribe;
 
 /**
  * Screen for one delivery. It is built either from a full Delivery or from a trip node id, and the
@@ -412,7 +412,7 @@ public class DeliveryDetailFragment
         getFragmentController().performOperation(8, surveyWrapper);
     }
 
-    @h_2
+    @Subscribe
     public void handleSurveySubmittedResponse(SubmitSurveyResponse submitSurveyResponse) {
         // This can run before the presenter exists or after it is gone, hence the null check.
         if (presenter != null) {

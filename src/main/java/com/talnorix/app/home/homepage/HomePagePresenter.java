@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import u8.h_2;
+import eventbus.Subscribe;
 
 import static com.talnorix.app.home.homepage.TabModel.TabModelBuilder.aTabModel;
 
@@ -117,7 +117,7 @@ public class HomePagePresenter extends VoiceMvpPresenter<HomePageView> {
         return tabs.get(position).getType();
     }
 
-    @h_2
+    @Subscribe
     public void handleExploreDotEvent(ExplorePageDotEvent event) {
 
         // Only the OFFERS tab's dot changes. The view then redraws with the current selection,

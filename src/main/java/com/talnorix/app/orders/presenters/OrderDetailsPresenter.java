@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import u8.h_2;
+import eventbus.Subscribe;
 
 /**
  * Presenter for one order. The response is cached across attach cycles so that re-attaching does
@@ -250,7 +250,7 @@ public class OrderDetailsPresenter extends VoiceMvpPresenter<OrderDetailsView> {
     /**
      * Receives OrderItemOrderAgainEvent from the EventBus while registered.
      */
-    @h_2
+    @Subscribe
     public void handleOrderAgainEvent(OrderItemOrderAgainEvent event) {
         if (isViewAttached()) {
             getView().enterProductDetailsFlow(event.getJpin(), getListViewId(), getProductSourceInput(event.getJpin(), event.getOrderItemID()));

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import u8.h_2;
+import eventbus.Subscribe;
 
 /**
  * Presenter for the order history list. It keeps the loaded summaries across detach and attach, so
@@ -105,7 +105,7 @@ public class OrderHistoryPresenter extends BaseMvpFragmentPresenter<OrderHistory
     return builder.build();
   }
 
-  @h_2
+  @Subscribe
   public void handleOrderSummaryCardClick(OrderSummaryCardClickedEvent event) {
     getView().openOrderDetails(event.getOrderId());
     // The click always opens details; the analytics event is sent only when the cached list has

@@ -17,7 +17,7 @@ import com.talnorix.app.core.mvp.presenter.BaseMvpPresenter;
 import com.talnorix.app.core.mvp.view.fragment.MvpFragmentView;
 import com.talnorix.app.utils.Logger;
 
-import u8.h_2;
+import eventbus.Subscribe;
 
 public abstract class BaseMvpFragmentPresenter<V extends MvpFragmentView> extends BaseMvpPresenter<V> implements MvpFragmentPresenter<V> {
     private final String TAG = getClass().getSimpleName();
@@ -28,7 +28,7 @@ public abstract class BaseMvpFragmentPresenter<V extends MvpFragmentView> extend
      */
     private final Object eventListener = new Object() {
         @SuppressWarnings("unused")
-        @h_2
+        @Subscribe
         public void handleCartActiveStateChangeEvent(CartActiveStateChangeEvent event) {
             if (isViewAttached()) {
                 onCartActiveStateChanged(event.isActive());
@@ -40,7 +40,7 @@ public abstract class BaseMvpFragmentPresenter<V extends MvpFragmentView> extend
         }
 
         @SuppressWarnings("unused")
-        @h_2
+        @Subscribe
         public void handleCartChange(CartChangedEvent event) {
             if (isViewAttached()) {
                 onCartChange();
