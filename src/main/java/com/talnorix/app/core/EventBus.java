@@ -17,7 +17,7 @@ public class EventBus {
     }
 
     private static EventBus getInstance() {
-        return InstanceHolder.getInstance2();
+        return InstanceHolder.getInstance();
     }
 
     public static void post(Object event) {
@@ -65,7 +65,7 @@ public class EventBus {
         private InstanceHolder() {
         }
 
-        public static EventBus getInstance2() {
+        public static EventBus getInstance() {
             return INSTANCE;
         }
     }
