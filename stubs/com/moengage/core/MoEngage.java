@@ -4,7 +4,7 @@ package com.moengage.core;
 
 import android.app.Application;
 
-import c7.k_2;
+import com.moengage.core.config.NotificationConfig;
 
 public class MoEngage {
 
@@ -12,38 +12,38 @@ public class MoEngage {
 
     private final Application application;
     private final String appId;
-    private final k_2 notificationConfig;
+    private final NotificationConfig notificationConfig;
 
-    private MoEngage(a_2 builder) {
+    private MoEngage(Builder builder) {
         this.application = builder.application;
         this.appId = builder.appId;
         this.notificationConfig = builder.notificationConfig;
     }
 
     /** Initialises the SDK with this instance. */
-    public static void c(MoEngage moEngage) {
+    public static void initialiseDefaultInstance(MoEngage moEngage) {
         instance = moEngage;
     }
 
     /** Builder. */
-    public static class a_2 {
+    public static class Builder {
         private final Application application;
         private final String appId;
-        private k_2 notificationConfig;
+        private NotificationConfig notificationConfig;
 
-        public a_2(Application application, String appId) {
+        public Builder(Application application, String appId) {
             this.application = application;
             this.appId = appId;
         }
 
         /** Sets the notification configuration. */
-        public a_2 b(k_2 notificationConfig) {
+        public Builder configureNotificationMetaData(NotificationConfig notificationConfig) {
             this.notificationConfig = notificationConfig;
             return this;
         }
 
         /** Builds the instance. */
-        public MoEngage a() {
+        public MoEngage build() {
             return new MoEngage(this);
         }
     }

@@ -17,8 +17,6 @@ import androidx.annotation.RequiresApi;
 import androidx.annotation.StringRes;
 import androidx.multidex.MultiDexApplication;
 
-import c7.k_2;
-
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talnorix.app.R;
@@ -39,6 +37,7 @@ import com.talnorix.app.utils.NetworkChangeReceiver;
 import com.talnorix.app.utils.SharedPrefsManager;
 import com.talnorix.app.utils.imageloader.JtImageLoader;
 import com.moengage.core.MoEngage;
+import com.moengage.core.config.NotificationConfig;
 
 import d2.c_2;
 
@@ -146,13 +145,13 @@ public class MainApplication extends MultiDexApplication implements AppLifecycle
         // Read after the preferences manager has been created above.
         boolean showBulkNotification = getNotificationType();
 
-        k_2 configBuilder = new k_2(R.drawable.ic_notif_icon_statusbar, R.drawable.ic_jt_green_logo,
+        NotificationConfig configBuilder = new NotificationConfig(R.drawable.ic_notif_icon_statusbar, R.drawable.ic_jt_green_logo,
                 R.color.moe_notification_color, showBulkNotification, true, true);
 
         // Built from the config above, so the bulk-notification flag reaches the SDK instance.
-        MoEngage moEngage = new MoEngage.a_2(this, APP_ID_MO_ENGAGE)
-                .b(configBuilder).a();
-        MoEngage.c(moEngage);
+        MoEngage moEngage = new MoEngage.Builder(this, APP_ID_MO_ENGAGE)
+                .configureNotificationMetaData(configBuilder).build();
+        MoEngage.initialiseDefaultInstance(moEngage);
         // Must be assigned before isApplicationVisible or isApplicationInForeground is called;
         // until then both throw NullPointerException.
         lifecycleHelper = new AppLifecycleHelper(MainApplication.this);

@@ -1,8 +1,8 @@
-// Stand-in for the MoEngage SDK's notification configuration (obfuscated c7.k_2), because MoEngage is not served.
-// Holds the icons, colour and flags that MainApplication hands to MoEngage.a_2.b().
-package c7;
+// Stand-in for the MoEngage SDK's notification configuration, because MoEngage is not served.
+// Holds the icons, colour and flags that MainApplication hands to MoEngage.Builder.configureNotificationMetaData().
+package com.moengage.core.config;
 
-public class k_2 {
+public class NotificationConfig {
 
     private final int smallIcon;
     private final int largeIcon;
@@ -11,7 +11,7 @@ public class k_2 {
     private final boolean isBuildingBackStackEnabled;
     private final boolean isLargeIconDisplayEnabled;
 
-    public k_2(int smallIcon, int largeIcon, int notificationColor, boolean isMultipleNotificationInDrawerEnabled,
+    public NotificationConfig(int smallIcon, int largeIcon, int notificationColor, boolean isMultipleNotificationInDrawerEnabled,
                boolean isBuildingBackStackEnabled, boolean isLargeIconDisplayEnabled) {
         this.smallIcon = smallIcon;
         this.largeIcon = largeIcon;
