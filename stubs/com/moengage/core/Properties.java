@@ -10,7 +10,7 @@ public class Properties {
     private final Map<String, Object> attributes = new LinkedHashMap<>();
 
     /** Adds an attribute. */
-    public Properties b(String name, Object value) {
+    public Properties addAttribute(String name, Object value) {
         attributes.put(name, value);
         return this;
     }

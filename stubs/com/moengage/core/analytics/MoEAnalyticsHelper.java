@@ -10,36 +10,36 @@ import com.moengage.core.model.AppStatus;
 public class MoEAnalyticsHelper {
 
     /** The instance. */
-    public static final MoEAnalyticsHelper a = new MoEAnalyticsHelper();
+    public static final MoEAnalyticsHelper INSTANCE = new MoEAnalyticsHelper();
 
     private MoEAnalyticsHelper() {
     }
 
     /** Sets whether this is a fresh install or an update. */
-    public void c(Context context, AppStatus status) {
+    public void setAppStatus(Context context, AppStatus status) {
     }
 
     /** Sets the unique user id. */
-    public void n(Context context, String uniqueId) {
+    public void setUniqueId(Context context, String uniqueId) {
     }
 
     /** Sets the user's first name. */
-    public void f(Context context, String firstName) {
+    public void setFirstName(Context context, String firstName) {
     }
 
     /** Sets the user's last name. */
-    public void i(Context context, String lastName) {
+    public void setLastName(Context context, String lastName) {
     }
 
     /** Sets the user's mobile number. */
-    public void l(Context context, String mobile) {
+    public void setMobileNumber(Context context, String mobile) {
     }
 
     /** Sets a user attribute. */
-    public void r(Context context, String name, Object value) {
+    public void setUserAttribute(Context context, String name, Object value) {
     }
 
     /** Tracks an event. */
-    public void v(Context context, String eventName, Properties properties) {
+    public void trackEvent(Context context, String eventName, Properties properties) {
     }
 }

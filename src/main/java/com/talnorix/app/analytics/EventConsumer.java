@@ -41,7 +41,7 @@ class EventConsumer {
         super();
         this.context = MainApplication.getContext();
         this.mixpanelAPI = MixpanelAPI.getInstance(context, "1234");
-        this.moEHelper = MoEAnalyticsHelper.a;
+        this.moEHelper = MoEAnalyticsHelper.INSTANCE;
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(MainApplication.getContext());
 
         SharedPrefsManager prefInstance = SharedPrefsManager.getInstance();
@@ -49,9 +49,9 @@ class EventConsumer {
         // AppStatus.UPDATE.
         int oldAppVerC = prefInstance.getInt("oldAppVerC", 0);
         if(oldAppVerC == 0) {
-            moEHelper.c(context, AppStatus.INSTALL);
+            moEHelper.setAppStatus(context, AppStatus.INSTALL);
         } else {
-            moEHelper.c(context, AppStatus.UPDATE);
+            moEHelper.setAppStatus(context, AppStatus.UPDATE);
         }
         setUserProfile();
     }
@@ -69,32 +69,32 @@ class EventConsumer {
         CustomerDetails customerDetails = CustomerProfileManager.getCustomerDetails();
 
         // String.valueOf turns a null field into the text "null" rather than throwing.
-        moEHelper.n(context, String.valueOf(customerDetails.getCustomerID()));
-        moEHelper.f(context, String.valueOf(customerDetails.getFirstName()));
-        moEHelper.i(context, String.valueOf(customerDetails.getLastName()));
-        moEHelper.l(context, String.valueOf(customerDetails.getPhoneNumber()));
-        moEHelper.r(context, "isTestCustomer", String.valueOf(customerDetails.isTestCustomer()));
-        moEHelper.r(context, "pincode", String.valueOf(customerDetails.getPincode()));
-        moEHelper.r(context, "isBasicInfoComplete", String.valueOf(customerDetails.isBasicInfoComplete()));
-        moEHelper.r(context, "languagePref", String.valueOf(customerDetails.getLanguagePref()));
-        moEHelper.r(context, "status", String.valueOf(customerDetails.getStatus()));
-        moEHelper.r(context, "appVersion", String.valueOf(358));
-        moEHelper.r(context, "appVersionName", "2.49.10");
-        moEHelper.r(context, "city", String.valueOf(customerDetails.getCity()));
+        moEHelper.setUniqueId(context, String.valueOf(customerDetails.getCustomerID()));
+        moEHelper.setFirstName(context, String.valueOf(customerDetails.getFirstName()));
+        moEHelper.setLastName(context, String.valueOf(customerDetails.getLastName()));
+        moEHelper.setMobileNumber(context, String.valueOf(customerDetails.getPhoneNumber()));
+        moEHelper.setUserAttribute(context, "isTestCustomer", String.valueOf(customerDetails.isTestCustomer()));
+        moEHelper.setUserAttribute(context, "pincode", String.valueOf(customerDetails.getPincode()));
+        moEHelper.setUserAttribute(context, "isBasicInfoComplete", String.valueOf(customerDetails.isBasicInfoComplete()));
+        moEHelper.setUserAttribute(context, "languagePref", String.valueOf(customerDetails.getLanguagePref()));
+        moEHelper.setUserAttribute(context, "status", String.valueOf(customerDetails.getStatus()));
+        moEHelper.setUserAttribute(context, "appVersion", String.valueOf(358));
+        moEHelper.setUserAttribute(context, "appVersionName", "2.49.10");
+        moEHelper.setUserAttribute(context, "city", String.valueOf(customerDetails.getCity()));
 
         CreditRecommendationDetails creditRecommendationDetails = AppLaunchHelper.getCartCreditRecommendationDetails();
         // False whenever there are no recommendation details.
         final boolean hasOnboardedForCredit = creditRecommendationDetails != null && creditRecommendationDetails.hasOnboardedForCredit();
-        moEHelper.r(context, "hasOnboardedForCredit", hasOnboardedForCredit);
+        moEHelper.setUserAttribute(context, "hasOnboardedForCredit", hasOnboardedForCredit);
 
         if(creditRecommendationDetails != null){
-            moEHelper.r(context, "availableCreditLimit", String.valueOf(creditRecommendationDetails.getCreditLimit()));
-            moEHelper.r(context, "creditLineStatus", String.valueOf(creditRecommendationDetails.getCreditLineStatus()));
+            moEHelper.setUserAttribute(context, "availableCreditLimit", String.valueOf(creditRecommendationDetails.getCreditLimit()));
+            moEHelper.setUserAttribute(context, "creditLineStatus", String.valueOf(creditRecommendationDetails.getCreditLineStatus()));
         } else {
             // Empty strings are sent when there are no recommendation details, so both credit keys
             // are set on every call.
-            moEHelper.r(context, "availableCreditLimit", "");
-            moEHelper.r(context, "creditLineStatus", "");
+            moEHelper.setUserAttribute(context, "availableCreditLimit", "");
+            moEHelper.setUserAttribute(context, "creditLineStatus", "");
         }
     }
 
@@ -118,8 +118,8 @@ class EventConsumer {
             mixpanelAPI.track("HEVO_CUSTOMER_APP_EVENTS", eventObject);
         }
         if (consumerList.contains(Consumer.MOENGAGE)) {
-            Properties moEngageProperties = new Properties().b(eventName, eventObject);
-            moEHelper.v(context, eventName, moEngageProperties);
+            Properties moEngageProperties = new Properties().addAttribute(eventName, eventObject);
+            moEHelper.trackEvent(context, eventName, moEngageProperties);
         }
         if (consumerList.contains(Consumer.FIREBASE)) {
             // Firebase gets a Bundle built separately from the same properties rather than the
