@@ -14,7 +14,7 @@ public final class CoreUtils {
     }
 
     /** Copies a push payload into a Bundle of strings. */
-    public static Bundle d(Map<String, String> map) {
+    public static Bundle convertMapToBundle(Map<String, String> map) {
         Bundle bundle = new Bundle();
         for (Map.Entry<String, String> entry : map.entrySet()) {
             bundle.putString(entry.getKey(), entry.getValue());
@@ -23,7 +23,7 @@ public final class CoreUtils {
     }
 
     /** Shows a short toast. */
-    public static void Q(Context context, String message) {
+    public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

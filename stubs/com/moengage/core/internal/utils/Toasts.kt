@@ -4,4 +4,4 @@ package com.moengage.core.internal.utils
 import android.content.Context
 
 /** Shows a short toast. */
-fun Q(context: Context, message: String) = CoreUtils.Q(context, message)
+fun showToast(context: Context, message: String) = CoreUtils.showToast(context, message)

@@ -271,7 +271,7 @@ class QuizBottomSheetFragment : BottomSheetDialogFragment() {
             // Matches when the state equals an error built from its own failure object. The
             // message is shown and the sheet closes.
             viewState.failureObject?.let { ApiViewState.error(it) } -> {
-                context?.let { context -> CoreUtils.Q(context, getString(R.string._error_message_text)) }
+                context?.let { context -> CoreUtils.showToast(context, getString(R.string._error_message_text)) }
                 dismiss()
             }
             else -> {}

@@ -636,7 +636,7 @@ class AadhaarCardDetailsFragment : BaseBaseFragment() {
             else
                 openGallery()
         } else {
-            CoreUtils.Q(
+            CoreUtils.showToast(
                 requireContext(),
                 getString(R.string._click_again_to_upload_message)
             )

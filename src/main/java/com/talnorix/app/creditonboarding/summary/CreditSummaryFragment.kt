@@ -19,7 +19,7 @@ import com.talnorix.app.creditonboarding.summary.adapter.CreditOnboardingStepsAd
 import com.talnorix.app.databinding.FragmentCreditSummaryBinding
 import com.talnorix.app.messages.MessagesManager
 import com.talnorix.app.utils.Utils
-import com.moengage.core.internal.utils.Q
+import com.moengage.core.internal.utils.showToast
 
 /**
  * Summary screen of the credit onboarding steps. Finishing is offered only when the shared task
@@ -105,7 +105,7 @@ class CreditSummaryFragment : BaseBaseFragment() {
                 binding.buttons.addLaterButtonLayout.visibility = View.VISIBLE
                 binding.buttons.nextButton.setOnClickListener {
                     // While steps are pending, the next button does not move the flow forward.
-                    Q(this.requireContext(), getString(R.string._complete_all_steps_before_moving_forward))
+                    showToast(this.requireContext(), getString(R.string._complete_all_steps_before_moving_forward))
                 }
             }
 

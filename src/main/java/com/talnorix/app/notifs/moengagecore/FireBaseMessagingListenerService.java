@@ -35,7 +35,7 @@ public class FireBaseMessagingListenerService extends FirebaseMessagingService {
     }
     // The payload is converted once and the same Bundle is used for the expiry report and the
     // hand-off below.
-    Bundle bundle = CoreUtils.d(remoteMessage.getData());
+    Bundle bundle = CoreUtils.convertMapToBundle(remoteMessage.getData());
     if (MoEPushHelper.d().f(bundle)) {
       // This report is extra. The bundle is passed on below either way.
       JtNotificationManager.getInstance().onExpiredPushReceived(bundle);
