@@ -6,8 +6,8 @@ import android.content.Context;
 
 import java.util.Collections;
 
-import f8.a_2;
-import f8.b_2;
+import com.moengage.inbox.core.model.InboxData;
+import com.moengage.inbox.core.model.InboxMessage;
 
 public class MoEInboxHelper {
 
@@ -17,17 +17,17 @@ public class MoEInboxHelper {
     }
 
     /** The instance. */
-    public static MoEInboxHelper g() {
+    public static MoEInboxHelper getInstance() {
         return INSTANCE;
     }
 
     /** Fetches all inbox messages. */
-    public a_2 e(Context context) {
-        return new a_2(Collections.<b_2>emptyList());
+    public InboxData fetchAllMessages(Context context) {
+        return new InboxData(Collections.<InboxMessage>emptyList());
     }
 
     /** Marks a message as clicked. */
-    public void h(Context context, b_2 message) {
-        message.g(true);
+    public void trackMessageClicked(Context context, InboxMessage message) {
+        message.setClicked(true);
     }
 }

@@ -8,9 +8,8 @@ import com.talnorix.app.utils.Logger;
 import com.talnorix.app.utils.TimeConverter;
 import com.talnorix.app.utils.TimeKeeper;
 import com.moengage.inbox.core.MoEInboxHelper;
-
-import f8.a_2;
-import f8.b_2;
+import com.moengage.inbox.core.model.InboxData;
+import com.moengage.inbox.core.model.InboxMessage;
 
 import java.text.ParseException;
 
@@ -40,7 +39,7 @@ public class CheckUnreadNotificationAsyncTask extends AsyncTask<Void, Void, Bool
 
   @Override
   public Boolean doInBackground(Void... params) {
-    a_2 result = MoEInboxHelper.g().e(MainApplication.getContext());
+    InboxData result = MoEInboxHelper.getInstance().fetchAllMessages(MainApplication.getContext());
 
     if (result == null) {
       return Boolean.FALSE;
@@ -48,10 +47,10 @@ public class CheckUnreadNotificationAsyncTask extends AsyncTask<Void, Void, Bool
 
     // A message whose time fails to parse is logged and skipped, so one bad entry does not abort
     // the scan.
-    for (b_2 message : result.b()) {
+    for (InboxMessage message : result.getInboxMessages()) {
       try {
-        long receivedTime = TimeConverter.INSTANCE.fromIso8601toLong(message.b());
-        if (receivedTime > TimeKeeper.currentTimeMillis() && !message.f()) {
+        long receivedTime = TimeConverter.INSTANCE.fromIso8601toLong(message.getExpiry());
+        if (receivedTime > TimeKeeper.currentTimeMillis() && !message.isClicked()) {
           // The scan stops at the first matching message.
           return Boolean.TRUE;
         }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.talnorix.app.core.Callback;
 import com.talnorix.app.core.MainApplication;
 
-import f8.b_2;
+import com.moengage.inbox.core.model.InboxMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ public class FetchStoredNotificationsAsyncTask extends AsyncTask<Void, Void, Lis
     // Never null: a failed or empty fetch yields an empty list.
     List<NotificationDataModel> notificationList = new ArrayList<>();
 
-    List<b_2> list = InboxUtils.getInboxMessages(MainApplication.getContext());
+    List<InboxMessage> list = InboxUtils.getInboxMessages(MainApplication.getContext());
     if (list != null && !list.isEmpty()) {
-      for (b_2 message : list) {
+      for (InboxMessage message : list) {
         // A message whose expiry cannot be read is kept, because isExpired returns false on error.
         if (InboxUtils.isExpired(message)) {
           continue;

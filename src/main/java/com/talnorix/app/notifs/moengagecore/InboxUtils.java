@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import com.talnorix.app.core.ErrorConsumer;
 import com.talnorix.app.utils.TimeKeeper;
 import com.moengage.inbox.core.MoEInboxHelper;
-
-import f8.a_2;
-import f8.b_2;
+import com.moengage.inbox.core.model.InboxData;
+import com.moengage.inbox.core.model.InboxMessage;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -67,10 +66,10 @@ final class InboxUtils {
      * @return image url for given inbox message if any
      */
     @Nullable
-    public static String getCampaignImageIfAny(b_2 inboxMessage) {
+    public static String getCampaignImageIfAny(InboxMessage inboxMessage) {
         try {
             // A missing key yields null. A failed read is reported and yields null.
-            JSONObject jsonObject = inboxMessage.d();
+            JSONObject jsonObject = inboxMessage.getPayload();
             if (jsonObject.has("gcm_image_url")) {
                 return jsonObject.getString("gcm_image_url");
             }
@@ -94,12 +93,12 @@ final class InboxUtils {
      */
 
     @Nullable
-    public static List<b_2> getInboxMessages(Context context) {
+    public static List<InboxMessage> getInboxMessages(Context context) {
         try {
             // A null result raises a NullPointerException here, which is reported and returned as
             // null like any other failure.
-            a_2 result = MoEInboxHelper.g().e(context);
-            return result.b();
+            InboxData result = MoEInboxHelper.getInstance().fetchAllMessages(context);
+            return result.getInboxMessages();
         } catch (Exception e) {
             ErrorConsumer.INSTANCE.sendError(e);
             return null;
@@ -148,9 +147,9 @@ final class InboxUtils {
     }
 
     @Nullable
-    public static String getRedirectionActivityIfAny(b_2 inboxMessage) {
+    public static String getRedirectionActivityIfAny(InboxMessage inboxMessage) {
         try {
-            JSONObject jsonObject = inboxMessage.d();
+            JSONObject jsonObject = inboxMessage.getPayload();
             // Only non-web notification types return an activity name. A missing type field is
             // reported and gives null.
             if (!jsonObject.getString("gcm_notificationType").equals("gcm_webNotification")) {
@@ -163,9 +162,9 @@ final class InboxUtils {
     }
 
     @Nullable
-    public static Uri getRedirectionDeepLinkIfAny(b_2 inboxMessage) {
+    public static Uri getRedirectionDeepLinkIfAny(InboxMessage inboxMessage) {
         try {
-            JSONObject jsonObject = inboxMessage.d();
+            JSONObject jsonObject = inboxMessage.getPayload();
             // Uri.parse does not validate the URL, so a malformed string still produces a Uri.
             if (jsonObject.getString("gcm_notificationType").equals("gcm_webNotification")) {
                 String deeplink = jsonObject.getString("gcm_webUrl");
@@ -218,9 +217,9 @@ final class InboxUtils {
      * is reported and the message counts as not expired. before is strict, so an expiry equal to
      * now is not yet expired.
      */
-    public static boolean isExpired(b_2 inboxMessage) {
+    public static boolean isExpired(InboxMessage inboxMessage) {
         try {
-            JSONObject json = inboxMessage.d();
+            JSONObject json = inboxMessage.getPayload();
             long expiry = json.getLong("inbox_expiry");
 
             // set time in milliseconds
@@ -294,7 +293,7 @@ final class InboxUtils {
 
     /**
      * datetime is in milliseconds. Anything received before the fixed cutoff is expired without
-     * reading the JSON. Otherwise the same rule as isExpired(b_2) applies, and an unreadable
+     * reading the JSON. Otherwise the same rule as isExpired(InboxMessage) applies, and an unreadable
      * expiry means not expired.
      */
     public static boolean isExpired(long datetime, JSONObject json) {

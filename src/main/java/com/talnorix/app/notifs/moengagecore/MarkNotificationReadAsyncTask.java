@@ -24,7 +24,7 @@ public class MarkNotificationReadAsyncTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... voids) {
-        MoEInboxHelper.g().h(MainApplication.getContext(), notificationDataModel.getInboxMessage());
+        MoEInboxHelper.getInstance().trackMessageClicked(MainApplication.getContext(), notificationDataModel.getInboxMessage());
         return null;
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.StringDef;
 import com.talnorix.app.utils.TimeConverter;
 import com.talnorix.app.utils.TimeKeeper;
 
-import f8.b_2;
+import com.moengage.inbox.core.model.InboxMessage;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -17,9 +17,9 @@ import java.lang.annotation.RetentionPolicy;
  */
 public class NotificationDataModel {
 
-    private b_2 promotionalMessage;
+    private InboxMessage promotionalMessage;
 
-    public static NotificationDataModel newInstance(b_2 promotionalMessage) {
+    public static NotificationDataModel newInstance(InboxMessage promotionalMessage) {
         NotificationDataModel returnModel = new NotificationDataModel();
         returnModel.promotionalMessage = promotionalMessage;
         return returnModel;
@@ -28,21 +28,21 @@ public class NotificationDataModel {
     public String getCampaignId() {
         try {
             // Any failure reading the id yields an empty string, never null.
-            return promotionalMessage.a();
+            return promotionalMessage.getCampaignId();
         } catch (Exception e) {
             return "";
         }
     }
 
     public long getDbId() {
-        return promotionalMessage.c();
+        return promotionalMessage.getId();
     }
 
     @Nullable
     public String getDeepLink() {
         // Null when the "gcm_webUrl" key is absent or reading it fails.
         try {
-            return promotionalMessage.d().getString("gcm_webUrl");
+            return promotionalMessage.getPayload().getString("gcm_webUrl");
         } catch (Exception e) {
             return null;
         }
@@ -51,25 +51,25 @@ public class NotificationDataModel {
     @Nullable
     public String getImageUrl() {
         try {
-            return promotionalMessage.d().getString("gcm_image_url");
+            return promotionalMessage.getPayload().getString("gcm_image_url");
         } catch (Exception e) {
             return null;
         }
     }
 
-    public b_2 getInboxMessage() {
+    public InboxMessage getInboxMessage() {
         return promotionalMessage;
     }
 
     public String getMessage() {
-        return InboxUtils.getMessage(promotionalMessage.d());
+        return InboxUtils.getMessage(promotionalMessage.getPayload());
     }
 
     public long getReceivedTime() {
         try {
             // An unparsable or missing ISO 8601 time falls back to the current time, so such a
             // message reads as received now.
-            return TimeConverter.INSTANCE.fromIso8601toLong(promotionalMessage.e());
+            return TimeConverter.INSTANCE.fromIso8601toLong(promotionalMessage.getReceivedTime());
         } catch (Exception e) {
             return TimeKeeper.currentTimeMillis();
         }
@@ -80,19 +80,19 @@ public class NotificationDataModel {
      */
     @Status
     public String getStatus() {
-        return promotionalMessage.f() ? Status.READ : Status.UNREAD;
+        return promotionalMessage.isClicked() ? Status.READ : Status.UNREAD;
     }
 
     public String getTitle() {
-        return InboxUtils.getTitle(promotionalMessage.d());
+        return InboxUtils.getTitle(promotionalMessage.getPayload());
     }
 
     public boolean isClicked() {
-        return promotionalMessage.f();
+        return promotionalMessage.isClicked();
     }
 
     public void setClicked(boolean isClicked) {
-        promotionalMessage.g(isClicked);
+        promotionalMessage.setClicked(isClicked);
     }
 
     /**

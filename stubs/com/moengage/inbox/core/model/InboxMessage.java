@@ -1,9 +1,9 @@
-// Stand-in for the MoEngage SDK's inbox message (obfuscated f8.b_2), because MoEngage is not served.
-package f8;
+// Stand-in for the MoEngage SDK's inbox message, because MoEngage is not served.
+package com.moengage.inbox.core.model;
 
 import org.json.JSONObject;
 
-public class b_2 {
+public class InboxMessage {
 
     private final long id;
     private final String campaignId;
@@ -12,7 +12,7 @@ public class b_2 {
     private final String expiryTime;
     private boolean isClicked;
 
-    public b_2(long id, String campaignId, JSONObject payload, String receivedTime, String expiryTime,
+    public InboxMessage(long id, String campaignId, JSONObject payload, String receivedTime, String expiryTime,
                boolean isClicked) {
         this.id = id;
         this.campaignId = campaignId;
@@ -23,37 +23,37 @@ public class b_2 {
     }
 
     /** The campaign id. */
-    public String a() {
+    public String getCampaignId() {
         return campaignId;
     }
 
     /** The expiry time, ISO 8601. */
-    public String b() {
+    public String getExpiry() {
         return expiryTime;
     }
 
     /** The id in the inbox store. */
-    public long c() {
+    public long getId() {
         return id;
     }
 
     /** The push payload. */
-    public JSONObject d() {
+    public JSONObject getPayload() {
         return payload;
     }
 
     /** The time received, ISO 8601. */
-    public String e() {
+    public String getReceivedTime() {
         return receivedTime;
     }
 
     /** Whether the message was clicked. */
-    public boolean f() {
+    public boolean isClicked() {
         return isClicked;
     }
 
     /** Sets whether the message was clicked. */
-    public void g(boolean isClicked) {
+    public void setClicked(boolean isClicked) {
         this.isClicked = isClicked;
     }
 }
