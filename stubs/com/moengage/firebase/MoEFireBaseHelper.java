@@ -8,36 +8,36 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import l8.b_2;
-import m8.e;
+import com.moengage.pushbase.listener.TokenAvailableListener;
+import com.moengage.pushbase.model.Token;
 
 public class MoEFireBaseHelper {
 
     private static final MoEFireBaseHelper INSTANCE = new MoEFireBaseHelper();
 
-    private final List<b_2> tokenListeners = new CopyOnWriteArrayList<>();
+    private final List<TokenAvailableListener> tokenListeners = new CopyOnWriteArrayList<>();
 
     private MoEFireBaseHelper() {
     }
 
     /** The instance. */
-    public static MoEFireBaseHelper e() {
+    public static MoEFireBaseHelper getInstance() {
         return INSTANCE;
     }
 
     /** Adds a push-token listener. */
-    public void d(b_2 listener) {
+    public void addTokenListener(TokenAvailableListener listener) {
         tokenListeners.add(listener);
     }
 
     /** Passes a push payload received from Firebase. */
-    public void f(Context context, Bundle payload) {
+    public void passPushPayload(Context context, Bundle payload) {
     }
 
     /** Passes a new push token received from Firebase. */
-    public void i(Context context, String token) {
-        e pushToken = new e(token);
-        for (b_2 listener : tokenListeners) {
+    public void passPushToken(Context context, String token) {
+        Token pushToken = new Token(token);
+        for (TokenAvailableListener listener : tokenListeners) {
             listener.onTokenAvailable(pushToken);
         }
     }

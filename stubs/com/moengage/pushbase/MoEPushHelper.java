@@ -14,16 +14,16 @@ public class MoEPushHelper {
     }
 
     /** The instance. */
-    public static MoEPushHelper d() {
+    public static MoEPushHelper getInstance() {
         return INSTANCE;
     }
 
     /** Whether the payload is a MoEngage push: never, as this stand-in sends none. */
-    public boolean f(Bundle payload) {
+    public boolean isFromMoEngagePlatform(Bundle payload) {
         return false;
     }
 
     /** Registers a push message listener. */
-    public void h(PushMessageListener listener) {
+    public void registerMessageListener(PushMessageListener listener) {
     }
 }

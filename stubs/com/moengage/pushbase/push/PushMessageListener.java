@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
-import m8.c_2;
+import com.moengage.pushbase.model.NotificationPayload;
 
 public class PushMessageListener {
 
@@ -19,7 +19,7 @@ public class PushMessageListener {
         return true;
     }
 
-    public NotificationCompat.Builder onCreateNotification(Context context, c_2 payload) {
+    public NotificationCompat.Builder onCreateNotification(Context context, NotificationPayload payload) {
         return new NotificationCompat.Builder(context, DEFAULT_CHANNEL_ID);
     }
 

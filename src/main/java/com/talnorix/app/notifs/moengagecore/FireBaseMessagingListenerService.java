@@ -36,19 +36,19 @@ public class FireBaseMessagingListenerService extends FirebaseMessagingService {
     // The payload is converted once and the same Bundle is used for the expiry report and the
     // hand-off below.
     Bundle bundle = CoreUtils.convertMapToBundle(remoteMessage.getData());
-    if (MoEPushHelper.d().f(bundle)) {
+    if (MoEPushHelper.getInstance().isFromMoEngagePlatform(bundle)) {
       // This report is extra. The bundle is passed on below either way.
       JtNotificationManager.getInstance().onExpiredPushReceived(bundle);
     }
 
-    MoEFireBaseHelper.e().f(getApplicationContext(), bundle);
+    MoEFireBaseHelper.getInstance().passPushPayload(getApplicationContext(), bundle);
   }
 
   @Override
   public void onNewToken(@NonNull String newToken) {
     // The token goes to the MoEngage helper before the analytics event and the MVT sync.
     super.onNewToken(newToken);
-    MoEFireBaseHelper.e().i(getApplicationContext(), newToken);
+    MoEFireBaseHelper.getInstance().passPushToken(getApplicationContext(), newToken);
 
     AnalyticsEvent.create(Event.ON_NEW_FCM_TOKEN)
         .put("new_token", newToken)

@@ -28,7 +28,7 @@ public class JTPushMessageListener extends PushMessageListener {
 
   @Nullable
   public static CampaignProperties getCampaignProperties(Bundle bundle) {
-    if (MoEPushHelper.d().f(bundle)) {
+    if (MoEPushHelper.getInstance().isFromMoEngagePlatform(bundle)) {
       return new CampaignProperties.Builder().campaignId(String.valueOf(bundle.get("gcm_campaign_id")))
           .url(String.valueOf(bundle.get("gcm_webUrl"))).build();
     }

@@ -12,16 +12,14 @@ import com.talnorix.app.utils.SharedPrefsManager;
 import com.talnorix.app.utils.TimeKeeper;
 import com.moengage.firebase.MoEFireBaseHelper;
 import com.moengage.pushbase.MoEPushHelper;
-
-import l8.b_2;
-
-import m8.e;
+import com.moengage.pushbase.listener.TokenAvailableListener;
+import com.moengage.pushbase.model.Token;
 
 /**
  * Process-wide singleton that registers itself and the push listeners with the MoEngage helpers on
  * first use.
  */
-public class JtNotificationManager implements b_2 {
+public class JtNotificationManager implements TokenAvailableListener {
 
   private static JtNotificationManager INSTANCE;
   private static final String TAG = "JtNotificationManager";
@@ -32,9 +30,9 @@ public class JtNotificationManager implements b_2 {
    */
   private JtNotificationManager() {
     JTPushMessageListener pushMsgListener = new JTPushMessageListener();
-    MoEFireBaseHelper.e().d(this);
-    MoEPushHelper.d().h(new PushListener());
-    MoEPushHelper.d().h(pushMsgListener);
+    MoEFireBaseHelper.getInstance().addTokenListener(this);
+    MoEPushHelper.getInstance().registerMessageListener(new PushListener());
+    MoEPushHelper.getInstance().registerMessageListener(pushMsgListener);
   }
 
   /**
@@ -85,8 +83,8 @@ public class JtNotificationManager implements b_2 {
   }
 
   @Override
-  public void onTokenAvailable(@NonNull e pushToken) {
+  public void onTokenAvailable(@NonNull Token pushToken) {
     Logger.d(TAG, "newToken " + pushToken);
-    savePushToken(pushToken.a());
+    savePushToken(pushToken.getPushToken());
   }
 }

@@ -9,8 +9,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.talnorix.app.utils.Logger;
 import com.moengage.pushbase.push.PushMessageListener;
-
-import m8.c_2;
+import com.moengage.pushbase.model.NotificationPayload;
 
 /**
  * Only narrows the SDK's decision about showing a push; it never turns a refused notification into
@@ -43,7 +42,7 @@ class PushListener extends PushMessageListener {
 
     @NonNull
     @Override
-    public NotificationCompat.Builder onCreateNotification(@NonNull Context context, @NonNull c_2 pushPayload) {
+    public NotificationCompat.Builder onCreateNotification(@NonNull Context context, @NonNull NotificationPayload pushPayload) {
         return super.onCreateNotification(context, pushPayload);
     }
 
