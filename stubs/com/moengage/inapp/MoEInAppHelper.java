@@ -13,7 +13,9 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.Set;
 
-import c8.g_2;
+import com.moengage.inapp.listeners.SelfHandledAvailableListener;
+import com.moengage.inapp.model.SelfHandledCampaign;
+import com.moengage.inapp.model.SelfHandledCampaignData;
 
 public class MoEInAppHelper {
 
@@ -24,7 +26,7 @@ public class MoEInAppHelper {
     }
 
     /** The instance. */
-    public static MoEInAppHelper d() {
+    public static MoEInAppHelper getInstance() {
         return INSTANCE;
     }
 
@@ -36,38 +38,38 @@ public class MoEInAppHelper {
     }
 
     /** Sets the listener for self-handled campaigns; a published one is handed to it. */
-    public void e(Context context, SelfHandledAvailableListener listener) {
+    public void getSelfHandledInApp(Context context, SelfHandledAvailableListener listener) {
         final String payload;
         synchronized (SELF_HANDLED) {
             payload = SELF_HANDLED.poll();
         }
         if (payload != null) {
             new Handler(Looper.getMainLooper()).post(
-                    () -> listener.onSelfHandledAvailable(new g_2(new c8.SelfHandledCampaign(payload))));
+                    () -> listener.onSelfHandledAvailable(new SelfHandledCampaignData(new SelfHandledCampaign(payload))));
         }
     }
 
     /** Tells the SDK that the configuration changed. */
-    public void g() {
+    public void onConfigurationChanged() {
     }
 
     /** Reports that a self-handled campaign was clicked. */
-    public void h(Context context, g_2 campaign) {
+    public void selfHandledClicked(Context context, SelfHandledCampaignData campaign) {
     }
 
     /** Reports that a self-handled campaign was dismissed. */
-    public void k(Context context, g_2 campaign) {
+    public void selfHandledDismissed(Context context, SelfHandledCampaignData campaign) {
     }
 
     /** Reports that a self-handled campaign was shown. */
-    public void m(Context context, g_2 campaign) {
+    public void selfHandledShown(Context context, SelfHandledCampaignData campaign) {
     }
 
     /** Sets the in-app contexts of the current screen. */
-    public void p(Set<String> contexts) {
+    public void setInAppContext(Set<String> contexts) {
     }
 
     /** Shows an in-app campaign for the current screen, if any. */
-    public void q(Context context) {
+    public void showInApp(Context context) {
     }
 }

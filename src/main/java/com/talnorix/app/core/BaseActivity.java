@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
-import c8.g_2;
+import com.moengage.inapp.model.SelfHandledCampaignData;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
@@ -544,11 +544,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 // text "null".
                 String fullUrl = url + customerId;
                 final String campaignId = feedback.getCampaignId();
-                g_2 campaign = MoEngageCampaignManager.INSTANCE.getCampaign(campaignId);
+                SelfHandledCampaignData campaign = MoEngageCampaignManager.INSTANCE.getCampaign(campaignId);
                 // A campaign that is not found only skips this call; the feedback fragment is
                 // still shown.
                 if (campaign != null)
-                    MoEInAppHelper.d().m(BaseActivity.this.getContext(), campaign);
+                    MoEInAppHelper.getInstance().selfHandledShown(BaseActivity.this.getContext(), campaign);
                 FeedbackFragment fragment = FeedbackFragment.newInstance(fullUrl, campaignId);
                 replaceFragment(fragment);
             }

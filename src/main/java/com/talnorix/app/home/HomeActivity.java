@@ -31,7 +31,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c8.g_2;
+import com.moengage.inapp.model.SelfHandledCampaignData;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonSyntaxException;
@@ -267,7 +267,7 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        MoEInAppHelper.d().g();
+        MoEInAppHelper.getInstance().onConfigurationChanged();
     }
 
     @Override
@@ -553,8 +553,8 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
         EventBus.register(this);
         Set<String> set = new HashSet<>();
         set.add(TAG);
-        MoEInAppHelper.d().p(set);
-        MoEInAppHelper.d().q(this);
+        MoEInAppHelper.getInstance().setInAppContext(set);
+        MoEInAppHelper.getInstance().showInApp(this);
         registerInAppSelfHandelPopUp();
         // The session starts with the launching intent's data. The callback routes any referring
         // params through handleBranchDeepLink.
@@ -1064,7 +1064,7 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
     }
 
     private void registerInAppSelfHandelPopUp() {
-        MoEInAppHelper.d().e(getContext(),
+        MoEInAppHelper.getInstance().getSelfHandledInApp(getContext(),
                 selfHandledCampaign -> {
                     try {
                         // A null campaign is recorded as its own analytics event and nothing else
@@ -1077,8 +1077,8 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
                         }
 
                         String feedbackId = String.valueOf(UUID.randomUUID());
-                        g_2 campaign = selfHandledCampaign;
-                        JSONObject campaignPayload = new JSONObject(campaign.c().a);
+                        SelfHandledCampaignData campaign = selfHandledCampaign;
+                        JSONObject campaignPayload = new JSONObject(campaign.getCampaign().getPayload());
                         // Both "url" and "expireTime" must be present in the payload. A missing
                         // key or malformed JSON throws, and the catch below reports it.
                         String feedbackUrl = campaignPayload.getString("url");

@@ -1,21 +1,21 @@
 package com.talnorix.app.utils
 
-import c8.g_2
+import com.moengage.inapp.model.SelfHandledCampaignData
 
 object MoEngageCampaignManager{
-    private val campaigns = mutableMapOf<String, g_2>()
+    private val campaigns = mutableMapOf<String, SelfHandledCampaignData>()
 
     /**
      * A campaign stored under an existing id replaces the earlier one.
      */
-    fun addCampaign(moEInAppCampaign: g_2, campaignId: String) {
+    fun addCampaign(moEInAppCampaign: SelfHandledCampaignData, campaignId: String) {
         campaigns[campaignId] = moEInAppCampaign
     }
 
     /**
      * Null when no campaign is stored under this id.
      */
-    fun getCampaign(campaignId: String): g_2?{
+    fun getCampaign(campaignId: String): SelfHandledCampaignData?{
         return campaigns[campaignId]
     }
 }

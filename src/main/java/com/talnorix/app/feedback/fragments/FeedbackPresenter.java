@@ -2,7 +2,7 @@ package com.talnorix.app.feedback.fragments;
 
 import androidx.annotation.Nullable;
 
-import c8.g_2;
+import com.moengage.inapp.model.SelfHandledCampaignData;
 
 import com.talnorix.app.analytics.events.AnalyticsEvent;
 import com.talnorix.app.analytics.events.Event;
@@ -39,7 +39,7 @@ class FeedbackPresenter extends BaseMvpFragmentPresenter<FeedbackView> {
         }
         // Skipped when no campaign is stored under campaignId.
         if (getCurrentCampaign() != null) {
-            MoEInAppHelper.d().h(getView().getContext(), getCurrentCampaign());
+            MoEInAppHelper.getInstance().selfHandledClicked(getView().getContext(), getCurrentCampaign());
         }
         getView().closeFeedback();
     }
@@ -72,13 +72,13 @@ class FeedbackPresenter extends BaseMvpFragmentPresenter<FeedbackView> {
             return;
         }
         if (getCurrentCampaign() != null) {
-            MoEInAppHelper.d().k(getView().getContext(), getCurrentCampaign());
+            MoEInAppHelper.getInstance().selfHandledDismissed(getView().getContext(), getCurrentCampaign());
         }
         getView().closeFeedback();
     }
 
     @Nullable
-    public g_2 getCurrentCampaign() {
+    public SelfHandledCampaignData getCurrentCampaign() {
         // Null when no campaign is stored for this id.
         return MoEngageCampaignManager.INSTANCE.getCampaign(campaignId);
     }

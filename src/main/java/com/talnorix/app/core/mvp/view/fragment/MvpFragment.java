@@ -235,7 +235,7 @@ public abstract class MvpFragment<P extends MvpFragmentPresenter> extends BaseFr
         // requireContext throws when detached, so it is only reached while an activity is
         // attached.
         if(getActivity() != null){
-            MoEInAppHelper.d().q(requireContext());
+            MoEInAppHelper.getInstance().showInApp(requireContext());
         }
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for the MoEngage SDK's self-handled campaign listener, because MoEngage is not served.
-package com.moengage.inapp;
+package com.moengage.inapp.listeners;
 
-import c8.g_2;
+import com.moengage.inapp.model.SelfHandledCampaignData;
 
 public interface SelfHandledAvailableListener {
     /** Called with the campaign, or null when none is available. */
-    void onSelfHandledAvailable(g_2 campaign);
+    void onSelfHandledAvailable(SelfHandledCampaignData campaign);
 }
