@@ -34,7 +34,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.install.InstallState;
 import com.talnorix.app.R;
 import com.talnorix.app.analytics.events.AnalyticsEvent;
 import com.talnorix.app.analytics.events.Event;
@@ -219,7 +218,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         updateManager = appUpdateManager;
         appUpdateManager.registerListener(listener = state -> {
             // 11: update downloaded
-            if (((InstallState) state).installStatus() == 11) {
+            if (state.installStatus() == 11) {
                 popupSnackBarForCompleteUpdate(appUpdateManager);
                 appUpdateManager.unregisterListener(listener);
                 AnalyticsEvent
