@@ -34,6 +34,9 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.talnorix.app.R;
 import com.talnorix.app.analytics.events.AnalyticsEvent;
 import com.talnorix.app.analytics.events.Event;
@@ -218,7 +221,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         updateManager = appUpdateManager;
         appUpdateManager.registerListener(listener = state -> {
             // 11: update downloaded
-            if (state.installStatus() == 11) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 popupSnackBarForCompleteUpdate(appUpdateManager);
                 appUpdateManager.unregisterListener(listener);
                 AnalyticsEvent
@@ -230,13 +233,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         task.addOnSuccessListener(appUpdateInfo -> {
             // This is the same value 11 as in the listener: the download already finished, so the
             // install prompt is shown and no flow is started.
-            if (appUpdateInfo.installStatus() == 11) {
+            if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 popupSnackBarForCompleteUpdate(appUpdateManager);
                 AnalyticsEvent
                         .create(Event.ON_UPDATE_INFO_DOWNLOADED)
                         .build()
                         .dispatch();
-            } else if (appUpdateInfo.updateAvailability() == 2 || appUpdateInfo.updateAvailability() == 3) {
+            } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE || appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 try {
                     appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, BaseActivity.this, requestCode);
                     AnalyticsEvent
@@ -337,14 +340,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         // switch on a String dereferences it.
         switch (response.getUpgradeType()) {
             case "SOFT":
-                openInAppDialog(0, REQUEST_CODE_APP_UPDATE_SOFT);
+                openInAppDialog(AppUpdateType.FLEXIBLE, REQUEST_CODE_APP_UPDATE_SOFT);
                 AnalyticsEvent
                         .create(Event.ON_IN_APP_DIALOG_REQUESTED_SOFT)
                         .build()
                         .dispatch();
                 break;
             case "HARD":
-                openInAppDialog(1, REQUEST_CODE_APP_UPDATE_HARD);
+                openInAppDialog(AppUpdateType.IMMEDIATE, REQUEST_CODE_APP_UPDATE_HARD);
                 AnalyticsEvent
                         .create(Event.ON_IN_APP_DIALOG_REQUESTED_HARD)
                         .build()
