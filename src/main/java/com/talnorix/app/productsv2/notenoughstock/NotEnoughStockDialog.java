@@ -3,6 +3,7 @@ package com.talnorix.app.productsv2.notenoughstock;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public class NotEnoughStockDialog extends MvpDialog<NotEnoughStockDialogPresente
 
         if (getWindow() != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
-            getWindow().setLayout(-1, -2);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
