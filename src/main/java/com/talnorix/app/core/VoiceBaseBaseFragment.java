@@ -92,7 +92,7 @@ public abstract class VoiceBaseBaseFragment extends BaseBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         // Must match the request code used in openVoiceSearch.
-        if (requestCode == 3) {
+        if (requestCode == Constants.SPEECH_RECOGNIZER_INTENT_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (intent != null) {
                     // Elements are read from this untyped list and cast to String.
@@ -138,7 +138,7 @@ public abstract class VoiceBaseBaseFragment extends BaseBaseFragment {
         try {
             // Without an activity that handles ACTION_RECOGNIZE_SPEECH, this throws. That case is
             // reported and shown as a toast instead.
-            startActivityForResult(getSpeechToTextConversionIntent(), 3);
+            startActivityForResult(getSpeechToTextConversionIntent(), Constants.SPEECH_RECOGNIZER_INTENT_REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
             ErrorConsumer.INSTANCE.sendError(e);
             AnalyticsEvent.create(Event.ON_FAILURE_TO_LOAD_SPEECH_RECOGNIZER_INTENT).build().dispatch();

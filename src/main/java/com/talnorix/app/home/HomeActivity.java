@@ -43,6 +43,7 @@ import com.talnorix.app.applaunch.models.AppLaunchEvent;
 import com.talnorix.app.cart.infra.CartManager;
 import com.talnorix.app.core.BaseBaseFragment;
 import com.talnorix.app.core.BaseFragment;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.ErrorConsumer;
 import com.talnorix.app.core.EventBus;
 import com.talnorix.app.core.FeatureController;
@@ -189,7 +190,7 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 100 is the one used by startScannerActivity, and the scanner result carries
         // the code under the "ean" extra.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.BARCODE_SCANNER_REQUEST_CODE && resultCode == RESULT_OK) {
             String ean = data.getStringExtra("ean");
             AnalyticsEvent.create(Event.ON_SUCCESS_SCAN)
                     .put("bc", ean)
@@ -1173,6 +1174,6 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
                 .dispatch();
         Intent intent = new Intent(this, ScannerActivity.class);
         // The result comes back to onActivityResult with this same request code.
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, Constants.BARCODE_SCANNER_REQUEST_CODE);
     }
 }

@@ -58,6 +58,7 @@ import com.talnorix.app.cart.ui.dialogs.cartoffer.CartOfferDialog;
 import com.talnorix.app.cart.ui.dialogs.cartsuggestion.CartSuggestionDialog;
 import com.talnorix.app.cart.ui.dialogs.cartsuggestion.CartSuggestionDialogListener;
 import com.talnorix.app.core.BaseAlertDialog;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.FirebaseValuesManager;
 import com.talnorix.app.databinding.FragmentCartBinding;
 import com.talnorix.app.globalPresenterContext.PresenterViewModel;
@@ -417,7 +418,7 @@ public class CartDetailsFragment extends BaseBrowseFragment<CartDetailsPresenter
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Only RESULT_OK results for request code 999 are routed as a deep link. Other results for
     // this code do not reach super.
-    if (requestCode == 999) {
+    if (requestCode == Constants.CART_SUGGESTION_DIALOG_REQUEST_CODE) {
       if (resultCode == Activity.RESULT_OK) {
         // A RESULT_OK result for this code is expected to carry data with a URI.
         Uri uri = Uri.parse(data.getData().toString());

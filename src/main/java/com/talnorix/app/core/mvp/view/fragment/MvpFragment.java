@@ -20,6 +20,7 @@ import com.talnorix.app.browse.ui.fragments.BottomSheetFragment;
 import com.talnorix.app.browse.ui.fragments.DialogFragment;
 import com.talnorix.app.cart.details.CartDetailsFragment;
 import com.talnorix.app.core.BaseFragment;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.ErrorConsumer;
 import com.talnorix.app.core.MainApplication;
 import com.talnorix.app.core.mvp.presenter.fragment.MvpFragmentPresenter;
@@ -99,7 +100,7 @@ public abstract class MvpFragment<P extends MvpFragmentPresenter> extends BaseFr
         // Request code 3 must match the one passed to startActivityForResult in openVoiceSearch.
         // Any result other than RESULT_OK, such as a cancel, logs the pause event and shows a
         // toast.
-        if (requestCode == 3) {
+        if (requestCode == Constants.SPEECH_RECOGNIZER_INTENT_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     ArrayList<String> result = data
@@ -425,7 +426,7 @@ public abstract class MvpFragment<P extends MvpFragmentPresenter> extends BaseFr
         try {
             // Request code 3 is matched in onActivityResult. ActivityNotFoundException means no
             // speech recognizer is installed, so the user gets a toast instead of a crash.
-            startActivityForResult(getSpeechToTextConversionIntent(), 3);
+            startActivityForResult(getSpeechToTextConversionIntent(), Constants.SPEECH_RECOGNIZER_INTENT_REQUEST_CODE);
         } catch (ActivityNotFoundException ex) {
             ErrorConsumer.INSTANCE.sendError(ex);
             AnalyticsEvent.create(Event.ON_FAILURE_TO_LOAD_SPEECH_RECOGNIZER_INTENT).build().dispatch();
