@@ -5,7 +5,7 @@ package app.ranges
 /**
  * A range of values of type [Int].
  */
-public class IntRange2(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1), ValueRange<Int> {
+public class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1), ValueRange<Int> {
     public override val start: Int get() = first
     public override val endInclusive: Int get() = last
 
@@ -23,7 +23,7 @@ public class IntRange2(start: Int, endInclusive: Int) : IntProgression(start, en
      * gives -1 for every empty range.
      */
     override fun equals(other: Any?): Boolean {
-        return other is IntRange2 && (isEmpty() && other.isEmpty() ||
+        return other is IntRange && (isEmpty() && other.isEmpty() ||
             first == other.first && last == other.last)
     }
 
@@ -35,6 +35,6 @@ public class IntRange2(start: Int, endInclusive: Int) : IntProgression(start, en
 
     companion object {
         /** An empty range of values of type Int. */
-        public val EMPTY: IntRange2 = IntRange2(1, 0)
+        public val EMPTY: IntRange = IntRange(1, 0)
     }
 }
