@@ -443,9 +443,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 View currentView = getCurrentFocus();
                 if (currentView instanceof EditText) {
-                    Rect outRect1 = new Rect();
-                    currentView.getGlobalVisibleRect(outRect1);
-                    if (!outRect1.contains((int) ev.getRawX(), (int) ev.getRawY())) {
+                    Rect outRect = new Rect();
+                    currentView.getGlobalVisibleRect(outRect);
+                    if (!outRect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
                         currentView.clearFocus();
                         InputMethodManager manager = (InputMethodManager)
                                 getSystemService(Context.INPUT_METHOD_SERVICE);

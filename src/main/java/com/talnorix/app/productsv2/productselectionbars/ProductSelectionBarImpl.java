@@ -123,8 +123,8 @@ public class ProductSelectionBarImpl implements ProductSelectionBar {
       indicatorsRv.setVisibility(View.GONE);
     } else {
       indicatorsRv.setVisibility(View.VISIBLE);
-      LinearLayoutManager layoutManager1 = new LinearLayoutManager(indicatorsRv.getContext(), RecyclerView.HORIZONTAL, false);
-      indicatorsRv.setLayoutManager(layoutManager1);
+      LinearLayoutManager indicatorsLayoutManager = new LinearLayoutManager(indicatorsRv.getContext(), RecyclerView.HORIZONTAL, false);
+      indicatorsRv.setLayoutManager(indicatorsLayoutManager);
       indicatorsRv.setNestedScrollingEnabled(false);
       indicatorsRv.setHasFixedSize(true);
       indicatorsRv.setClipToPadding(false);
