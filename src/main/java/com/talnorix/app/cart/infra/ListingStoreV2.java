@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
-import com.talnorix.app.products.model.CreditOfferBo2;
+import com.talnorix.app.products.model.CreditOfferBo;
 import com.talnorix.app.products.model.DiscountDetails;
 import com.talnorix.app.products.model.JtOffer;
 import com.talnorix.app.products.model.JtOfferCondition;
@@ -193,7 +193,7 @@ public class ListingStoreV2 {
    }
 
    @Nullable
-   public CreditOfferBo2 getCreditOfferBo() {
+   public CreditOfferBo getCreditOfferBo() {
       return listingDetails.getCreditOfferBo();
    }
 

@@ -49,7 +49,7 @@ public class WinningListingDetails implements Parcelable {
     @SerializedName("freebieListingDetails")
     private ListingDetails freebieListingDetails;
     @SerializedName("creditOfferBo")
-    private CreditOfferBo2 creditOfferBo;
+    private CreditOfferBo creditOfferBo;
     @SerializedName("selectedQuantity")
     private int selectedQuantity;
     @SerializedName("finalPricePerUnit")
@@ -177,7 +177,7 @@ public class WinningListingDetails implements Parcelable {
         return new ListingDetails(this);
     }
 
-    public CreditOfferBo2 getCreditOfferBo() {
+    public CreditOfferBo getCreditOfferBo() {
         return creditOfferBo;
     }
 
