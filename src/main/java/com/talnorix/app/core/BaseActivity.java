@@ -664,7 +664,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     @Override
     public void performOperation(int operation, Object object) {
         // Only operation 0 is handled; every other value is ignored.
-        if (operation == 0) {
+        if (operation == Constants.OPERATION_GO_TO_HOME) {
             startHomeActivity();
         }
     }

@@ -166,7 +166,7 @@ public abstract class BaseBaseFragment extends Fragment implements ErrorScreen.O
             return;
 
         // operation 0 switches back to the home screen
-        getFragmentController().performOperation(0, null);
+        getFragmentController().performOperation(Constants.OPERATION_GO_TO_HOME, null);
     }
 
 

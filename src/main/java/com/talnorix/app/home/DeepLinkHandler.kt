@@ -260,7 +260,7 @@ class DeepLinkHandler(val listener: DeepLinkHandlerListener) {
           listener.replaceScreen(creditLimitIncrease)
         }
         "drawer" -> {
-          activity.performOperation(4, "DEEP_LINK")
+          activity.performOperation(Constants.OPERATION_OPEN_LEFT_DRAWER, "DEEP_LINK")
           AnalyticsEvent.create(Event.ON_OPEN_LEFT_DRAWER)
             .put("src", "DEEP_LINK")
             .build().dispatch()

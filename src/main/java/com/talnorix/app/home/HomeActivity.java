@@ -722,7 +722,7 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
         // Each code maps to a fixed drawer or navigation action. Codes not listed here go to the
         // superclass.
         switch (operation) {
-            case 4:
+            case Constants.OPERATION_OPEN_LEFT_DRAWER:
                 drawerLayout.openDrawer(GravityCompat.START);
                 if (data == null) {
                     sendDrawerOpenEvent("TAP", null);
@@ -733,28 +733,28 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
                 // open animation ends, skips its SWIPE event.
                 isDrawerOpenEventSent = true;
                 break;
-            case 6:
+            case Constants.OPERATION_SHOWCASE_MY_ORDER:
                 drawerLayout.openDrawer(GravityCompat.START);
                 presenter.onShowcaseMyOrders();
                 break;
-            case 7:
+            case Constants.OPERATION_SHOWCASE_MY_DELIVERIES:
                 drawerLayout.openDrawer(GravityCompat.START);
                 presenter.onShowcaseMyDeliveries();
                 break;
-            case 9:
+            case Constants.OPERATION_SHOWCASE_MY_PROFILE:
                 drawerLayout.openDrawer(GravityCompat.START);
                 presenter.onShowcaseMyProfile();
                 break;
-            case 1:
+            case Constants.OPERATION_ENTER_SCAN_FLOW:
                 startScannerActivity();
                 break;
-            case 8:
+            case Constants.OPERATION_SHOW_SURVEY:
                 // Data of any other type is ignored for this code.
                 if (data instanceof SurveyWrapper) {
                     showSurvey((SurveyWrapper) data);
                 }
                 break;
-            case 0:
+            case Constants.OPERATION_GO_TO_HOME:
                 clearFragmentBackStack(null, true);
                 break;
             default:

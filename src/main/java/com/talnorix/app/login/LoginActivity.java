@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.talnorix.app.R;
 import com.talnorix.app.core.BaseActivity;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.login.fragments.LoginCustomerFragment;
 import com.talnorix.app.login.fragments.LoginFragment;
 import com.talnorix.app.login.fragments.LoginLanguageFragment;
@@ -31,7 +32,7 @@ public class LoginActivity extends BaseActivity {
     } else if (TextUtils.isEmpty(CustomerProfileManager.getLanguagePreference())) {
       replaceFragment(LoginLanguageFragment.newInstance());
     } else {
-      performOperation(2, null);
+      performOperation(Constants.OPERATION_EXIT_REGISTRATION_FLOW, null);
     }
   }
 
@@ -44,7 +45,7 @@ public class LoginActivity extends BaseActivity {
     } else if (TextUtils.isEmpty(CustomerProfileManager.getLanguagePreference())) {
       addFragment(LoginLanguageFragment.newInstance());
     } else {
-      performOperation(2, null);
+      performOperation(Constants.OPERATION_EXIT_REGISTRATION_FLOW, null);
     }
   }
 
@@ -52,14 +53,14 @@ public class LoginActivity extends BaseActivity {
   public void performOperation(int operation, Object data) {
     switch (operation) {
       // start home activity
-      case 2:
+      case Constants.OPERATION_EXIT_REGISTRATION_FLOW:
         startHomeActivity();
         // finish() removes the login screen, so Back from home does not return to it.
         finish();
         break;
 
       // continue the login flow
-      case 3:
+      case Constants.OPERATION_PROCEED_WITH_REGISTRATION_FLOW:
         // Re-evaluates which login step is still missing.
         proceed();
         break;

@@ -329,7 +329,7 @@ public class CartDetailsFragment extends BaseBrowseFragment<CartDetailsPresenter
 
   @Override
   public void enterBrowseFlow() {
-    getFragmentController().performOperation(0, null);
+    getFragmentController().performOperation(Constants.OPERATION_GO_TO_HOME, null);
   }
 
   @Override

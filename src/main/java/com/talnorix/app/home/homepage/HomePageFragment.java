@@ -25,6 +25,7 @@ import com.talnorix.app.analytics.events.AnalyticsEvent;
 import com.talnorix.app.analytics.events.Event;
 import com.talnorix.app.applaunch.AppLaunchHelper;
 import com.talnorix.app.cdc.CdcVideoFragment;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.credit.CreditFragment;
 import com.talnorix.app.creditnew.CreditNewWrapFragment;
 import com.talnorix.app.distributor.wrapperfragment.DistributorWrapFragment;
@@ -305,7 +306,7 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
 
     @Override
     public void openLeftDrawer() {
-        getFragmentController().performOperation(4, "TOOLBAR");
+        getFragmentController().performOperation(Constants.OPERATION_OPEN_LEFT_DRAWER, "TOOLBAR");
     }
 
     @Override
@@ -339,7 +340,7 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
 
     @Override
     public void showCaseForMyDeliveries() {
-        getFragmentController().performOperation(7, null);
+        getFragmentController().performOperation(Constants.OPERATION_SHOWCASE_MY_DELIVERIES, null);
     }
 
     @Override
@@ -349,7 +350,7 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
 
     @Override
     public void showCaseForMyOrders() {
-        getFragmentController().performOperation(6, null);
+        getFragmentController().performOperation(Constants.OPERATION_SHOWCASE_MY_ORDER, null);
     }
 
     @Override
@@ -450,6 +451,6 @@ public class HomePageFragment extends VoiceMvpFragment<HomePagePresenter> implem
 
     @Override
     public void showcaseForMyProfile() {
-        getFragmentController().performOperation(9, null);
+        getFragmentController().performOperation(Constants.OPERATION_SHOWCASE_MY_PROFILE, null);
     }
 }

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.talnorix.app.R;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.mvp.view.fragment.MvpFragment;
 import com.talnorix.app.login.presenters.LoginCustomerPresenter;
 import com.talnorix.app.login.view.LoginCustomerView;
@@ -189,7 +190,7 @@ public class LoginCustomerFragment extends MvpFragment<LoginCustomerPresenter> i
   @Override
   public void onCustomerDetailsRegistrationComplete() {
     // This is the same operation code that LoginLanguageFragment sends once a language is chosen.
-    getFragmentController().performOperation(3, null);
+    getFragmentController().performOperation(Constants.OPERATION_PROCEED_WITH_REGISTRATION_FLOW, null);
   }
 
   @Override

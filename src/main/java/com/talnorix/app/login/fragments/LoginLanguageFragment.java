@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.talnorix.app.R;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.mvp.view.fragment.MvpFragment;
 import com.talnorix.app.home.dialogs.model.Language;
 import com.talnorix.app.login.LanguageSelectionListener;
@@ -76,7 +77,7 @@ public class LoginLanguageFragment extends MvpFragment<LoginLanguagePresenter>
   public void onLanguagePreferenceCompleted() {
     // This is the same operation code that LoginCustomerFragment sends after registration
     // completes.
-    getFragmentController().performOperation(3, null);
+    getFragmentController().performOperation(Constants.OPERATION_PROCEED_WITH_REGISTRATION_FLOW, null);
   }
 
   @Override

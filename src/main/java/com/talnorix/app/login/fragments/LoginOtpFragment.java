@@ -21,6 +21,7 @@ import butterknife.BindView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.talnorix.app.R;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.mvp.view.fragment.MvpFragment;
 import com.talnorix.app.login.components.AutoFetchOtp;
 import com.talnorix.app.login.components.AutoFetchOtpImpl;
@@ -289,7 +290,7 @@ public class LoginOtpFragment extends MvpFragment<LoginOtpPresenter> implements 
 
     @Override
     public void onOtpRegistrationComplete() {
-        getFragmentController().performOperation(3, null);
+        getFragmentController().performOperation(Constants.OPERATION_PROCEED_WITH_REGISTRATION_FLOW, null);
     }
 
     @Override

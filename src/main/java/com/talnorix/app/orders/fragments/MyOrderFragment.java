@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.talnorix.app.R;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.messages.MessagesManager;
 import com.talnorix.app.orders.adapters.myorder.MyOrderAdapter;
 import com.talnorix.app.orders.adapters.myorder.MyOrderClickListener;
@@ -54,7 +55,7 @@ public class MyOrderFragment extends VoiceMvpFragment<MyOrderPresenter> implemen
     public void onBrowseAllButtonClick() {
         // Operation code 0 with no payload. Its handling is left entirely to the fragment
         // controller.
-        getFragmentController().performOperation(0, null);
+        getFragmentController().performOperation(Constants.OPERATION_GO_TO_HOME, null);
     }
 
     @Override

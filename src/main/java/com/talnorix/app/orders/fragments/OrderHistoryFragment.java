@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.talnorix.app.R;
 import com.talnorix.app.analytics.events.ListProperties;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.mvp.view.fragment.MvpFragment;
 import com.talnorix.app.messages.MessagesManager;
 import com.talnorix.app.orders.adapters.OrderSummaryItemsListAdapter;
@@ -58,7 +59,7 @@ public class OrderHistoryFragment extends MvpFragment<OrderHistoryPresenter>
     @OnClick(R.id.bt_order_browse_all_button)
     public void onBrowseAllButtonClick() {
         // Operation code 0 with no payload. The controller decides what it does.
-        getFragmentController().performOperation(0, null);
+        getFragmentController().performOperation(Constants.OPERATION_GO_TO_HOME, null);
     }
 
     @Override

@@ -84,7 +84,7 @@ public abstract class MvpFragment<P extends MvpFragmentPresenter> extends BaseFr
 
     @Override
     public void goToHomePage() {
-        getFragmentController().performOperation(0, null);
+        getFragmentController().performOperation(Constants.OPERATION_GO_TO_HOME, null);
     }
 
     @Override
@@ -384,7 +384,7 @@ public abstract class MvpFragment<P extends MvpFragmentPresenter> extends BaseFr
 
     @Override
     public void openScanner() {
-        getFragmentController().performOperation(1, null);
+        getFragmentController().performOperation(Constants.OPERATION_ENTER_SCAN_FLOW, null);
     }
 
     @Override
