@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnorix.app.products.lists.adapters.filterviewholders.FilterIconTextViewHolder;
 import com.talnorix.app.products.lists.adapters.filterviewholders.FilterImageTextViewHolder;
-import com.talnorix.app.products.model.FilterValue;
 import com.talnorix.app.utils.show_case.ShowCaseListener;
 
 /**
@@ -48,9 +47,9 @@ public class SecondaryFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FilterImageTextViewHolder) {
-            ((FilterImageTextViewHolder) holder).bind((FilterValue) listener.getFilterValues().get(position));
+            ((FilterImageTextViewHolder) holder).bind(listener.getFilterValues().get(position));
         } else if (holder instanceof FilterIconTextViewHolder) {
-            ((FilterIconTextViewHolder) holder).bind((FilterValue) listener.getFilterValues().get(position));
+            ((FilterIconTextViewHolder) holder).bind(listener.getFilterValues().get(position));
         }
         // Fires on every bind of this position, including rebinds after scrolling, not only the
         // first.
