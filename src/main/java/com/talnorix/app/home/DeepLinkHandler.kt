@@ -246,8 +246,8 @@ class DeepLinkHandler(val listener: DeepLinkHandlerListener) {
           AnalyticsEvent.create(Event.ON_SUBMIT_JUMBOCASH)
             .put("src", "DEEP_LINK")
             .build().dispatch()
-          val fragment1 = JumboCashLedgerFragment.newInstance()
-          listener.replaceScreen(fragment1)
+          val fragment = JumboCashLedgerFragment.newInstance()
+          listener.replaceScreen(fragment)
         }
         "credit" -> if (SharedPrefsManager.getInstance()
             .getBoolean("showCreditTab")

@@ -9,18 +9,18 @@ sealed class ActionCommandType {
          * Only three ActionType/CommandType pairs are valid; any other pairing, such as
          * STATE_CHANGE with REFRESH_PAGE, returns Result.Error instead of throwing.
          */
-        fun from(type: ActionType?, type1: CommandType?): Result {
+        fun from(type: ActionType?, commandType: CommandType?): Result {
             return when {
-                type == ActionType.STATE_CHANGE && type1 == CommandType.ADD_PRODUCT_TO_CART ->
+                type == ActionType.STATE_CHANGE && commandType == CommandType.ADD_PRODUCT_TO_CART ->
                     Result.Success(AddToCart)
 
-                type == ActionType.NAVIGATION && type1 == CommandType.IN_APP_NAVIGATION ->
+                type == ActionType.NAVIGATION && commandType == CommandType.IN_APP_NAVIGATION ->
                     Result.Success(InAppNavigation)
 
-                type == ActionType.NAVIGATION && type1 == CommandType.REFRESH_PAGE ->
+                type == ActionType.NAVIGATION && commandType == CommandType.REFRESH_PAGE ->
                     Result.Success(RefreshPage)
 
-                else -> Result.Error("Invalid ActionType: $type or CommandType: $type1")
+                else -> Result.Error("Invalid ActionType: $type or CommandType: $commandType")
             }
         }
     }

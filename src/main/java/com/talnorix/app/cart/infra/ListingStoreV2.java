@@ -115,13 +115,13 @@ public class ListingStoreV2 {
       return pricePerUnit;
    }
 
-   private boolean isTradeDiscountValid(DiscountDetails discountDetails1) {
+   private boolean isTradeDiscountValid(DiscountDetails discountDetails) {
       // A tier counts only if its threshold is above the minimum order and no more than the
       // maximum available. When multiples are required, it must also divide by the minimum. With a
       // minimum of 6 and a maximum of 48: 12 passes, while 6 and 15 fail.
-      return discountDetails1.getVolumeThreshold() <= listingDetails.getMaxAvailableOrderQuantity()
-              && discountDetails1.getVolumeThreshold() > listingDetails.getMinOrderQuantity()
-              && (!listingDetails.isMinOrderQuantityMultiples() || discountDetails1.getVolumeThreshold() % listingDetails.getMinOrderQuantity() == 0);
+      return discountDetails.getVolumeThreshold() <= listingDetails.getMaxAvailableOrderQuantity()
+              && discountDetails.getVolumeThreshold() > listingDetails.getMinOrderQuantity()
+              && (!listingDetails.isMinOrderQuantityMultiples() || discountDetails.getVolumeThreshold() % listingDetails.getMinOrderQuantity() == 0);
    }
 
    @Nullable

@@ -19,9 +19,9 @@ public class OrderItemAdapter extends ImpressionRecyclerView.ImpressionAdapter<I
 
     private OrderDateDetailPresenter presenter;
 
-    public OrderItemAdapter(OrderDateCallback listener, OrderDateDetailPresenter presenter2) {
+    public OrderItemAdapter(OrderDateCallback listener, OrderDateDetailPresenter presenter) {
         this.listener = listener;
-        this.presenter = presenter2;
+        this.presenter = presenter;
     }
 
     @Override
