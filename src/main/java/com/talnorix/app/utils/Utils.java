@@ -267,8 +267,7 @@ public class Utils {
         
         try {
             // Remove HTML tags manually first
-            String cleanText = htmlText.replaceAll("<[^>]*>", "").trim();
-            return cleanText;
+            return htmlText.replaceAll("<[^>]*>", "").trim();
         } catch (Exception e) {
             Logger.e(TAG, "🎯 Error extracting text from HTML '" + htmlText + "': " + e.getMessage());
             return "";

@@ -42,8 +42,7 @@ public class OnBoardingUserFragment extends MvpFragment<OnBoardingUserPresenter>
     }
 
     public static OnBoardingUserFragment newInstance() {
-        OnBoardingUserFragment fragment = new OnBoardingUserFragment();
-        return fragment;
+        return new OnBoardingUserFragment();
     }
 
     @Override

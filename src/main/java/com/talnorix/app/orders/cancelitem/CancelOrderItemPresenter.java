@@ -105,8 +105,7 @@ public class CancelOrderItemPresenter extends BaseMvpFragmentPresenter<CancelOrd
     @Override
     public PageProperties getPageProperties() {
         final String mPageName = getView().getScreenId();
-        final PageProperties properties = new PageProperties.Builder(mPageName).build();
-        return properties;
+        return new PageProperties.Builder(mPageName).build();
     }
 
     /**

@@ -115,8 +115,7 @@ public class CancelledItemPresenter extends BaseMvpFragmentPresenter<CancelledIt
     @Override
     public PageProperties getPageProperties() {
         final String mPageName = getView().getScreenId();
-        final PageProperties properties = new PageProperties.Builder(mPageName).build();
-        return properties;
+        return new PageProperties.Builder(mPageName).build();
     }
 
     /**

@@ -414,8 +414,7 @@ public class OrderItemStatusSummaryResponse implements Parcelable
 
     public Long getOrderDate()
     {
-        Long date = boltOrderItemBO.getOrderPlacedTimestamp();
-        return date;
+        return boltOrderItemBO.getOrderPlacedTimestamp();
     }
 
     /**

@@ -1285,8 +1285,7 @@ public class ProductListPresenter extends BaseMvpFragmentPresenter<ProductListVi
             // Built from the live selectedFilterMap at request time, so the request reflects edits
             // made just before fetchData.
             AppliedFilter appliedFilter = new AppliedFilter(selectedFilterMap);
-            ProductListFilters productListFilters = new ProductListFilters(appliedFilter, true);
-            return productListFilters;
+            return new ProductListFilters(appliedFilter, true);
     }
 
     @Nullable
@@ -1333,8 +1332,7 @@ public class ProductListPresenter extends BaseMvpFragmentPresenter<ProductListVi
     private String extractTextFromHtml(String html) {
         if (html == null || html.trim().isEmpty()) return "";
         // Remove HTML tags
-        String cleaned = html.replaceAll("<[^>]*>", "").trim();
-        return cleaned;
+        return html.replaceAll("<[^>]*>", "").trim();
     }
 
     private int getRecommendedQuantityFromStockDetails(ProductDetailsResponse productWrapper) {

@@ -77,8 +77,7 @@ public class SearchFragmentV2 extends MvpFragment<SearchPresenterV2> implements 
     private DebounceViewModel viewModel;
 
     public static SearchFragmentV2 newInstance() {
-        SearchFragmentV2 searchFragment = new SearchFragmentV2();
-        return searchFragment;
+        return new SearchFragmentV2();
     }
 
     @Override

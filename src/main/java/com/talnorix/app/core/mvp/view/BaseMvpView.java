@@ -45,8 +45,7 @@ public abstract class BaseMvpView<P extends MvpPresenter> implements MvpView {
     }
 
     public View createView(ViewGroup viewGroup, boolean attachToParent) {
-        View view = baseView;
-        return view;
+        return baseView;
     }
 
     public abstract P createPresenter();

@@ -52,8 +52,7 @@ public class OrderDateViewHolder extends ImpressionRecyclerView.ImpViewHolder im
 
     public static OrderDateViewHolder newInstance(ViewGroup container, MyOrderClickListener listener) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.card_order_date_item, container, false);
-        OrderDateViewHolder result = new OrderDateViewHolder(view, listener);
-        return result;
+        return new OrderDateViewHolder(view, listener);
     }
 
     /**
