@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.talnorix.app.R;
 import com.talnorix.app.browse.ui.itemdecorators.ListItemDecoration;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.ErrorConsumer;
 import com.talnorix.app.core.mvp.view.fragment.MvpFragment;
 import com.talnorix.app.messages.MessagesManager;
@@ -106,7 +107,7 @@ public class NotificationStoreFragment extends MvpFragment<NotificationStorePres
                             recyclerView.onFakeScrollStateChanged(0);
                         }
                     }
-                }, 1000);
+                }, Constants.IMPRESSION_DELAY_TIME);
     }
 
     //endregion

@@ -13,6 +13,7 @@ import com.talnorix.app.browse.models.AllBrandsModel;
 import com.talnorix.app.browse.models.BrandNode;
 import com.talnorix.app.browse.models.BrowseNodeModel;
 import com.talnorix.app.browse.models.GenericUiNodeResponse;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.MainApplication;
 import com.talnorix.app.core.mvp.presenter.fragment.BaseMvpFragmentPresenter;
 import com.talnorix.app.productsv2.model.ProductSourceInput;
@@ -292,7 +293,7 @@ public class AllBrandsPresenter extends BaseMvpFragmentPresenter<AllBrandsView> 
                     getView().impressYourself();
                 }
             }
-        }, 1000);
+        }, Constants.IMPRESSION_DELAY_TIME);
     }
 
     @Override

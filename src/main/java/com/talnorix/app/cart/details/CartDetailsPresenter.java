@@ -33,6 +33,7 @@ import com.talnorix.app.cart.models.CartItemDetails;
 import com.talnorix.app.cart.models.CartSuggestion;
 import com.talnorix.app.cart.models.DetailInfo;
 import com.talnorix.app.cart.models.RedirectDialogFailure;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.ErrorConsumer;
 import com.talnorix.app.core.EventBus;
 import com.talnorix.app.core.MainApplication;
@@ -394,7 +395,7 @@ public class CartDetailsPresenter extends BaseBrowsePagePresenter<CartDetailsVie
       if (isViewAttached()) {
         getView().impressYourself();
       }
-    }, 1000);
+    }, Constants.IMPRESSION_DELAY_TIME);
   }
 
   public ListProperties getListProperties() {

@@ -6,6 +6,7 @@ import com.talnorix.app.analytics.events.ListProperties;
 import com.talnorix.app.analytics.events.OrderItemProperties;
 import com.talnorix.app.analytics.events.OrderProperties;
 import com.talnorix.app.analytics.events.PageProperties;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.EventBus;
 import com.talnorix.app.core.MainApplication;
 import com.talnorix.app.orders.adapters.OrderItemsListAdapter;
@@ -232,7 +233,7 @@ public class OrderDetailsPresenter extends VoiceMvpPresenter<OrderDetailsView> {
                     getView().impressYourself();
                 }
             }
-        }, 1000);
+        }, Constants.IMPRESSION_DELAY_TIME);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.talnorix.app.analytics.events.Event;
 import com.talnorix.app.analytics.events.ListProperties;
 import com.talnorix.app.analytics.events.OrderProperties;
 import com.talnorix.app.analytics.events.PageProperties;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.EventBus;
 import com.talnorix.app.core.MainApplication;
 import com.talnorix.app.core.mvp.presenter.fragment.BaseMvpFragmentPresenter;
@@ -169,7 +170,7 @@ public class OrderHistoryPresenter extends BaseMvpFragmentPresenter<OrderHistory
           getView().impressYourself();
         }
       }
-    }, 1000);
+    }, Constants.IMPRESSION_DELAY_TIME);
   }
 
   private void fetchData() {

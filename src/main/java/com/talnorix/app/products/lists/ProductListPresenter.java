@@ -14,6 +14,7 @@ import com.talnorix.app.analytics.events.PageProperties;
 import com.talnorix.app.analytics.events.Properties;
 import com.talnorix.app.cart.infra.CartManager;
 import com.talnorix.app.cart.infra.ListingStore;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.MainApplication;
 import com.talnorix.app.core.mvp.presenter.fragment.BaseMvpFragmentPresenter;
 import com.talnorix.app.login.CustomerProfileManager;
@@ -168,7 +169,7 @@ public class ProductListPresenter extends BaseMvpFragmentPresenter<ProductListVi
                     getView().impressYourself();
                 }
             }
-        }, 1000);
+        }, Constants.IMPRESSION_DELAY_TIME);
     }
 
     /**

@@ -15,6 +15,7 @@ import com.talnorix.app.browse.models.GenericUiNodeResponse;
 import com.talnorix.app.browse.ui.presenters.core.BaseBrowsePagePresenter;
 import com.talnorix.app.cart.infra.CartManager;
 import com.talnorix.app.cart.infra.ListingStoreV2;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.MainApplication;
 import com.talnorix.app.login.CustomerProfileManager;
 import com.talnorix.app.products.Quantity;
@@ -232,7 +233,7 @@ public class ProductGroupListPresenter extends BaseBrowsePagePresenter<ProductGr
                     getView().impressYourself();
                 }
             }
-        }, 1000);
+        }, Constants.IMPRESSION_DELAY_TIME);
 
     }
 

@@ -14,6 +14,7 @@ import com.talnorix.app.R;
 import com.talnorix.app.analytics.events.AnalyticsEvent;
 import com.talnorix.app.analytics.events.Event;
 import com.talnorix.app.browse.ui.adapters.CardRecyclerViewAdapter;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.SessionManager;
 import com.talnorix.app.utils.DisplayUtils;
 import com.talnorix.app.utils.WeakHandler;
@@ -226,7 +227,7 @@ public class GroupHorizontalRecyclerView extends ImpressionRecyclerView {
                     public void run() {
                         triggerImpressionOf(GroupHorizontalRecyclerView.this);
                     }
-                }, 1000);
+                }, Constants.IMPRESSION_DELAY_TIME);
             } else {
                 // Stays collapsed and waits for the parent list to scroll it into range.
                 setOnScrollListenerToParent();

@@ -30,6 +30,7 @@ import com.talnorix.app.browse.ui.adapters.CardRecyclerViewAdapter;
 import com.talnorix.app.browse.ui.adapters.CardViewPagerAdapter;
 import com.talnorix.app.browse.ui.views.core.BaseBrowsePageView;
 import com.talnorix.app.cart.infra.CartManager;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.ErrorConsumer;
 import com.talnorix.app.core.EventBus;
 import com.talnorix.app.core.MainApplication;
@@ -319,7 +320,7 @@ public abstract class BaseBrowsePagePresenter<V extends BaseBrowsePageView>
                     getView().impressYourself();
                 }
             }
-        }, 1000);
+        }, Constants.IMPRESSION_DELAY_TIME);
     }
 
     public BaseBrowsePagePresenter getActivePresenter() {
