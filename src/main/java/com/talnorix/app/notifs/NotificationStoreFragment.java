@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -104,7 +105,7 @@ public class NotificationStoreFragment extends MvpFragment<NotificationStorePres
                     @Override
                     public void run() {
                         if (recyclerView.getAdapter() != null) {
-                            recyclerView.onFakeScrollStateChanged(0);
+                            recyclerView.onFakeScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
                         }
                     }
                 }, Constants.IMPRESSION_DELAY_TIME);

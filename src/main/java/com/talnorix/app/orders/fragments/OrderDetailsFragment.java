@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -166,7 +167,7 @@ public class OrderDetailsFragment extends VoiceMvpFragment<OrderDetailsPresenter
     @Override
     public void impressYourself() {
         // Fake scroll to impress items in viewport
-        recyclerView.onFakeScrollStateChanged(0);
+        recyclerView.onFakeScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 
     @Override

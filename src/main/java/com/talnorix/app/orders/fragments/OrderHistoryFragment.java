@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -138,7 +139,7 @@ public class OrderHistoryFragment extends MvpFragment<OrderHistoryPresenter>
     @Override
     public void impressYourself() {
         // Fake scroll to impress items in viewport
-        recyclerView.onFakeScrollStateChanged(0);
+        recyclerView.onFakeScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -153,7 +154,7 @@ public class ProductPageFragment extends BaseBrowseFragment<ProductPagePresenter
     @Override
     public void impressYourself() {
         //scroll state changed
-        mainRecyclerView.onFakeScrollStateChanged(0);
+        mainRecyclerView.onFakeScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 
     @Override
