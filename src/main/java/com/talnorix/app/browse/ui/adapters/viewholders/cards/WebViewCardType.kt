@@ -22,6 +22,7 @@ import com.talnorix.app.browse.models.BrowseNodeModel
 import com.talnorix.app.browse.ui.adapters.viewholders.cards.core.BaseCardViewHolder
 import com.talnorix.app.browse.ui.adapters.viewholders.cards.core.WebViewCardListener
 import com.talnorix.app.browse.ui.browseutils.JavaScriptInterface
+import com.talnorix.app.core.Constants
 import com.talnorix.app.databinding.WebviewNodeLayoutBinding
 import com.talnorix.app.utils.Utils
 
@@ -120,7 +121,7 @@ class WebViewCardType(
       val adjustedHeight = if(shouldShowOverlay(browseNodeModel)) {
         // The container gets 150 extra units for the overlay badge, while the WebView keeps the
         // unadjusted height.
-        height?.plus(150)
+        height?.plus(Constants.ADDITIONAL_LAYOUT_HEIGHT)
       } else {
         height
       }
