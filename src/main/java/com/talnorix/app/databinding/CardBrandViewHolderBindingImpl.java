@@ -124,7 +124,7 @@ public class CardBrandViewHolderBindingImpl extends CardBrandViewHolderBinding i
             mDirtyFlags = 0;
         }
         java.lang.String brandBrandName = null;
-        java.lang.String brandBrandImageUrl1 = null;
+        java.lang.String brandBrandImageUrlOrDefault = null;
         android.graphics.drawable.Drawable androidxAppCompatResourcesGetDrawableBrandRoot = null;
         com.talnorix.app.distributor.models.Brands brand = mBrand;
         boolean brandSelected = false;
@@ -138,8 +138,8 @@ public class CardBrandViewHolderBindingImpl extends CardBrandViewHolderBinding i
                 if (brand != null) {
                     // read brand.brandName
                     brandBrandName = brand.getBrandName();
-                    // read brand.brandImageUrl1
-                    brandBrandImageUrl1 = brand.getBrandImageUrl1();
+                    // read brand.brandImageUrlOrDefault
+                    brandBrandImageUrlOrDefault = brand.getBrandImageUrlOrDefault();
                     // read brand.selected
                     brandSelected = brand.getSelected();
                 }
@@ -160,7 +160,7 @@ public class CardBrandViewHolderBindingImpl extends CardBrandViewHolderBinding i
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.brandRoot, androidxAppCompatResourcesGetDrawableBrandRoot);
-            com.talnorix.app.distributor.utils.BindingAdaptersKt.loadImageFromUrl(this.imageView13, brandBrandImageUrl1);
+            com.talnorix.app.distributor.utils.BindingAdaptersKt.loadImageFromUrl(this.imageView13, brandBrandImageUrlOrDefault);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView42, brandBrandName);
         }
         // The listener is the same instance every time, so it is attached only on a full rebind.

@@ -124,7 +124,7 @@ public class CardSelectedBrandBindingImpl extends CardSelectedBrandBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String brandBrandImageUrl1 = null;
+        java.lang.String brandBrandImageUrlOrDefault = null;
         com.talnorix.app.distributor.models.Brands brand = mBrand;
         java.lang.String brandBrandName = null;
 
@@ -135,15 +135,15 @@ public class CardSelectedBrandBindingImpl extends CardSelectedBrandBinding imple
                 // With a null brand both strings stay null, so the image and text are set to null
                 // rather than skipped.
                 if (brand != null) {
-                    // read brand.brandImageUrl1
-                    brandBrandImageUrl1 = brand.getBrandImageUrl1();
+                    // read brand.brandImageUrlOrDefault
+                    brandBrandImageUrlOrDefault = brand.getBrandImageUrlOrDefault();
                     // read brand.brandName
                     brandBrandName = brand.getBrandName();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.talnorix.app.distributor.utils.BindingAdaptersKt.loadImageFromUrl(this.imageView13, brandBrandImageUrl1);
+            com.talnorix.app.distributor.utils.BindingAdaptersKt.loadImageFromUrl(this.imageView13, brandBrandImageUrlOrDefault);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView42, brandBrandName);
         }
         if ((dirtyFlags & 0x4L) != 0) {

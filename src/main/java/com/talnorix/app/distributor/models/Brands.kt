@@ -57,7 +57,7 @@ data class Brands(
     override fun hashCode(): Int {
         return brandName.hashCode()
     }
-    fun getBrandImageUrl1(): String {
+    fun getBrandImageUrlOrDefault(): String {
         return brandImageUrl ?: "https://assets.example/brand_defaultimage.png"
     }
 }

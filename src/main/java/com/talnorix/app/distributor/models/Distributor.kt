@@ -26,13 +26,13 @@ data class Distributor(
      * These getters cover only the first three brands and return null when that slot is empty.
      */
     val firstBrandImageUrl: String?
-        get() = if (brands.isNotEmpty()) brands[0].getBrandImageUrl1() else null
+        get() = if (brands.isNotEmpty()) brands[0].getBrandImageUrlOrDefault() else null
 
     val secondBrandImageUrl : String?
-        get() = if(brands.size >= 2) brands[1].getBrandImageUrl1() else null
+        get() = if(brands.size >= 2) brands[1].getBrandImageUrlOrDefault() else null
 
     val thirdBrandImageUrl : String?
-        get() = if(brands.size >= 3) brands[2].getBrandImageUrl1() else null
+        get() = if(brands.size >= 3) brands[2].getBrandImageUrlOrDefault() else null
 
     /**
      * Counts the brands beyond the three image slots. For example, 5 brands gives "+2 more", and
