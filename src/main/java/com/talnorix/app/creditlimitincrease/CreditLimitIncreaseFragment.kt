@@ -113,7 +113,7 @@ fun CreditLimitIncreaseScreen(
 
 
     // A second scope, handed only to the slider. The first scope shows and hides the sheet.
-    val coroutineScope2 = rememberCoroutineScope()
+    val sliderCoroutineScope = rememberCoroutineScope()
     // The key is constant, so events are collected once while the screen is in composition.
     // Recomposition never restarts the collection, and it is cancelled when the screen leaves
     // composition.
@@ -125,10 +125,10 @@ fun CreditLimitIncreaseScreen(
         horizontalAlignment = Alignment.Start
     ) {
         TopAppBar(
-            title = CreditLimitIncreaseFragmentComposableSingletons.lambda1,
+            title = CreditLimitIncreaseFragmentComposableSingletons.topBarTitle,
             modifier = Modifier.height(50.dp),
             navigationIcon = {
-                IconButton(onClick = GoBackLambda(onBackClick), content = CreditLimitIncreaseFragmentComposableSingletons.lambda2)
+                IconButton(onClick = GoBackLambda(onBackClick), content = CreditLimitIncreaseFragmentComposableSingletons.backArrowIcon)
             }
         )
 
@@ -176,11 +176,11 @@ fun CreditLimitIncreaseScreen(
         ) {
             StandardScaffold(
                 modifierToApply = Modifier.fillMaxSize(),
-                topBar = CreditLimitIncreaseFragmentComposableSingletons.lambda3,
+                topBar = CreditLimitIncreaseFragmentComposableSingletons.emptyTopBar,
                 uiComponent = state.value.uiComponent,
                 showLoading = currentViewState?.status == Status.LOADING,
                 content = { padding ->
-                    CreditLimitIncreaseListContent(padding, spacing, state, viewModel, coroutineScope2)
+                    CreditLimitIncreaseListContent(padding, spacing, state, viewModel, sliderCoroutineScope)
                 }
             )
         }

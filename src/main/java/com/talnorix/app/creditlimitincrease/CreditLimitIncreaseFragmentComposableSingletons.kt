@@ -13,7 +13,7 @@ import com.talnorix.app.R
  * rebuilt.
  */
 internal object CreditLimitIncreaseFragmentComposableSingletons {
-  internal val lambda1: @Composable () -> Unit = {
+  internal val topBarTitle: @Composable () -> Unit = {
     Text(
       text = "Credit limit details",
       fontWeight = FontWeight.W500,
@@ -21,7 +21,7 @@ internal object CreditLimitIncreaseFragmentComposableSingletons {
     )
   }
 
-  internal val lambda2: @Composable () -> Unit = {
+  internal val backArrowIcon: @Composable () -> Unit = {
     Icon(
       painter = painterResource(id = R.drawable.ic_arrow_left),
       contentDescription = ""
@@ -31,6 +31,6 @@ internal object CreditLimitIncreaseFragmentComposableSingletons {
   /**
    * Draws nothing, for a slot that needs content but shows none.
    */
-  internal val lambda3: @Composable () -> Unit = {
+  internal val emptyTopBar: @Composable () -> Unit = {
   }
 }
