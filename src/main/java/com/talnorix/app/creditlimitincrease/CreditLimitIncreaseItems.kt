@@ -119,7 +119,7 @@ internal fun anchorToFirstReference(reference: ConstrainedLayoutReference): Cons
 
 internal fun MutableState<Boolean>.toggleTooltipAction(): () -> Unit = ShowTooltipCallback(this)
 
-internal fun ConstrainScope.CreditLimitIncreaseStartConstraints() = ParentEdgeConstraintsSecond(this)
+internal fun ConstrainScope.CreditLimitIncreaseStartConstraints() = ParentEdgeConstraints(this)
 
 internal fun ConstrainScope.CreditLimitIncreaseArrowConstraints(reference: ConstrainedLayoutReference) =
     TrackConstraints(reference).invoke(this)
