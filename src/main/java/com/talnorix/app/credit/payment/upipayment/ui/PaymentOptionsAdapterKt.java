@@ -17,32 +17,25 @@ public final class PaymentOptionsAdapterKt {
 
     static {
         // List order is the order the options are offered in.
-        List<PaymentOption> listOf = CollectionsKt.listOf(
+        upiPaymentOptions = CollectionsKt.listOf(
                 new PaymentOption(R.drawable.ic_paytm_with_circle, "Paytm", PaymentMode.PAYTM_UPI),
                 new PaymentOption(R.drawable.ic_phonepe_with_circle, "PhonePe", PaymentMode.PHONEPE_UPI),
                 new PaymentOption(R.drawable.ic_gpay_with_circle, "Google Pay", PaymentMode.GPAY_UPI),
                 new PaymentOption(R.drawable.ic_plus_with_circle, "Other UPI Apps", PaymentMode.OTHER_UPI_APPS)
         );
 
-        upiPaymentOptions = listOf;
-
-        List<PaymentOption> listOf2 = CollectionsKt.listOf(
+        otherPaymentOptions = CollectionsKt.listOf(
                 new PaymentOption(R.drawable.ic_upi_with_circle, "UPI ID", PaymentMode.ENTER_UPI_ID)
         );
 
-        otherPaymentOptions = listOf2;
-
         // Must hold the same modes, in the same order, as upiPaymentOptions. Adding an option
         // means updating both lists.
-        List<PaymentMode> listOf3 = CollectionsKt.listOf(
+        upiPaymentModes = CollectionsKt.listOf(
                 PaymentMode.PAYTM_UPI, PaymentMode.PHONEPE_UPI, PaymentMode.GPAY_UPI, PaymentMode.OTHER_UPI_APPS
         );
 
-        upiPaymentModes = listOf3;
-
         // Must stay in step with otherPaymentOptions above.
-        List<PaymentMode> listOf4 = CollectionsKt.listOf(PaymentMode.ENTER_UPI_ID);
-        otherPaymentModes = listOf4;
+        otherPaymentModes = CollectionsKt.listOf(PaymentMode.ENTER_UPI_ID);
     }
 
     public static final List<PaymentMode> getOtherPaymentModes() {
