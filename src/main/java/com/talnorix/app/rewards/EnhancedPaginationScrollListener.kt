@@ -28,14 +28,14 @@ abstract class EnhancedPaginationScrollListener(
      */
     private fun getLayoutInfo(): LayoutInfo = when (layoutManager) {
         is GridLayoutManager -> LayoutInfo(
-            (layoutManager as GridLayoutManager).childCount,
-            (layoutManager as GridLayoutManager).itemCount,
-            (layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+            layoutManager.childCount,
+            layoutManager.itemCount,
+            layoutManager.findFirstVisibleItemPosition()
         )
         is LinearLayoutManager -> LayoutInfo(
-            (layoutManager as LinearLayoutManager).childCount,
-            (layoutManager as LinearLayoutManager).itemCount,
-            (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+            layoutManager.childCount,
+            layoutManager.itemCount,
+            layoutManager.findFirstVisibleItemPosition()
         )
         else -> LayoutInfo(0, 0, -1)
     }

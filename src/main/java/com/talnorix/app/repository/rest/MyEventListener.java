@@ -37,7 +37,7 @@ public class MyEventListener extends EventListener {
             caNano = 0L;
         }
         // Nanoseconds to seconds, e.g. 1,234,567,890 ns prints as "1.235".
-        double elapsedSeconds = (double) (System.nanoTime() - caNano) / 1000000000.0;
+        double elapsedSeconds = (System.nanoTime() - caNano) / 1000000000.0;
         double d = elapsedSeconds;
         Log.i(TAG, String.format("%s  %.3f  %s", key, Double.valueOf(d), eventName));
         // Failure events carry the error message after the event name

@@ -54,7 +54,7 @@ public class TncSummaryFragment extends MvpFragment<TncSummaryPresenter> impleme
     public void openTncWindow() {
         // Passes the same response to the full-terms window, so both screens work from the same
         // details.
-        TermsAndConditionsResponse termsAndConditionsResponse = (TermsAndConditionsResponse) getArguments().getParcelable("tnc_res");
+        TermsAndConditionsResponse termsAndConditionsResponse = getArguments().getParcelable("tnc_res");
         getFragmentController().replaceFragment(TncWindowFragment.newInstance(termsAndConditionsResponse));
     }
 
@@ -72,7 +72,7 @@ public class TncSummaryFragment extends MvpFragment<TncSummaryPresenter> impleme
     public TncSummaryPresenter createPresenter() {
         // getArguments() is not null-checked here, so this fragment must be created through
         // newInstance.
-        TermsAndConditionsResponse termsAndConditionsResponse = (TermsAndConditionsResponse) getArguments().getParcelable("tnc_res");
+        TermsAndConditionsResponse termsAndConditionsResponse = getArguments().getParcelable("tnc_res");
         return new TncSummaryPresenter(termsAndConditionsResponse);
     }
 

@@ -135,7 +135,7 @@ public class TncWindowFragment extends MvpFragment<TncWindowPresenter> implement
             return new TncWindowPresenter();
         }
 
-        TermsAndConditionsResponse termsAndConditionsResponse = (TermsAndConditionsResponse) getArguments().getParcelable("tnc_res");
+        TermsAndConditionsResponse termsAndConditionsResponse = getArguments().getParcelable("tnc_res");
         return new TncWindowPresenter(termsAndConditionsResponse);
     }
 
