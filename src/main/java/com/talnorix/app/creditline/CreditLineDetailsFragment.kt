@@ -69,7 +69,7 @@ class CreditLineDetailsFragment : MvpFragment<CreditLineDetailsFragmentPresenter
     private fun impressCreditPoliciesRecyclerView() {
         // After one second the list reports a scroll ending in state 0, so cards visible after the
         // first layout count as seen without the user scrolling.
-        MainApplication.getMainThreadHandler().postDelayed({ policiesRecyclerView.onFakeScrollStateChanged(0) }, 1000)
+        MainApplication.getMainThreadHandler().postDelayed({ policiesRecyclerView.onFakeScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE) }, 1000)
     }
 
     // Sends the titles and indices of the policies seen so far, then resets the impressions
