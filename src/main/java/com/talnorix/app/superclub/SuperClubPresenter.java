@@ -36,8 +36,8 @@ class SuperClubPresenter extends BaseMvpFragmentPresenter<SuperClubView> {
     }
 
     @Override
-    public void detachView(boolean z) {
-        super.detachView(z);
+    public void detachView(boolean retainInstance) {
+        super.detachView(retainInstance);
         // Reset on both attach and detach, so each attach may report the load once.
         onLoadSent = false;
     }

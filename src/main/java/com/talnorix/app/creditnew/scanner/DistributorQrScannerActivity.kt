@@ -56,7 +56,7 @@ class DistributorQrScannerActivity : AppCompatActivity(), SurfaceHolder.Callback
         const val CREDIT_LINE = "credit_line"
     }
 
-    override fun surfaceChanged(holder: SurfaceHolder, i: Int, i1: Int, i2: Int) {
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
 
     }
 
