@@ -149,10 +149,10 @@ class JumboCashLedgerFragment : BaseBaseFragment() {
                     binding.jumbocashConversionTv,
                     jumboCashDetails.jumbocashConversionInfo,
                     context?.resources
-                        ?.let { getGlideRequestManager()?.let { it1 ->
+                        ?.let { getGlideRequestManager()?.let { requestManager ->
                             HtmlImageGetter(lifecycleScope,
                                 it,
-                                it1,
+                                requestManager,
                                 binding.jumbocashConversionTv
                             )
                         } }

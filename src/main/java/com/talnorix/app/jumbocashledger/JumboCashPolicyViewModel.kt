@@ -55,14 +55,14 @@ class JumboCashPolicyViewModel : ViewModel()
     fun getJumboCashTransaction(index: Int): JumboCashPolicyViews?
     {
         // Null while no details or no policy list are loaded.
-        val tempView = jumboCashKnowMoreDetails.value?.jumboCashPolicyViews ?: return null
+        val policyViews = jumboCashKnowMoreDetails.value?.jumboCashPolicyViews ?: return null
 
         // Only the upper bound is checked, so index must not be negative.
-        if(tempView.size == 0 || index >= tempView.size)
+        if(policyViews.size == 0 || index >= policyViews.size)
         {
             return null
         }
 
-        return tempView[index]
+        return policyViews[index]
     }
 }

@@ -366,13 +366,13 @@ class PanCardDetailsFragment : BaseBaseFragment() {
                 onAudioUnavailable()
                 return
             }
-            val path2 = Uri.parse(path)
+            val audioUri = Uri.parse(path)
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // setDataSource is only legal on an idle MediaPlayer. The shared player may have been
             // stopped or prepared by an earlier play, so it is reset first.
             mediaPlayer.reset()
             try {
-                mediaPlayer.setDataSource(requireContext(), path2)
+                mediaPlayer.setDataSource(requireContext(), audioUri)
 
             } catch (e: Exception) {
                 Log.e("playAudio: ", "failed")

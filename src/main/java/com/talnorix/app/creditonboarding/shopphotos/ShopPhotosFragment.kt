@@ -380,9 +380,9 @@ class ShopPhotosFragment : BaseBaseFragment() {
                 // is used.
                 photoFile = if (businessId.isNullOrBlank()) FileUploadManager.getPhotoFile(Bitmap.CompressFormat.JPEG)
                     else FileUploadManager.getPhotoFile(Bitmap.CompressFormat.JPEG, businessId)
-                val photoURI = context?.let { it1 ->
+                val photoURI = context?.let { ctx ->
                     FileProvider.getUriForFile(
-                        it1,
+                        ctx,
                         getString(R.string.file_provider_authorities),
                         photoFile!!
                     )

@@ -52,7 +52,7 @@ class CreditPaymentListAdapter (
 
             binding.buttonViewMore.setOnClickListener {
                 // The click does nothing when cta or its url is absent.
-                result.cta?.url?.let { it1 -> onItemClicked(it1) }
+                result.cta?.url?.let { url -> onItemClicked(url) }
             }
             // A null field renders as the text "null", since toString is called on a nullable
             // String.

@@ -133,14 +133,14 @@ class PhotoUploadViewModel : ViewModel() {
                 photoFiles.map { FileNames(it.name) }
             )
 
-            val obj = UploadRequestWithQueryParam(
+            val requestWithQueryParam = UploadRequestWithQueryParam(
                 req,
                 queryMap
             )
 
 
             JumboRepo.getInstance().getPreSignedUrls(
-                obj,
+                requestWithQueryParam,
                 object : BaseRestApiCallback<PreSignedUrlResponse>() {
                     override fun onSuccess(response: PreSignedUrlResponse?) {
                         // The count must match photoFiles exactly because the details are paired

@@ -33,8 +33,8 @@ class DistributorViewHolder(private val binding: CardDistributerBinding) :
         binding.frame.setOnClickListener {
             // getDistributorWithDue(position) can return null here. Tapping such a row does
             // nothing.
-            distributorWithDue?.let { it1 ->
-                viewModel.openDistributorDetailFragment(it1)
+            distributorWithDue?.let { distributor ->
+                viewModel.openDistributorDetailFragment(distributor)
             }
         }
         binding.executePendingBindings()
