@@ -35,7 +35,6 @@ import com.talnorix.app.repository.rest.BaseRestApiCallback
 import com.talnorix.app.repository.rest.JumboRepo
 import com.talnorix.app.repository.rest.RestFailureObject
 import com.talnorix.app.utils.Utils
-import callbacks.PermissionCallback
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -172,7 +171,7 @@ class CdcVideoViewModel(private val cdcContextViewModel: CdcContextViewModel) : 
         item: VideoItem,
         isLiked: Boolean,
         position: Int,
-        callback: PermissionCallback
+        callback: () -> Unit
     ) {
         // Only one like request runs at a time. Taps made while one is in flight are dropped
         // without an analytics event.

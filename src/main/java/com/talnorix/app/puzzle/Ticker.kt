@@ -6,7 +6,6 @@ import android.os.SystemClock
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import n9.PermissionCallback
 
 /**
  * Counts down, posting "mm:ss" text (what 1) every second, then what 4 and the callback once at
@@ -15,7 +14,7 @@ import n9.PermissionCallback
 internal class Ticker(
     private var handler: Handler,
     private val minutes: Int,
-    private val callback: PermissionCallback,
+    private val callback: () -> Unit,
 ) {
     private var countdownMinutes = 0
     private var isRunning = false

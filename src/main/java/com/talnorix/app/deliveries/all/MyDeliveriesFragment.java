@@ -35,7 +35,8 @@ import com.talnorix.surveylib.model.SurveyWrapper;
 
 import java.util.List;
 
-import permission.PermissionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import eventbus.Subscribe;
 
@@ -62,7 +63,7 @@ public class MyDeliveriesFragment extends VoiceMvpFragment<MyDeliveriesPresenter
      * Holds the callback from the latest permission request. Each new request replaces it, and it
      * runs only when the permission is granted.
      */
-    PermissionCallback onPermissionResult;
+    Function0<Unit> onPermissionResult;
 
     private ActivityResultLauncher<String> requestPermissionLauncher;
 
@@ -135,7 +136,7 @@ public class MyDeliveriesFragment extends VoiceMvpFragment<MyDeliveriesPresenter
     }
 
     @Override
-    public void requestForWriteExternalStoragePermission(PermissionCallback onPermissionResult) {
+    public void requestForWriteExternalStoragePermission(Function0<Unit> onPermissionResult) {
         // Stored before launching so the result handler can find it. The launcher is null until
         // onViewCreated has run, so this must not be called earlier.
         this.onPermissionResult = onPermissionResult;

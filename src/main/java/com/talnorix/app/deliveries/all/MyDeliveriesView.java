@@ -6,7 +6,8 @@ import com.talnorix.surveylib.model.SurveyWrapper;
 
 import java.util.List;
 
-import permission.PermissionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 interface MyDeliveriesView extends VoiceMvpView {
 
@@ -22,7 +23,7 @@ interface MyDeliveriesView extends VoiceMvpView {
 
   void showSurvey(SurveyWrapper surveyWrapper);
 
-  void requestForWriteExternalStoragePermission(PermissionCallback callback);
+  void requestForWriteExternalStoragePermission(Function0<Unit> callback);
 
   boolean isWriteExternalStoragePermissionRequired();
 }
