@@ -19,7 +19,7 @@ import com.amazonaws.services.s3.AmazonS3Client
 import com.talnorix.app.core.ErrorConsumer
 import com.talnorix.app.core.MainApplication
 import com.talnorix.app.distributor.models.Photo
-import w8.Compressor
+import id.zelory.compressor.Compressor
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat

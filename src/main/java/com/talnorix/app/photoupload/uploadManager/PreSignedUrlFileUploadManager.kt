@@ -14,7 +14,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import w8.Compressor
+import id.zelory.compressor.Compressor
 
 class PreSignedUrlFileUploadManager {
     /**

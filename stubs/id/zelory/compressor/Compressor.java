@@ -1,7 +1,7 @@
-// Stand-in for the image-compressor library (package w8), because that library is not served.
+// Stand-in for the zelory image-compressor library (id.zelory:compressor), because that library is not served.
 // Decodes an image file, scales it down to fit the maximum width and height (keeping its aspect ratio) and writes
 // it as a JPEG of the given quality, under the same file name, into the destination directory.
-package w8;
+package id.zelory.compressor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
