@@ -18,8 +18,8 @@ import com.talnorix.app.utils.LocaleHelper;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import inspector.HttpInspectorCollector;
-import inspector.HttpInspectorInterceptor;
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -220,9 +220,9 @@ public class ServiceGenerator {
   /**
    * A new inspector and collector are built on every call, so each client gets its own.
    */
-  public static HttpInspectorInterceptor getChuckIntercept() {
-    return new HttpInspectorInterceptor.Builder(MainApplication.getContext())
-        .collector(new HttpInspectorCollector(MainApplication.getContext()))
+  public static ChuckerInterceptor getChuckIntercept() {
+    return new ChuckerInterceptor.Builder(MainApplication.getContext())
+        .collector(new ChuckerCollector(MainApplication.getContext()))
         .maxContentLength(250000L)
         .alwaysReadResponseBody(false)
         .build();

@@ -1,7 +1,7 @@
-// Stand-in for the HTTP-inspector library's OkHttp interceptor (package inspector), because that library is not
+// Stand-in for the Chucker HTTP-inspector library's OkHttp interceptor, because that library is not
 // served. It is a debugging tool: each request goes through unchanged and each finished exchange is handed to the
 // collector, which writes a line to the log.
-package inspector;
+package com.chuckerteam.chucker.api;
 
 import android.content.Context;
 
@@ -11,12 +11,12 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public final class HttpInspectorInterceptor implements Interceptor {
+public final class ChuckerInterceptor implements Interceptor {
 
-    private final HttpInspectorCollector collector;
+    private final ChuckerCollector collector;
 
-    private HttpInspectorInterceptor(Builder builder) {
-        this.collector = builder.collector != null ? builder.collector : new HttpInspectorCollector(builder.context);
+    private ChuckerInterceptor(Builder builder) {
+        this.collector = builder.collector != null ? builder.collector : new ChuckerCollector(builder.context);
     }
 
     @Override
@@ -30,13 +30,13 @@ public final class HttpInspectorInterceptor implements Interceptor {
 
     public static final class Builder {
         private final Context context;
-        private HttpInspectorCollector collector;
+        private ChuckerCollector collector;
 
         public Builder(Context context) {
             this.context = context;
         }
 
-        public Builder collector(HttpInspectorCollector collector) {
+        public Builder collector(ChuckerCollector collector) {
             this.collector = collector;
             return this;
         }
@@ -51,8 +51,8 @@ public final class HttpInspectorInterceptor implements Interceptor {
             return this;
         }
 
-        public HttpInspectorInterceptor build() {
-            return new HttpInspectorInterceptor(this);
+        public ChuckerInterceptor build() {
+            return new ChuckerInterceptor(this);
         }
     }
 }

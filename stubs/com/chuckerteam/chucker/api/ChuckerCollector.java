@@ -1,6 +1,6 @@
-// Stand-in for the HTTP-inspector library's transaction collector (package inspector), because that library is
+// Stand-in for the Chucker HTTP-inspector library's transaction collector, because that library is
 // not served. It writes one log line for each finished exchange; it keeps nothing and shows no notification.
-package inspector;
+package com.chuckerteam.chucker.api;
 
 import android.content.Context;
 import android.util.Log;
@@ -8,11 +8,11 @@ import android.util.Log;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class HttpInspectorCollector {
+public class ChuckerCollector {
 
     private static final String TAG = "HttpInspector";
 
-    public HttpInspectorCollector(Context context) {
+    public ChuckerCollector(Context context) {
     }
 
     void onResponse(Request request, Response response, long tookMs) {
