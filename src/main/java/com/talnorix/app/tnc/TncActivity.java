@@ -2,6 +2,7 @@ package com.talnorix.app.tnc;
 
 import com.talnorix.app.R;
 import com.talnorix.app.core.BaseActivity;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.tnc.fragments.TncSummaryFragment;
 import com.talnorix.app.tnc.models.TermsAndConditionsResponse;
 
@@ -29,7 +30,7 @@ public class TncActivity extends BaseActivity {
     public void performOperation(int operationId, Object data) {
         switch (operationId) {
             // exit the terms and conditions flow
-            case 5:
+            case Constants.OPERATION_EXIT_TNC_FLOW:
                 startHomeActivity();
                 finish();
                 break;

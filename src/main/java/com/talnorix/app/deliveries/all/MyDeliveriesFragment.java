@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.talnorix.app.R;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.EventBus;
 import com.talnorix.app.core.MainApplication;
 import com.talnorix.app.deliveries.all.adapter.DeliveryDetailsListAdapter;
@@ -186,7 +187,7 @@ public class MyDeliveriesFragment extends VoiceMvpFragment<MyDeliveriesPresenter
 
     @Override
     public void showSurvey(SurveyWrapper surveyWrapper) {
-        getFragmentController().performOperation(8, surveyWrapper);
+        getFragmentController().performOperation(Constants.OPERATION_SHOW_SURVEY, surveyWrapper);
     }
 
     @Override
@@ -202,7 +203,7 @@ public class MyDeliveriesFragment extends VoiceMvpFragment<MyDeliveriesPresenter
 
     @Override
     public void openHomePage() {
-        getFragmentController().performOperation(0, null);
+        getFragmentController().performOperation(Constants.OPERATION_GO_TO_HOME, null);
     }
 
     @Override

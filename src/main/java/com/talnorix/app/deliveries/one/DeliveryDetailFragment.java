@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.talnorix.app.R;
 import com.talnorix.app.browse.ui.itemdecorators.ListItemDecoration;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.EventBus;
 import com.talnorix.app.deliveries.model.Delivery;
 import com.talnorix.app.deliveries.model.RatingDetails;
@@ -409,7 +410,7 @@ public class DeliveryDetailFragment
 
     @Override
     public void showSurvey(SurveyWrapper surveyWrapper) {
-        getFragmentController().performOperation(8, surveyWrapper);
+        getFragmentController().performOperation(Constants.OPERATION_SHOW_SURVEY, surveyWrapper);
     }
 
     @Subscribe

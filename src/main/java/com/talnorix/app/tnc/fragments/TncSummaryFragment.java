@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.talnorix.app.R;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.mvp.view.fragment.MvpFragment;
 import com.talnorix.app.tnc.models.TermsAndConditionsResponse;
 import com.talnorix.app.tnc.presenters.TncSummaryPresenter;
@@ -61,7 +62,7 @@ public class TncSummaryFragment extends MvpFragment<TncSummaryPresenter> impleme
     @Override
     public void exitTncFlow() {
         // Operation 5 must match the id that the host handles as exiting the T&C flow.
-        getFragmentController().performOperation(5, null);
+        getFragmentController().performOperation(Constants.OPERATION_EXIT_TNC_FLOW, null);
     }
 
     //-----------------------------------------------------------------------------------

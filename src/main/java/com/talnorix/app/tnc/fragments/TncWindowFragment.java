@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.talnorix.app.R;
+import com.talnorix.app.core.Constants;
 import com.talnorix.app.core.mvp.view.fragment.MvpFragment;
 import com.talnorix.app.messages.MessagesManager;
 import com.talnorix.app.tnc.models.TermsAndConditionsResponse;
@@ -121,7 +122,7 @@ public class TncWindowFragment extends MvpFragment<TncWindowPresenter> implement
     @Override
     public void exitTncFlow() {
         // Uses the same exit operation 5 as the summary screen.
-        getFragmentController().performOperation(5, null);
+        getFragmentController().performOperation(Constants.OPERATION_EXIT_TNC_FLOW, null);
     }
 
     //-----------------------------------------------------------------------------------
