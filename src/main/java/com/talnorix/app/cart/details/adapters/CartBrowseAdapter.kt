@@ -77,9 +77,9 @@ class CartBrowseAdapter : ImpressionRecyclerView.ImpressionAdapter<ImpressionRec
         // animates a mix of old and new groups.
         if (!pageBrowseNodeModel?.childNodes.isNullOrEmpty()) notifyItemRangeRemoved(0, pageBrowseNodeModel!!.childNodes.size)
         val updateSize = newBrowseNodeModel.childNodes.size
-        // An empty new model is not stored.
+        // An empty new model is stored too, so the item count matches the rows announced.
+        pageBrowseNodeModel = newBrowseNodeModel
         if (updateSize > 0) {
-            pageBrowseNodeModel = newBrowseNodeModel
             notifyItemRangeInserted(0, updateSize)
         }
         // Push each child into its cached nested adapter so existing cards refresh in place. Both
