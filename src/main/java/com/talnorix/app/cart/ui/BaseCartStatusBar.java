@@ -178,12 +178,12 @@ public abstract class BaseCartStatusBar extends BaseMvpView<CartStatusBarPresent
         cartSyncLoaderView.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_go_to_cart)
     public void onCartStatusBarClick() {
         presenter.goToCart(ON_BAR_CLICK);
     }
 
-    @OnClick
+    @OnClick(R.id.cart_status_bar_go_to_cart_button)
     public void onGoToCartButtonClick() {
         presenter.goToCart(ON_BUTTON_CLICK);
     }
