@@ -147,6 +147,8 @@ public class OrderConfirmationTest extends AppHost {
         for (int id : new int[] {R.id.scheme_title, R.id.description, R.id.progress_bar}) {
             assertTrue(seen(progress.findViewById(id)));
         }
+        // what was bought so far stands over its place on the bar, not at the bar's start
+        assertTrue(progress.findViewById(R.id.current_value).getLeft() > progress.findViewById(R.id.start_value).getLeft());
         Rect next = new Rect(); // the milestone on the way, apart from the last one
         Rect last = new Rect();
         ((View) withText(progress.getWindow().getDecorView(), "₹2,500").getParent()).getGlobalVisibleRect(next);

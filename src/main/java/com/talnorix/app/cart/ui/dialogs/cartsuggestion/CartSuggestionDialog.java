@@ -182,7 +182,7 @@ public class CartSuggestionDialog extends MvpDialog<CartSuggestionDialogPresente
 
     ConstraintSet set = new ConstraintSet();
     set.clone(constraintLayout);
-    // getBias rounds the ratio to a whole number: 400 of 1000 gives 0 and 600 of 1000 gives 1.
+    // getBias rounds the ratio to 2 places: 400 of 1000 gives 0.4 and 600 of 1000 gives 0.6.
     set.setHorizontalBias(R.id.current_value, getBias(currentAchievedValue, lastMileStoneValue));
 
     if(expectedAchievedValue.compareTo(BigDecimal.ZERO) > 0) {
@@ -285,8 +285,8 @@ public class CartSuggestionDialog extends MvpDialog<CartSuggestionDialogPresente
     return (currentValue.multiply(new BigDecimal(selfView)).divide(totalValue, 2, BigDecimal.ROUND_HALF_UP)).floatValue();
   }
 
-  private static int getBias(BigDecimal currentValue, BigDecimal totalValue) {
-    return (currentValue.divide(totalValue, 0, BigDecimal.ROUND_HALF_UP)).intValue();
+  private static float getBias(BigDecimal currentValue, BigDecimal totalValue) {
+    return (currentValue.divide(totalValue, 2, BigDecimal.ROUND_HALF_UP)).floatValue();
   }
 
   /**
