@@ -111,13 +111,13 @@ public class CartChangeDialog extends MvpDialog<CartChangeDialogPresenter>implem
     /**
      * This is marked Optional because the single CTA layout has no secondary button to bind it to.
      */
-    @OnClick
+    @OnClick(R.id.secondary_button)
     @Optional
     public void onAcceptClick() {
          presenter.onAcceptClick(pair);
     }
 
-    @OnClick
+    @OnClick(R.id.primary_button)
     public void onRemoveClick() {
         presenter.onRemoveClick(pair);
     }
