@@ -313,12 +313,12 @@ public class CartStatusBarWithNudge extends BaseMvpView<NudgeCartStatusBarPresen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.bt_go_to_cart)
     public void onCartStatusBarClick() {
         presenter.goToCart(ON_BAR_CLICK);
     }
 
-    @OnClick
+    @OnClick(R.id.cart_status_bar_go_to_cart_button)
     public void onGoToCartButtonClick() {
         presenter.goToCart(ON_BUTTON_CLICK);
     }
@@ -337,12 +337,12 @@ public class CartStatusBarWithNudge extends BaseMvpView<NudgeCartStatusBarPresen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.close_layout)
     public void onNudgeCloseLayout() {
         presenter.closeNudgeLayout();
     }
 
-    @OnClick
+    @OnClick(R.id.nudge_details)
     public void onNudgeDetailsClick() {
         // The offer dialog is shown, when there are details, before the presenter hears of the
         // click.
