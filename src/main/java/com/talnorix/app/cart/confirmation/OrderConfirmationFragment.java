@@ -330,7 +330,7 @@ public class OrderConfirmationFragment extends BaseBrowseFragment<OrderConfirmat
         }
     }
 
-    @OnClick
+    @OnClick(R.id.go_to_home)
     @Override
     public void goToHomePage() {
         super.goToHomePage();
