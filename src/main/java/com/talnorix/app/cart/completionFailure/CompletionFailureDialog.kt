@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
 import com.talnorix.app.R
 import com.talnorix.app.analytics.events.AnalyticsEvent
 import com.talnorix.app.analytics.events.Event
@@ -17,10 +19,26 @@ import com.talnorix.app.cart.details.CartDetailsPresenter
 import com.talnorix.app.cart.models.DialogInfo
 import com.talnorix.app.core.ErrorConsumer
 import com.talnorix.app.databinding.CompletionFailureDialogBinding
+import com.talnorix.app.globalPresenterContext.PresenterViewModel
 import com.talnorix.app.utils.Utils
 import com.talnorix.app.utils.imageloader.JtImageLoader
 
-class CompletionFailureDialog(val dialogInfo: DialogInfo, val presenter: CartDetailsPresenter) : DialogFragment() {
+class CompletionFailureDialog() : DialogFragment() {
+
+    // The fragment manager recreates the dialog (rotation, process restore) with the no-argument
+    // constructor: the info comes back from the arguments, and the presenter is then the one the
+    // recreated cart screen made active.
+    constructor(dialogInfo: DialogInfo, presenter: CartDetailsPresenter) : this() {
+        arguments = Bundle().apply { putString("dialog_info", Gson().toJson(dialogInfo)) }
+        shownPresenter = presenter
+    }
+
+    private var shownPresenter: CartDetailsPresenter? = null
+
+    val dialogInfo: DialogInfo by lazy { Gson().fromJson(requireArguments().getString("dialog_info"), DialogInfo::class.java) }
+
+    val presenter: CartDetailsPresenter
+        get() = shownPresenter ?: ViewModelProvider(requireActivity())[PresenterViewModel::class.java].activePresenter as CartDetailsPresenter
 
     private lateinit var binding: CompletionFailureDialogBinding
 
