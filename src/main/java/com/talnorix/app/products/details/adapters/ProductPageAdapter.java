@@ -117,8 +117,8 @@ public class ProductPageAdapter extends ImpressionAdapter<ImpViewHolder> impleme
             notifyItemRangeRemoved(1, this.pageBrowseNodeModel.getChildNodes().size());
         }
         int nodesCount = pageBrowseNodeModel.getChildNodes().size();
+        this.pageBrowseNodeModel = pageBrowseNodeModel;
         if (nodesCount > 0) {
-            this.pageBrowseNodeModel = pageBrowseNodeModel;
             notifyItemRangeInserted(1, nodesCount);
         }
     }
