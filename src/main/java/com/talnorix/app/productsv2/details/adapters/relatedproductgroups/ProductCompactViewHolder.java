@@ -37,6 +37,8 @@ public class ProductCompactViewHolder extends RecyclerView.ViewHolder implements
 
     private ProductCompactOptionAdapter optionAdapter;
 
+    private RelatedProductGroup optionGroup;
+
     public ProductCompactViewHolder(View itemView, ProductCompactListener listener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
@@ -68,14 +70,15 @@ public class ProductCompactViewHolder extends RecyclerView.ViewHolder implements
                    .load(relatedProductGroup.getImageUrl())
                    .into(productImage);
 
-        // Created only on the first bind. Later binds reuse the options list and selected index
-        // from that first group.
-        if (optionAdapter == null) {
+        // Created on the first bind and again when the card is bound to another group, so a recycled
+        // card shows that group's options and selected index.
+        if (optionAdapter == null || optionGroup != relatedProductGroup) {
+            optionGroup = relatedProductGroup;
             optionAdapter = new ProductCompactOptionAdapter(relatedProductGroup.getProducts(),
                    relatedProductGroup.getSelectedProductIndex());
         }
-        // setAdapter is skipped when this adapter is already attached, so a rebind refreshes the
-        // rows instead of rebuilding the nested list.
+        // setAdapter is skipped when this adapter is already attached, so a rebind of the same group
+        // refreshes the rows instead of rebuilding the nested list.
         if (optionAdapter.equals(optionItemsRv.getAdapter())) {
             optionAdapter.notifyDataSetChanged();
         } else {
