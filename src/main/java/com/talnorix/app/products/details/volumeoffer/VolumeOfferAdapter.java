@@ -52,7 +52,7 @@ public class VolumeOfferAdapter extends RecyclerView.Adapter<VolumeOfferViewHold
 
     @Override
     public void onBindViewHolder(final VolumeOfferViewHolder holder, int position) {
-        holder.bind(discountDetailsList);
+        holder.bind(productWrapper, discountDetailsList);
     }
 
     @Override

@@ -55,8 +55,8 @@ public class VolumeOfferViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.volumeOfferListener = volumeOfferListener;
         this.productWrapper = productWrapper;
-        // The listing store is read once, when the holder is created, and every later bind reuses
-        // it.
+        // The listing store is read when the holder is created and again on every bind, from the
+        // product the adapter holds then.
         this.listingStore = productWrapper.getWinListingStore();
         ButterKnife.bind(this, itemView);
         defaultSubtitleTypeface = priceSubtitle.getTypeface();
@@ -75,11 +75,12 @@ public class VolumeOfferViewHolder extends RecyclerView.ViewHolder {
     /**
      * Keeps the list so the click handler can look up the tapped tier by position.
      */
-    public void bind(List<DiscountDetails> discountDetailsList) {
+    public void bind(ProductWrapper productWrapper, List<DiscountDetails> discountDetailsList) {
         this.discountDetailsList = discountDetailsList;
         // Indexed by adapter position, so this must be the same list the adapter is showing.
         DiscountDetails discountDetails = discountDetailsList.get(getAdapterPosition());
-        productWrapper.getWinListingStore();
+        this.productWrapper = productWrapper;
+        listingStore = productWrapper.getWinListingStore();
         String priceSubtitleText = discountDetails.getPriceSubtitle(productWrapper, listingStore);
         // For example, a threshold of 12 shows "+12" on the button and passes "12" to the buy
         // quantity string.
