@@ -54,7 +54,7 @@ public class VolumeOfferAdapter extends RecyclerView.Adapter<VolumeOfferViewHold
     @Override
     public void onBindViewHolder(VolumeOfferViewHolder holder, int position) {
         // Every holder gets the whole list and picks its own row by adapter position.
-        holder.bind(offerId, discountDetailsList);
+        holder.bind(productWrapper, offerId, discountDetailsList);
     }
 
     @Override

@@ -71,9 +71,10 @@ public class VolumeOfferViewHolder extends RecyclerView.ViewHolder {
         this.defaultPricePerUnitTypeface = this.pricePerUnit.getTypeface();
     }
 
-    public void bind(String boundedTradeOfferId
+    public void bind(ProductGroupWrapper productWrapper, String boundedTradeOfferId
             , List<DiscountDetails> listDiscountDetails) {
 
+        this.productWrapper = productWrapper;
         this.boundedTradeOfferId = boundedTradeOfferId;
         this.discountDetailsList = listDiscountDetails;
         // Relies on a valid adapter position; NO_POSITION (-1) would throw here.
