@@ -711,7 +711,7 @@ public class ProductGroupDetailsFragment
         cartItemOfferDialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.drawer_background)
   public void onDrawerBackgroundClicked(View view) {
     closeDrawer();
   }
