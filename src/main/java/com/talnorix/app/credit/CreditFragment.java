@@ -347,8 +347,8 @@ public class CreditFragment extends MvpFragment<CreditPresenter> implements
     @Override
     public void openPaymentDetails() {
         paymentSuccessDialog.dismiss();
-        getFragmentController().replaceFragment(MyPassbookFragment.Companion.newInstance());
         clearBackStack();
+        getFragmentController().replaceFragment(MyPassbookFragment.Companion.newInstance());
     }
 
     @Override
