@@ -32,8 +32,10 @@ public class GridWithTwoColsWithoutSpace extends BaseGroupViewHolder {
     public TextView title;
     @BindView(R.id.recycler_view)
     public GroupGridRecyclerView recyclerView;
+    @BindView(R.id.divider)
+    public View divider;
     @BindView(R.id.divider_end)
-    public View divider, dividerBottom;
+    public View dividerBottom;
 
 
     private GridWithTwoColsWithoutSpace(View view, GroupViewHolderListener groupViewHolderListener) {
