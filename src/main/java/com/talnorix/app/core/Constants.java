@@ -328,15 +328,15 @@ public class Constants {
     public static final long OTP_AUTO_DETECT_GIVE_UP_THRESHOLD = 30 * 1000;
     public static final String AIRA_TENANT_ID = "YOUR_AIRA_TENANT_ID";
     /**
-     * Computed from the stored customer profile once, when Constants is first initialized, and
-     * never refreshed after that. Compile-time constant strings and primitives are inlined at
-     * their use sites and don't trigger initialization. Reading a non-constant field does, and
-     * that runs this call first: the lists, the array, the boxed Long or this field itself.
+     * Read from the stored customer profile on each call, so it follows the customer logged in
+     * now; empty while no customer is logged in.
      */
-    public static final String AIRA_BUSINESS_ID = CustomerProfileManager.getCustomerDetails().getBusinessId();
+    public static String getAiraBusinessId() {
+        return CustomerProfileManager.getCustomerBusinessId();
+    }
     /**
      * 24 * 60 * 60 * 1000L = 86,400,000 ms, so 24 hours in total. The Long wrapper keeps it out of
-     * compile-time constants, so reading it initializes the class (see AIRA_BUSINESS_ID).
+     * compile-time constants, so reading it initializes the class.
      */
     public static final Long HOURS_IN_MILLI = 24 * 60 * 60 * 1000L;
     public static final String TIME_GAP_TO_SHOW_CTA = "time_gap_to_show_cta";
