@@ -37,7 +37,7 @@ import com.talnorix.app.ui.theme.LocalSpacing
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun CreditLimitIncreaseScreen(
+private fun CreditLimitIncreaseScreen(
     viewModel: CreditLimitIncreaseViewModel,
     onOpenDeepLink: (String) -> Unit,
     goBack: () -> Unit

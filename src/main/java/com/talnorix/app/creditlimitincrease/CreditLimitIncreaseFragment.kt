@@ -94,7 +94,7 @@ class CreditLimitIncreaseFragment : BaseBaseFragment() {
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun CreditLimitIncreaseScreen(
+private fun CreditLimitIncreaseScreen(
     viewModel: CreditLimitIncreaseViewModel,
     onDeepLink: (String) -> Unit,
     onBackClick: () -> Unit
