@@ -144,6 +144,11 @@ public final class BackendServer {
     return requestCounts.getOrDefault(method + " " + trimSlash(path), 0);
   }
 
+  /** How many files were uploaded to this bucket of the pre-signed URLs (e.g. "reward-zone"). */
+  public int uploads(String bucket) {
+    return (int) store.uploads.keySet().stream().filter(key -> key.startsWith(bucket + "/")).count();
+  }
+
   /** Registers a handler; "{name}" in the pattern matches one path segment. */
   void on(String method, String pattern, Handler handler) {
     on(method, pattern, handler, true);

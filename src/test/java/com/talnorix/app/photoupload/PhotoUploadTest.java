@@ -37,7 +37,7 @@ import java.io.OutputStream;
 public class PhotoUploadTest extends AppHost {
 
     /** The camera app: writes a picture to the file the app handed it (the newest in its files folder) and answers OK. */
-    private void takePicture() throws Exception {
+    private File takePicture() throws Exception {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
         File photo = null;
@@ -53,6 +53,7 @@ public class PhotoUploadTest extends AppHost {
         }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
         settle();
+        return photo;
     }
 
     @Test
@@ -83,6 +84,38 @@ public class PhotoUploadTest extends AppHost {
         assertEquals(View.VISIBLE, view(R.id.successLayout).getVisibility());
         settleUntil(() -> activity.findViewById(R.id.photoGridRecyclerView) == null);
         assertTrue("back on the reward zone: " + texts(), texts().contains("Upload shelf photos"));
+    }
+
+    @Test
+    public void confirmingAgainAfterAFailedPhotoSendsNoUploadedPhotoAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        logInAndWait("9999900001");
+        openLink("https://retailer.example/browse?node=reward_zone");
+        tapText("Upload shelf photos");
+        RecyclerView grid = view(R.id.photoGridRecyclerView);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        takePicture();
+        click(grid.findViewHolderForAdapterPosition(1).itemView);
+        File second = takePicture();
+
+        // The second photo is missing from the phone's storage during the first upload, so only the first one goes up.
+        File moved = new File(second.getPath() + ".moved");
+        assertTrue(second.renameTo(moved));
+        int before = backend.uploads("reward-zone");
+        click(view(R.id.confirmUploadButton));
+        TextView message = view(R.id.uploadMessageText);
+        settleUntil(() -> message.getText().toString().contains("failed"));
+        assertEquals("1 uploaded, 1 failed. Retry failed ones.", message.getText().toString());
+        assertEquals(before + 1, backend.uploads("reward-zone"));
+
+        // It is back, and one more is taken: confirming again sends these two, not the first one again.
+        assertTrue(moved.renameTo(second));
+        click(grid.findViewHolderForAdapterPosition(2).itemView);
+        takePicture();
+        click(view(R.id.confirmUploadButton));
+        settleUntil(() -> activity.findViewById(R.id.successLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, view(R.id.successLayout).getVisibility());
+        assertEquals(before + 3, backend.uploads("reward-zone"));
     }
 
     @Test

@@ -47,6 +47,8 @@ class PhotoUploadViewModel : ViewModel() {
 
     private var queryMap: Map<String, String> = emptyMap()
     private val photoFiles = mutableListOf<File>()
+    // Indexes in photoFiles of the files in the current upload. Photos already uploaded are left out.
+    private var uploadIndexes: List<Int> = emptyList()
     private var navigationCallback: UploadNavigationCallback? = null
 
     private val _uploadConfig = MutableLiveData<PhotoUploadResponse?>()
@@ -105,6 +107,7 @@ class PhotoUploadViewModel : ViewModel() {
         }
 
         trackConfirmUploadButtonClicked()
+        uploadIndexes = photoFiles.indices.filter { _photoStates.value?.getOrNull(it)?.state != UploadState.SUCCESS }
         _isUploading.value = true
         _uploadMessage.value = MessagesManager.getString(R.string._requesting_upload_url)
 
@@ -112,10 +115,10 @@ class PhotoUploadViewModel : ViewModel() {
         // Progress restarts at 0 of n before any URL is requested.
         _uploadProgress.value = UploadProgress(0, photoFiles.size, "", 0f)
 
-        // Mark all photos as uploading
+        // Mark the photos not yet uploaded as uploading
         val updatedList = (_photoStates.value?.toMutableList() ?: mutableListOf()).apply {
             forEachIndexed { index, photoState ->
-                this[index] = photoState.copy(state = UploadState.UPLOADING)
+                if (photoState.state != UploadState.SUCCESS) this[index] = photoState.copy(state = UploadState.UPLOADING)
             }
         }
         _photoStates.value = updatedList
@@ -130,7 +133,7 @@ class PhotoUploadViewModel : ViewModel() {
         // rollback to PENDING as a failed response.
         try {
             val req = UploadPresignedUrlRequest(
-                photoFiles.map { FileNames(it.name) }
+                uploadIndexes.map { FileNames(photoFiles[it].name) }
             )
 
             val requestWithQueryParam = UploadRequestWithQueryParam(
@@ -143,20 +146,20 @@ class PhotoUploadViewModel : ViewModel() {
                 requestWithQueryParam,
                 object : BaseRestApiCallback<PreSignedUrlResponse>() {
                     override fun onSuccess(response: PreSignedUrlResponse?) {
-                        // The count must match photoFiles exactly because the details are paired
-                        // with files by position. A null or short response rolls every photo back
+                        // The count must match the files being uploaded exactly because the details
+                        // are paired with them by position. A null or short response rolls them back
                         // to PENDING instead.
-                        if (response?.fetchUploadDetails() != null && response.fetchUploadDetails().size == photoFiles.size) {
+                        if (response?.fetchUploadDetails() != null && response.fetchUploadDetails().size == uploadIndexes.size) {
                             uploadWithPresignedUrls(response.fetchUploadDetails())
                         } else {
                             _uploadMessage.value =
                                 (MessagesManager.getString(R.string._failed_to_get_upload_url))
                             _isUploading.value = false
-                            // Rolls every photo back to PENDING so the whole batch can be started
-                            // again.
+                            // Rolls the photos being uploaded back to PENDING so the batch can be
+                            // started again.
                             val updatedList = (_photoStates.value?.toMutableList() ?: mutableListOf()).apply {
                                 forEachIndexed { index, photoState ->
-                                    this[index] = photoState.copy(state = UploadState.PENDING)
+                                    if (photoState.state == UploadState.UPLOADING) this[index] = photoState.copy(state = UploadState.PENDING)
                                 }
                             }
                             _photoStates.value = updatedList
@@ -170,7 +173,7 @@ class PhotoUploadViewModel : ViewModel() {
                         _isUploading.value = false
                         val updatedList = (_photoStates.value?.toMutableList() ?: mutableListOf()).apply {
                             forEachIndexed { index, photoState ->
-                                this[index] = photoState.copy(state = UploadState.PENDING)
+                                if (photoState.state == UploadState.UPLOADING) this[index] = photoState.copy(state = UploadState.PENDING)
                             }
                         }
                         _photoStates.value = updatedList
@@ -181,7 +184,7 @@ class PhotoUploadViewModel : ViewModel() {
                         _isUploading.value = false
                         val updatedList = (_photoStates.value?.toMutableList() ?: mutableListOf()).apply {
                             forEachIndexed { index, photoState ->
-                                this[index] = photoState.copy(state = UploadState.PENDING)
+                                if (photoState.state == UploadState.UPLOADING) this[index] = photoState.copy(state = UploadState.PENDING)
                             }
                         }
                         _photoStates.value = updatedList
@@ -194,7 +197,7 @@ class PhotoUploadViewModel : ViewModel() {
             _isUploading.value = false
             val updatedList = (_photoStates.value?.toMutableList() ?: mutableListOf()).apply {
                 forEachIndexed { index, photoState ->
-                    this[index] = photoState.copy(state = UploadState.PENDING)
+                    if (photoState.state == UploadState.UPLOADING) this[index] = photoState.copy(state = UploadState.PENDING)
                 }
             }
             _photoStates.value = updatedList
@@ -209,7 +212,7 @@ class PhotoUploadViewModel : ViewModel() {
         _uploadProgress.value = UploadProgress(0, photoFiles.size, "", 0f)
 
         // Create a map of file to signed URL
-        val fileToUrlMap = photoFiles.zip(signedUrls).toMap()
+        val fileToUrlMap = uploadIndexes.map { photoFiles[it] }.zip(signedUrls).toMap()
 
         presignedUrlFileUploadManager.uploadMultiple(
             fileToUrlMap,
@@ -217,10 +220,10 @@ class PhotoUploadViewModel : ViewModel() {
                 override fun onSuccess(results: List<PreSignedUploadResult>) {
                     results.forEachIndexed { index, result ->
                         if (result.success) {
-                            updatePhotoState(index, UploadState.SUCCESS)
+                            updatePhotoState(uploadIndexes[index], UploadState.SUCCESS)
                         } else {
                             updatePhotoState(
-                                index,
+                                uploadIndexes[index],
                                 UploadState.FAILED,
                                 result.errorMessage
                             )
@@ -232,9 +235,9 @@ class PhotoUploadViewModel : ViewModel() {
                 }
 
                 override fun onFailure(e: Exception?) {
-                    // A failure of the whole batch marks every photo FAILED with one shared
+                    // A failure of the whole batch marks every photo in it FAILED with one shared
                     // message, falling back to the generic text when the exception has no message.
-                    for (i in 0 until photoFiles.size) {
+                    for (i in uploadIndexes) {
                         updatePhotoState(
                             i,
                             UploadState.FAILED,
@@ -277,11 +280,11 @@ class PhotoUploadViewModel : ViewModel() {
                     // Each file's outcome is applied as it completes. The batch onSuccess later
                     // applies the same outcomes again by index.
                     if (success) {
-                        updatePhotoState(fileIndex, UploadState.SUCCESS)
-                        trackPhotoUploadSuccess(fileIndex, fileDetails)
+                        updatePhotoState(uploadIndexes[fileIndex], UploadState.SUCCESS)
+                        trackPhotoUploadSuccess(uploadIndexes[fileIndex], fileDetails)
                     } else {
-                        updatePhotoState(fileIndex, UploadState.FAILED, message)
-                        trackPhotoUploadFailed(fileIndex, message, fileDetails)
+                        updatePhotoState(uploadIndexes[fileIndex], UploadState.FAILED, message)
+                        trackPhotoUploadFailed(uploadIndexes[fileIndex], message, fileDetails)
                     }
 
 
@@ -394,12 +397,13 @@ class PhotoUploadViewModel : ViewModel() {
     }
 
     /**
-     * Rebuilds the whole list from photoFiles. Every photo goes back to PENDING and is renumbered
-     * 0..n-1, so any earlier SUCCESS or FAILED state is discarded.
+     * Rebuilds the whole list from photoFiles, renumbered 0..n-1. A photo already uploaded stays
+     * SUCCESS; every other goes back to PENDING, so any earlier FAILED state is discarded.
      */
     private fun updatePhotoStates() {
+        val uploaded = _photoStates.value.orEmpty().filter { it.state == UploadState.SUCCESS }.map { it.file }
         _photoStates.value = photoFiles.mapIndexed { index, file ->
-            PhotoState(index, file, UploadState.PENDING)
+            PhotoState(index, file, if (file in uploaded) UploadState.SUCCESS else UploadState.PENDING)
         }
     }
 
