@@ -28,10 +28,12 @@ class PreSignedUrlFileUploadManager {
         .build()
 
     /**
-     * Until initialize() runs, uploadMultiple reports failure through the callback and starts no
-     * task.
+     * Until initialize() runs, or after cancel(), uploadMultiple reports failure through the
+     * callback and starts no task.
      */
     private var isInitialized = false
+
+    private var uploadTask: UploadMultipleAsyncTask? = null
 
     /**
      * Both methods run on the upload task's background thread, not the main thread.
@@ -56,6 +58,15 @@ class PreSignedUrlFileUploadManager {
 
     fun initialize() {
         isInitialized = true
+    }
+
+    /**
+     * Stops the running image upload before its next file, interrupting the file in flight, and
+     * refuses later ones until initialize() runs again.
+     */
+    fun cancel() {
+        isInitialized = false
+        uploadTask?.cancel(true)
     }
 
     /**
@@ -117,6 +128,7 @@ class PreSignedUrlFileUploadManager {
             return
         }
         val task = UploadMultipleAsyncTask(filesAndUrls, callback, progressCallback)
+        uploadTask = task
         task.execute()
     }
 
@@ -137,6 +149,8 @@ class PreSignedUrlFileUploadManager {
                 val totalFiles = mFilesAndUrls.size
                 
                 mFilesAndUrls.entries.forEachIndexed { index, entry ->
+                    // A cancelled task sends no further file.
+                    if (isCancelled) return null
                     val file = entry.key
                     val uploadItem = entry.value
                     

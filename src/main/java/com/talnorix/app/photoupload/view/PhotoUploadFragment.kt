@@ -300,7 +300,9 @@ class PhotoUploadFragment : BaseBaseFragment() {
             .setTitle(MessagesManager.getString(R.string._upload_in_progress_text))
             .setMessage(MessagesManager.getString(R.string._upload_in_progress_should_cancel))
             .setPositiveButton(MessagesManager.getString(R.string._cancel_text)) { _, _ ->
+                viewModel.cancelUpload()
                 Toast.makeText(requireContext(), MessagesManager.getString(R.string._upload_cancelled), Toast.LENGTH_SHORT).show()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             .setNegativeButton(MessagesManager.getString(R.string._continue_text)) { dialog, _ -> dialog.dismiss() }
             .show()

@@ -98,6 +98,11 @@ class PhotoUploadViewModel : ViewModel() {
         navigationCallback = null
     }
 
+    // Cancel the running upload; the screen is left right after, so photo states stay as they are.
+    fun cancelUpload() {
+        presignedUrlFileUploadManager.cancel()
+    }
+
     // Method to start uploading all photos
     fun startUploadAllPhotos() {
         // Returning here skips analytics and leaves every photo state unchanged.
