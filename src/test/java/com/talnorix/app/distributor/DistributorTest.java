@@ -26,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -73,6 +75,13 @@ public class DistributorTest extends AppHost {
 
     private void menu(int item) throws Exception {
         tap(item);
+    }
+
+    /** The user turns the phone: Android recreates the activity, its fragments and their views on the same view models. */
+    private void turnThePhone() throws Exception {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        activity = controller.recreate().get();
+        settle();
     }
 
     /** Picks the first of this month in the open date picker. */
@@ -250,5 +259,17 @@ public class DistributorTest extends AppHost {
 
         assertTrue(screens().toString(), screens().contains("DistributorDetailFragment"));
         assertTrue(texts().toString(), texts().contains("Mehta and Sons"));
+    }
+
+    @Test
+    public void f2_turningThePhoneOnTheBrandSearchListsEachBrandOnce() throws Exception {
+        openBook();
+        tapText("Mehta and Sons");
+        menu(R.id.menu_edit);
+        tap(R.id.add_brand);
+        turnThePhone();
+        menu(R.id.menu_done);
+
+        assertEquals(texts().toString(), 1, java.util.Collections.frequency(texts(), "Sunrise"));
     }
 }

@@ -19,6 +19,7 @@ import com.talnorix.app.repository.rest.RestFailureObject
 class SearchBrandViewModel : ViewModel() {
 
     private val _selectedBrands: ArrayList<Brands> = arrayListOf()
+    private var selectedBrandsLoaded = false
     val searchText = MutableLiveData<String>()
     /**
      * Queries reach apiCallTrigger only through debounce(500L), never straight from searchText.
@@ -140,8 +141,10 @@ class SearchBrandViewModel : ViewModel() {
     }
 
     fun updateSelectedBrandList(selectedBrandList: ArrayList<Brands>?) {
-        if (selectedBrandList != null) {
-            // Brands are added without checking for duplicates, so repeated calls list them again.
+        // Only the first list is taken: a rebuilt view calls this again on the same view model,
+        // whose selection already holds these brands and the user's changes.
+        if (selectedBrandList != null && !selectedBrandsLoaded) {
+            selectedBrandsLoaded = true
             _selectedBrands.addAll(selectedBrandList)
             searchText.value = ""
         }
