@@ -139,6 +139,24 @@ public class DistributorTest extends AppHost {
     }
 
     @Test
+    public void a3_aDistributorTheBackendRefusesShowsAnError() throws Exception {
+        openBook();
+        tap(R.id.button2);
+        tapText("Add Distributor");
+        fill("   ", "9812345679"); // a name of blanks, which the backend refuses
+        tapText(TODAY);
+        tap(R.id.add_brand);
+        type(R.id.et_search, "Sun");
+        settle();
+        tapText("Sunrise");
+        menu(R.id.menu_done);
+
+        tap(R.id.btn_update);
+
+        assertTrue(texts().toString(), texts().contains("Something went wrong"));
+    }
+
+    @Test
     public void b1_todaysVisitsListTheDistributorAndSearchFindsIt() throws Exception {
         openBook();
         assertTrue(texts().toString(), texts().contains("Mehta Traders"));

@@ -69,6 +69,10 @@ class EditDistributorFragment : BaseBaseFragment() {
             fragmentController.goBack()
         })
 
+        viewModel.saveFailedEvent.observe(viewLifecycleOwner, EventObserver {
+            showErrorScreen(it)
+        })
+
         viewModel.testVisitDay.observe(viewLifecycleOwner, Observer {
         })
     }

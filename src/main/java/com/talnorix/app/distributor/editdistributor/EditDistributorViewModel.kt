@@ -43,6 +43,9 @@ class EditDistributorViewModel : ViewModel() {
     private val _resultGoForwardEvent = MutableLiveData<LEvent<String>>()
     val resultGoForwardEvent: LiveData<LEvent<String>> = _resultGoForwardEvent
 
+    private val _saveFailedEvent = MutableLiveData<LEvent<RestFailureObject?>>()
+    val saveFailedEvent: LiveData<LEvent<RestFailureObject?>> = _saveFailedEvent
+
     val confirmButtonStatus: LiveData<Boolean>
 
     private val _visitDaysEvent = MutableLiveData<ArrayList<String>>()
@@ -209,7 +212,7 @@ class EditDistributorViewModel : ViewModel() {
         }
 
         override fun onFailure(failureObject: RestFailureObject?) {
-
+            _saveFailedEvent.value = LEvent(failureObject)
         }
     }
 }
