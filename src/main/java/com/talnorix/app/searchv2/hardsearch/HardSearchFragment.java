@@ -52,14 +52,11 @@ import java.util.Map;
 public class HardSearchFragment extends VoiceMvpFragment<HardSearchPresenter> implements HardSearchView, NoResultSuggestionItemListener, RecentSearchListener {
 
     /**
-     * Bundle key under which newInstance stores the request and createPresenter reads it back.
+     * Bundle keys under which newInstance stores the request and the source and createPresenter
+     * reads them back.
      */
     private static final String SEARCH_PRODUCT_REQUEST = "searchRequestData";
-    /**
-     * Static, so it is shared by every instance: createPresenter gets the source from the most
-     * recent newInstance call, not from this fragment's arguments.
-     */
-    private static ProductSourceInput searchSource;
+    private static final String SEARCH_SOURCE = "searchSource";
     @BindView(R.id.loading_iv)
     AppCompatImageView loadingIv;
     @BindView(R.id.toolbar)
@@ -92,12 +89,12 @@ public class HardSearchFragment extends VoiceMvpFragment<HardSearchPresenter> im
     private UnableToLoadPageDialog unableToLoadPageDialog;
 
     /**
-     * The request travels in the arguments bundle, so it is restored with the fragment; the source
-     * is only kept in the static field.
+     * The request and the source travel in the arguments bundle, so they are restored with the
+     * fragment.
      */
     public static HardSearchFragment newInstance(@NonNull ProductSourceInput productSourceInput, @NonNull SearchProductRequest searchProductRequest) {
-        searchSource = productSourceInput;
         Bundle bundle = new Bundle();
+        bundle.putParcelable(SEARCH_SOURCE, productSourceInput);
         bundle.putParcelable(SEARCH_PRODUCT_REQUEST, searchProductRequest);
         HardSearchFragment fragment = new HardSearchFragment();
         fragment.setArguments(bundle);
@@ -110,6 +107,7 @@ public class HardSearchFragment extends VoiceMvpFragment<HardSearchPresenter> im
         // Arguments are always set by newInstance, so this relies on the fragment being created
         // through it.
         SearchProductRequest searchProductRequest = getArguments().getParcelable(SEARCH_PRODUCT_REQUEST);
+        ProductSourceInput searchSource = getArguments().getParcelable(SEARCH_SOURCE);
         return new HardSearchPresenter(searchSource, searchProductRequest);
     }
 
