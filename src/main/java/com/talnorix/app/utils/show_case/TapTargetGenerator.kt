@@ -38,16 +38,18 @@ class TapTargetGenerator(val context: Activity?, val view: View, private val tap
     }
 
 
-    fun buildAndShow(): TapTargetView {
+    fun buildAndShow(): TapTargetView? {
         if (context != null) {
             // The type is marked fired before the target is displayed, so shouldShow() stays false
             // for it however the target is dismissed. With a null context nothing is recorded.
             ShowcasePrefsManager.getInstance(tapTargetType.type).setFired()
         }
-        // The analytics event is sent even when context is null.
+        // The analytics event is sent even when context is null, though nothing is shown then.
         ShowCaseEventManager.sendShowCaseEvent(tapTargetType)
 
-        return if (listener == null) {
+        return if (context == null) {
+            null
+        } else if (listener == null) {
             TapTargetView.showFor(context, build())
         } else {
             TapTargetView.showFor(context, build(), listener)
@@ -55,9 +57,10 @@ class TapTargetGenerator(val context: Activity?, val view: View, private val tap
     }
 
     // Shows a transparent tap target with no text
-    fun generateAndShowSkipTapTarget(): TapTargetView {
+    fun generateAndShowSkipTapTarget(): TapTargetView? {
         // This uses fixed values and ignores the radius, alpha, transparency and cancelable
-        // settings. The listener is passed even when it is null.
+        // settings. The listener is passed even when it is null; with a null context nothing is
+        // shown.
         val b_ = TapTarget.forView(view, "")
                 .outerCircleColor(R.color.transparent)
                 .outerCircleAlpha(0F)
@@ -65,7 +68,7 @@ class TapTargetGenerator(val context: Activity?, val view: View, private val tap
                 .targetRadius(60)
                 .cancelable(true)
                 .tintTarget(false)
-        return TapTargetView.showFor(context, b_, listener)
+        return if (context == null) null else TapTargetView.showFor(context, b_, listener)
     }
 
 
