@@ -15,13 +15,13 @@ import com.talnorix.app.databinding.FragmentWebviewNewBinding
 
 class WebviewFragment : BaseBaseFragment() {
     /**
-     * Shared by every instance. newInstance writes them before creating the fragment, and the view
-     * callbacks read them later.
+     * Kept in each instance's arguments, so they are restored with the fragment. newInstance writes
+     * them when creating the fragment, and the view callbacks read them later.
      */
-    companion object Companion {
-        var urlToLoad: String = ""
-        var titleToolbar: String = ""
-    }
+    private val urlToLoad: String
+        get() = requireArguments().getString("urlToLoad", "")
+    private val titleToolbar: String
+        get() = requireArguments().getString("titleToolbar", "")
 
     private lateinit var binding: FragmentWebviewNewBinding
 
@@ -47,9 +47,12 @@ class WebviewFragment : BaseBaseFragment() {
      * argument is stored as the text "null" by toString().
      */
     fun newInstance(_urlToLoad: String?, _titleToolbar: String?): WebviewFragment {
-        urlToLoad = _urlToLoad.toString()
-        titleToolbar = _titleToolbar.toString()
-        return WebviewFragment();
+        val fragment = WebviewFragment()
+        val bundle = Bundle()
+        bundle.putString("urlToLoad", _urlToLoad.toString())
+        bundle.putString("titleToolbar", _titleToolbar.toString())
+        fragment.arguments = bundle
+        return fragment
     }
 
     override fun onCreateView(
