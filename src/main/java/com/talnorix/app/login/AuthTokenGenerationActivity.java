@@ -99,7 +99,7 @@ public class AuthTokenGenerationActivity extends AppCompatActivity {
         AnalyticsEvent.create(Event.ON_LOAD_AUTH_SCREEN).build().dispatch();
     }
 
-    @OnClick
+    @OnClick(R.id.bt_retry)
     public void onRetryButtonClicked() {
         generateAuthToken();
     }
