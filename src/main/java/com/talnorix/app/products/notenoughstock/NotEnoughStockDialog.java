@@ -84,7 +84,7 @@ public class NotEnoughStockDialog extends MvpDialog<NotEnoughStockDialogPresente
         }
     }
 
-    @OnClick
+    @OnClick(R.id.primary_button)
     public void onOkayButtonClicked() {
         presenter.onOkayButtonClicked(productWrapper);
     }

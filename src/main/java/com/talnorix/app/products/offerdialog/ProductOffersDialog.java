@@ -41,7 +41,7 @@ public class ProductOffersDialog extends MvpDialog<ProductOffersDialogPresenter>
         this.listener = listener;
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     public void onClose() {
         presenter.onClose();
         // The presenter logs the close event before the dialog is dismissed.
