@@ -361,6 +361,7 @@ class JumboCashLedgerFragment : BaseBaseFragment() {
                 tagHandler
             )
             textView.text = spannedDesc.trim()
+            GlideImageGetter.redrawWhenLoaded(textView)
         }
     }
 

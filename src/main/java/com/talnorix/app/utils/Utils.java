@@ -1391,6 +1391,7 @@ public class Utils {
         }
         textView.setText(Html.fromHtml(htmlString,
                 Html.FROM_HTML_MODE_COMPACT, imageGetter, tagHandler));
+        GlideImageGetter.redrawWhenLoaded(textView);
     }
 
     public synchronized static String getCurrentDateInThFormat(Calendar calendar) {
@@ -1409,6 +1410,7 @@ public class Utils {
         }
         textView.setText(Html.fromHtml(htmlString,
                 Html.FROM_HTML_MODE_COMPACT, imageGetter, tagHandler));
+        GlideImageGetter.redrawWhenLoaded(textView);
         textView.setTypeface(typeface);
         // size is in pixels and must be non-null.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
