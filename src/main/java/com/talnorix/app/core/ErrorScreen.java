@@ -176,7 +176,7 @@ public class ErrorScreen implements MvpView {
         return rootView.getParent() == parentViewRef.get();
     }
 
-    @OnClick
+    @OnClick(R.id.assistance_call_bar)
     @Optional
     public void onAssistanceCallClick() {
         if (actionListener != null) {
@@ -184,7 +184,7 @@ public class ErrorScreen implements MvpView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.bt_browse_all)
     @Optional
     public void onBrowseClick() {
         if (actionListener != null) {
@@ -192,7 +192,7 @@ public class ErrorScreen implements MvpView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.bt_enable_internet)
     @Optional
     public void onEnableInternetClick() {
         if (actionListener != null) {
@@ -200,7 +200,7 @@ public class ErrorScreen implements MvpView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.bt_retry)
     @Optional
     public void onRetryClick() {
         if (actionListener != null) {

@@ -363,13 +363,13 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
         setupSystemBarInsetsHandling();
     }
 
-    @OnClick
+    @OnClick(R.id.credit_item)
     public void onCreditTabClick() {
         presenter.onCreditTabClick();
         drawerLayout.closeDrawer(GravityCompat.START);
     }
 
-    @OnClick
+    @OnClick(R.id.distributor_item)
     public void onDistributorTabClick() {
         presenter.onDistributorTabClick();
         drawerLayout.closeDrawer(GravityCompat.START);
@@ -451,7 +451,7 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
         handleDeepLink(Uri.parse(deepLinkPath));
     }
 
-    @OnClick
+    @OnClick(R.id.jumboCashLedger)
     public void onJumboCashLedgerClicked() {
         presenter.onJumboCashLedgerClicked();
         drawerLayout.closeDrawer(GravityCompat.START);
@@ -481,19 +481,19 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
         drawerLayout.closeDrawer(GravityCompat.START);
     }
 
-    @OnClick
+    @OnClick(R.id.myPayments)
     public void onMyPaymentsClicked() {
         presenter.onMyPassBookClicked();
         drawerLayout.closeDrawer(GravityCompat.START);
     }
 
-    @OnClick
+    @OnClick(R.id.my_profile)
     public void onMyProfileClicked() {
         presenter.onMyProfileClicked();
         drawerLayout.closeDrawer(GravityCompat.START);
     }
 
-    @OnClick
+    @OnClick(R.id.my_rewards_item)
     public void onMyRewardsMenuClicked() {
         presenter.onMyRewardsMenuClicked();
         drawerLayout.closeDrawer(GravityCompat.START);
@@ -526,7 +526,7 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
         super.onPointerCaptureChanged(hasCapture);
     }
 
-    @OnClick
+    @OnClick(R.id.privacy_policy_item)
     public void onPrivacyPolicyClick() {
         String privacyPolicyLink = FirebaseRemoteConfig.getInstance().getString("privacy_policy_link");
         // Remote Config returns an empty string when no value is set for the key, so the built-in
@@ -540,7 +540,7 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
 
     }
 
-    @OnClick
+    @OnClick(R.id.puzzle_item)
     public void onPuzzleTabClick() {
         presenter.onPuzzleTabClick();
         drawerLayout.closeDrawer(GravityCompat.START);
@@ -619,13 +619,13 @@ public class HomeActivity extends MvpActivity<HomeActivityPresenter> implements
         super.onStop();
     }
 
-    @OnClick
+    @OnClick(R.id.super_club_item)
     public void onSuperClubNavItemClick() {
         drawerLayout.closeDrawer(GravityCompat.START);
         presenter.onSuperClubNavItemClick();
     }
 
-    @OnClick
+    @OnClick(R.id.target_scheme_item)
     public void onTargetSchemeMenuClicked() {
         presenter.onTargetSchemeMenuClicked();
         drawerLayout.closeDrawer(GravityCompat.START);

@@ -132,7 +132,7 @@ public class SearchFragment extends MvpFragment<SearchPresenter> implements JtSe
     }
 
     @SuppressWarnings("NullableProblems")
-    @OnEditorAction
+    @OnEditorAction(R.id.edit_text)
     public boolean onEditorAction(TextView tv, int actionId) {
         // Only the search action is consumed. Returning false leaves other editor actions to
         // default handling.
@@ -164,7 +164,7 @@ public class SearchFragment extends MvpFragment<SearchPresenter> implements JtSe
         showKeyBoard(editText);
     }
 
-    @OnClick
+    @OnClick(R.id.scan_clear_button)
     public void onScanOrClearButtonClick() {
         // One button serves two roles: scan when the text is empty, clear otherwise. onTextChanged
         // swaps its icon to match.
@@ -175,7 +175,7 @@ public class SearchFragment extends MvpFragment<SearchPresenter> implements JtSe
         }
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.edit_text)
     public void onTextChanged(Editable editable) {
         // A detached fragment has no context for drawables, so the presenter is not notified
         // either in that case.
@@ -189,7 +189,7 @@ public class SearchFragment extends MvpFragment<SearchPresenter> implements JtSe
     }
 
     @Override
-    @OnClick
+    @OnClick(R.id.back_button)
     public void onToolbarNavigationClick() {
         presenter.onToolbarNavigationClick();
     }
@@ -203,7 +203,7 @@ public class SearchFragment extends MvpFragment<SearchPresenter> implements JtSe
         }
     }
 
-    @OnClick
+    @OnClick(R.id.voice_search_button)
     public void onVoiceSearchButtonClick() {
         presenter.onToolbarVoiceSearchIconClick();
     }

@@ -47,7 +47,7 @@ public abstract class VoiceMvpFragment<T extends VoiceMvpPresenter> extends MvpF
   }
 
   @Optional
-  @OnClick
+  @OnClick(R.id.ic_voice_btn)
   void onVoiceBtnClicked() {
     presenter.sendOnImpressionVoiceSearchClicked(
         VoiceSearchSourceType.FLOATING_BUTTON.getSourceType());

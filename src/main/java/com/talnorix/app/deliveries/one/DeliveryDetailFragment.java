@@ -294,7 +294,7 @@ public class DeliveryDetailFragment
         }
     }
 
-    @OnClick
+    @OnClick(R.id.how_to_pay)
     public void onHowToPayClick() {
         presenter.onHowToPayClick();
     }
@@ -388,12 +388,12 @@ public class DeliveryDetailFragment
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_feedback)
     public void onFeedbackClicked(View view) {
         presenter.onFeedbackClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.br_assistance_call)
     public void onAssistanceCallbarClick() {
         presenter.onAssistanceCallbarClick();
         Utils.callCustomerSupport(getContext());

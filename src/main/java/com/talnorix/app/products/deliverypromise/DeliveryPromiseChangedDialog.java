@@ -80,7 +80,7 @@ public class DeliveryPromiseChangedDialog extends MvpDialog<DeliveryPromiseChang
         this.icon.setImageDrawable(d);
     }
 
-    @OnClick
+    @OnClick(R.id.primary_button)
     public void onOkayButtonClicked() {
         presenter.onOkayButtonClicked(productWrapper, oldPromiseDetails, newPromiseDetails);
     }

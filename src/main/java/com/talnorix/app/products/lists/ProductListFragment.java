@@ -330,13 +330,13 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fab_filter)
     public void onFabFilterClicked(View view) {
         presenter.onFabFilterClicked();
         openDrawer();
     }
 
-    @OnClick
+    @OnClick(R.id.fab_voice)
     public void onFabVoiceClicked(View view) {
         onVoiceBtnClicked();
     }
@@ -408,7 +408,7 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
         skipTapTargetView = skipTapTargetGenerator.generateAndShowSkipTapTarget();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_filter_close)
     public void onCloseFilterClicked(View view) {
         // A visible secondary list means the presenter handles the close at that level and the
         // drawer stays open. Only a close from the primary level shuts the drawer.
@@ -536,7 +536,7 @@ public class ProductListFragment extends MvpFragment<ProductListPresenter> imple
         }
     }
 
-    @OnClick
+    @OnClick(R.id.drawer_background)
     public void onDrawerBackgroundClicked(View view) {
         closeDrawer();
     }

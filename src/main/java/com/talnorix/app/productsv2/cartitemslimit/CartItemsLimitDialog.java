@@ -42,13 +42,13 @@ public class CartItemsLimitDialog extends MvpDialog<CartItemsLimitPresenter> imp
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_cancel)
     public void onCancelClicked(View view)
     {
         presenter.onCancelClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_cart)
     public void onCartClicked(View view)
     {
         presenter.onCartClicked();

@@ -110,7 +110,7 @@ public class DeliveryPromiseChangedDialog extends MvpDialog<DeliveryPromiseChang
         presenter.sendOnViewDeliveryPromiseChangeEvent(productWrapper, oldPromiseDetails , newPromiseDetails);
     }
 
-    @OnClick
+    @OnClick(R.id.primary_button)
     public void onOkayButtonClicked() {
         presenter.onOkayButtonClicked(productWrapper, oldPromiseDetails , newPromiseDetails);
     }

@@ -160,7 +160,7 @@ public class SearchFragmentV2 extends MvpFragment<SearchPresenterV2> implements 
         presenter.onSearchAutoCompleteItemClicked(searchSuggestion, position, searchAdapterV2.getText(), searchAdapterV2.isRecent());
     }
 
-    @OnClick
+    @OnClick(R.id.text_clear_button)
     public void onClearButtonClick() {
         presenter.onClearButtonClick();
     }
@@ -172,7 +172,7 @@ public class SearchFragmentV2 extends MvpFragment<SearchPresenterV2> implements 
         dismissUnableToLoadPageDialog();
     }
 
-    @OnEditorAction
+    @OnEditorAction(R.id.edit_text)
     public boolean onEditorAction(TextView v, int actionId) {
         // Only the keyboard search action is consumed. Other actions return false so the default
         // editor handling still runs.
@@ -213,7 +213,7 @@ public class SearchFragmentV2 extends MvpFragment<SearchPresenterV2> implements 
      * The text goes only to the view model; the presenter hears about it later through the search
      * result observer.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.edit_text)
     public void onTextChanged(Editable s) {
         // A detached fragment returns here, so neither the clear button nor the view model sees
         // that edit.
@@ -227,7 +227,7 @@ public class SearchFragmentV2 extends MvpFragment<SearchPresenterV2> implements 
     }
 
     @Override
-    @OnClick
+    @OnClick(R.id.back_button)
     public void onToolbarNavigationClick() {
         presenter.onToolbarNavigationClick();
     }
@@ -243,7 +243,7 @@ public class SearchFragmentV2 extends MvpFragment<SearchPresenterV2> implements 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.voice_search_button)
     public void onVoiceSearchButtonClick() {
         presenter.onToolbarVoiceSearchIconClick();
     }
@@ -253,7 +253,7 @@ public class SearchFragmentV2 extends MvpFragment<SearchPresenterV2> implements 
         getFragmentController().replaceFragment(HardSearchFragment.newInstance(productSourceInput, searchProductRequest));
     }
 
-    @OnClick
+    @OnClick(R.id.barcode_scanner_btn)
     public void onScanButtonClick() {
         presenter.onToolbarScanIconClick();
     }

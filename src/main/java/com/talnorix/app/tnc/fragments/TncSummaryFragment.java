@@ -33,7 +33,7 @@ public class TncSummaryFragment extends MvpFragment<TncSummaryPresenter> impleme
     //  OnClick Handlers
     //-----------------------------------------------------------------------------------
 
-    @OnClick
+    @OnClick(R.id.agree_btn)
     public void onAgreeButtonClick() {
         presenter.onAgreeButtonClick();
     }
@@ -42,7 +42,7 @@ public class TncSummaryFragment extends MvpFragment<TncSummaryPresenter> impleme
     //  OnClick Handlers
     //-----------------------------------------------------------------------------------
 
-    @OnClick
+    @OnClick(R.id.tnc_link)
     public void onTncLinkClick() {
         presenter.onTncLinkClick();
     }

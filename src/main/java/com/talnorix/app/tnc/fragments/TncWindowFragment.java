@@ -66,7 +66,7 @@ public class TncWindowFragment extends MvpFragment<TncWindowPresenter> implement
     //  OnClick Handlers
     //-----------------------------------------------------------------------------------
 
-    @OnClick
+    @OnClick(R.id.agree_btn)
     public void onAgreeButtonClick() {
         presenter.onAgreeButtonClick();
     }

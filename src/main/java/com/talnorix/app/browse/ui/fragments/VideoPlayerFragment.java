@@ -100,14 +100,14 @@ public class VideoPlayerFragment extends MvpFragment<VideoPlayerPresenter> imple
         youtubePlayerView.addYouTubePlayerListener(youTubePlayerListener);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     public void onCloseButtonClicked() {
         // The close event is sent before goBack leaves the screen.
         presenter.sendBackPressEvent();
         goBack();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_rotation)
     public void onRotationButtonClicked() {
         presenter.sendRotationPressEvent();
         DisplayUtils.rotateScreen(getActivity());

@@ -94,7 +94,7 @@ abstract class BaseDeliveryDetailsViewHolder extends ImpressionRecyclerView.ImpV
         popupWindow.showAsDropDown(view, 0, 20);
     }
 
-    @OnClick
+    @OnClick(R.id.clickable_card)
     public void onCardClick() {
         listener.onDeliveryDetailsClick(getAdapterPosition());
     }

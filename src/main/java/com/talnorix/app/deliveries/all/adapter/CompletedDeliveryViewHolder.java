@@ -83,7 +83,7 @@ public class CompletedDeliveryViewHolder extends DeliveryDetailsViewHolder {
     /**
      * Only the adapter position is passed; the listener maps it back to the delivery.
      */
-    @OnClick
+    @OnClick(R.id.btn_feedback)
     public void onFeedbackClicked(View view) {
         listener.onFeedbackClicked(getAdapterPosition());
     }

@@ -65,7 +65,7 @@ class DeliveryItemViewHolder extends ImpressionRecyclerView.ImpViewHolder{
         return new DeliveryItemViewHolder(view, listener);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_order_again)
     public void onOrderAgainClicked() {
         // Sends the adapter position, which the presenter uses as the index into the delivery's
         // item list.

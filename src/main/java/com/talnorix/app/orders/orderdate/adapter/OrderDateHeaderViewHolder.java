@@ -50,7 +50,7 @@ public class OrderDateHeaderViewHolder extends ImpressionRecyclerView.ImpViewHol
      * Runs after every change to the search text, including the one setEtSearch makes with
      * setText. A listener that calls setEtSearch back with new text will cause another call here.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.et_search)
     public void onTextChanged(Editable editable) {
         listener.onSearchTextEntered(String.valueOf(editable));
     }

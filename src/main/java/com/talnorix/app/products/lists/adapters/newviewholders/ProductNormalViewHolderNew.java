@@ -59,7 +59,7 @@ public class ProductNormalViewHolderNew extends BaseProductViewHolderNew {
         itemView.setOnClickListener(this);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_add_product)
     public void onAddProductBtn() {
         // In the new-UI flow, an initial quantity is written to the listing store and reported
         // with the position. Otherwise only the position is passed on.

@@ -78,7 +78,7 @@ public class HorizontalScrollWithLabelAndWhiteBackground extends BaseHorizontalS
     /**
      * Wired to the label view by the binding class.
      */
-    @OnClick
+    @OnClick(R.id.label_name)
     public void onViewClicked() {
         // Sends the holder's current adapter position, which is RecyclerView.NO_POSITION (-1) if
         // the holder is no longer bound.
